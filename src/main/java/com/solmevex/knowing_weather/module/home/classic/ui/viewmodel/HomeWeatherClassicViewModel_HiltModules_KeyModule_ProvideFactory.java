@@ -1,0 +1,29 @@
+package com.solmevex.knowing_weather.module.home.classic.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeWeatherClassicViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static HomeWeatherClassicViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method returns null, because a non-nullable provides method may
+    // never yield null.
+    return Preconditions.checkNotNullFromProvides(HomeWeatherClassicViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The stateless singleton is built on the first create() call, and class initialization makes
+   * that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final HomeWeatherClassicViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeWeatherClassicViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

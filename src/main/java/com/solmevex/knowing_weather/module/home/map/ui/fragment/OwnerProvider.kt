@@ -1,0 +1,11 @@
+package com.solmevex.knowing_weather.module.home.map.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+private class OwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invoke; the result is not cached.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,8 @@
+package com.solmevex.knowing_weather.module.home.map.ui.viewmodel
+
+private object StationListErrorHandler : (Throwable) -> Unit {
+    /**
+     * Drops the failure: nothing is logged and no UiState is emitted.
+     */
+    override fun invoke(it: Throwable) {}
+}

@@ -1,0 +1,23 @@
+package com.solmevex.knowing_weather.module.product.radar.data.di
+
+import com.solmevex.knowing_weather.module.product.radar.data.datasource.RadarDatasource
+import com.solmevex.knowing_weather.module.product.radar.data.repository.RadarRepository
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+object RadarModule {
+    /**
+     * There is no scope annotation, so every injection gets a fresh RadarDatasource.
+     */
+    @Provides
+    fun provideRadarDatasource(): RadarDatasource {
+        return RadarDatasource()
+    }
+
+    @Provides
+    fun provideRadarRepository(datasource: RadarDatasource): RadarRepository {
+        return RadarRepository(datasource)
+    }
+}

@@ -1,0 +1,8 @@
+package com.solmevex.knowing_weather.module.product.summary.ui.fragment;
+
+public interface WeatherSituationFragment_GeneratedInjector {
+  /**
+   * Hilt's component implements this to set the fragment's injected members.
+   */
+  void injectWeatherSituationFragment(WeatherSituationFragment weatherSituationFragment);
+}

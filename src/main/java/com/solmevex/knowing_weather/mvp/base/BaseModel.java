@@ -1,0 +1,8 @@
+package com.solmevex.knowing_weather.mvp.base;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BaseModel {
+
+}

@@ -1,0 +1,16 @@
+package com.solmevex.knowing_weather.net.pack.disaster;
+
+/**
+ * 选择地区列表-自己list 选择地区列表-自己list
+ * 
+ */
+public class FzAreaSubInfo {
+	/**
+	 * 地区id
+	 */
+	public String area_id = "";
+	/**
+	 * 名称
+	 */
+	public String name = "";
+}

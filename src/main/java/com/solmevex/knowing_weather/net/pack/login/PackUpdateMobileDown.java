@@ -1,0 +1,31 @@
+package com.solmevex.knowing_weather.net.pack.login;
+
+import com.solmevex.knowing_weather.net.pack.base.BasePackDown;
+
+import org.json.JSONObject;
+
+public class PackUpdateMobileDown extends BasePackDown {
+    /**
+     * 状态
+     */
+    public String result;
+
+    /**
+     * 信息
+     */
+
+    public String msg;
+
+
+
+    @Override
+    public String toString() {
+        return null;
+    }
+
+    @Override
+    public void fillData(JSONObject jsonObj) {
+        result = jsonObj.optString("result");
+        msg = jsonObj.optString("msg");
+    }
+}

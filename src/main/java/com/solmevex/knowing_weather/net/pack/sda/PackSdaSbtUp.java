@@ -1,0 +1,27 @@
+package com.solmevex.knowing_weather.net.pack.sda;
+
+import com.solmevex.knowing_weather.net.pack.base.BasePackUp;
+
+import org.json.JSONObject;
+
+/**
+ * 船舶实况
+ */
+public class PackSdaSbtUp extends BasePackUp<PackSdaSbtDown> {/** 接口名 */
+	public static final String NAME = "sda_sbt";
+
+	/**
+	 * Sends an empty body; the request is chosen by NAME alone.
+	 */
+	@Override
+	public JSONObject toJSONObject() {
+		JSONObject jObject = new JSONObject();
+		return jObject;
+	}
+
+	@Override
+	public String getName() {
+		return NAME;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.solmevex.knowing_weather.net.pack.user;
+
+import com.solmevex.knowing_weather.net.pack.base.BasePackDown;
+
+import org.json.JSONObject;
+
+/**
+ * 提交答案结果返回
+ */
+public class PackPhotoSetUserQuestionDown extends BasePackDown {
+    public String result = "";
+    public String result_msg = "";
+
+    @Override
+    public void fillData(JSONObject jsonObject) {
+        // optString gives "" for a missing key, so this never throws.
+        result = jsonObject.optString("result");
+        result_msg = jsonObject.optString("result_msg");
+    }
+}

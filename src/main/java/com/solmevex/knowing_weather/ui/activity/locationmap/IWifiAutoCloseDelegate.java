@@ -1,0 +1,13 @@
+package com.solmevex.knowing_weather.ui.activity.locationmap;
+
+import android.content.Context;
+
+public interface IWifiAutoCloseDelegate {
+    boolean isUseful(Context context);
+
+    void initOnServiceStarted(Context context);
+
+    void onLocateSuccess(Context context, boolean smart, boolean closeWifi);
+
+    void onLocateFail(Context context, int errorCode, boolean smart, boolean closeWifi);
+}

@@ -1,0 +1,82 @@
+package com.solmevex.knowing_weather.ui.adapter.livequery;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+
+import java.util.List;
+
+/**
+ * 下拉框适配器/实况查询左侧城市数据适配器
+ */
+public class AdapterData extends BaseAdapter {
+    /**
+     * Shares the caller's list without copying it, so changes to it show up after
+     * notifyDataSetChanged().
+     */
+    protected Context context;
+    protected List<String> dataList;
+    // 默认字号大小
+    private final int DEFAULT_TEXT_SIZE = 17;
+    // DP单位的字号
+    private int textSizeDp = 17;
+
+    public AdapterData(Context context, List<String> dataList) {
+        super();
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @Override
+    public int getCount() {
+        return dataList.size();
+    }
+
+    /**
+     * Returns the position, not the string; callers read the text from dataList themselves.
+     */
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView tv;
+        // The TextView is kept as the row's tag so recycled rows skip findViewById.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_livequery_text, parent, false);
+            tv = convertView.findViewById(R.id.text_string);
+            convertView.setTag(tv);
+        } else {
+            tv = (TextView) convertView.getTag();
+        }
+        String str = dataList.get(position);
+        tv.setText(str);
+        // The size is applied only when it differs from 17. A size of 17 keeps the layout's own
+        // size.
+        if (textSizeDp != DEFAULT_TEXT_SIZE) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        }
+        return convertView;
+    }
+
+    /**
+     * For example, setTextViewSize(20) redraws every row at 20dp.
+     */
+    public void setTextViewSize(int sizeUpDp) {
+        this.textSizeDp = sizeUpDp;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,90 @@
+package com.solmevex.knowing_weather.ui.adapter.product;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.pack.columnmanager.HomeSubColumnBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdapterProductGridNewView extends BaseAdapter {
+
+	private Context context;
+	public List<HomeSubColumnBean> zhgcList = new ArrayList<>();
+
+	/**
+	 * Keeps the caller's list itself rather than a copy, so later changes to that list show up at
+	 * the next redraw.
+	 */
+	public AdapterProductGridNewView(Context context, List<HomeSubColumnBean> gccpList) {
+		this.context = context;
+		this.zhgcList = gccpList;
+	}
+
+	/**
+	 * Only swaps the list reference and does not redraw by itself.
+	 */
+	public void setData(List<HomeSubColumnBean> gccpList) {
+		this.zhgcList = gccpList;
+	}
+
+	@Override
+	public int getCount() {
+		return zhgcList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Holder holder;
+		if (convertView == null) {
+			holder = new Holder();
+			convertView = LayoutInflater.from(context).inflate(R.layout.productgridview_content_new, parent, false);
+			holder.itemImage = (ImageView) convertView.findViewById(R.id.item_image);
+			holder.itemName = (TextView) convertView.findViewById(R.id.item_name);
+			convertView.setTag(holder);
+		} else {
+			holder = (Holder) convertView.getTag();
+		}
+		HomeSubColumnBean info = zhgcList.get(position);
+		// A bean with an empty name is drawn as a placeholder cell, with the fallback icon and
+		// blank text. Both views are set on every path because rows are recycled.
+		if (!info.realmGet$name().equals("")) {
+			// This one key uses a bundled drawable, while every other icon name is a file fetched
+			// from the server folder.
+			if ("high_temp_index".equals(info.realmGet$ico_v4())) {
+				holder.itemImage.setImageResource(R.drawable.icon_high_temp_index);
+			} else {
+				String path = "http://assets.example:8099/ftp/" + info.realmGet$ico_v4();
+				Glide.with(context).load(path).into(holder.itemImage);
+			}
+			holder.itemName.setText(info.realmGet$name());
+		} else {
+			holder.itemImage.setImageResource(R.drawable.icon_product_null);
+			holder.itemName.setText("");
+		}
+		return convertView;
+	}
+
+	private class Holder {
+		public ImageView itemImage;
+		public TextView itemName;
+	}
+}

@@ -1,0 +1,97 @@
+package com.solmevex.knowing_weather.ui.adapter.pushmap;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.pack.mapwarn.DropInfo;
+
+import java.util.List;
+
+/**
+ * 预警信息的数据适配器
+ */
+public class AdapterMapPushData extends BaseAdapter {
+
+    /**
+     * 显示数据的列表
+     */
+    protected List<DropInfo> dataList;
+
+    /**
+     * 上下文引用
+     */
+    protected Context context;
+
+    /**
+     * @param context  上下文引用
+     * @param employee 显示数据的列表
+     */
+    public AdapterMapPushData(Context context, List<DropInfo> employee) {
+        this.context = context;
+        this.dataList = employee;
+    }
+
+    @Override
+    public int getCount() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public Object getItem(int index) {
+        return index;
+    }
+
+    @Override
+    public long getItemId(int index) {
+        return index;
+    }
+
+    /**
+     * At 17 the layout's own text size is left untouched. Only a different value is forced onto
+     * each row, in dp.
+     */
+    private final int DEFAULT_TEXT_SIZE = 17;
+    private int textSizeDp = DEFAULT_TEXT_SIZE;
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textview;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.item_livequery_text, parent, false);
+            textview = (TextView) convertView.findViewById(R.id.text_string);
+            // The tag holds the TextView itself rather than a holder object, since a row has only
+            // one view.
+            convertView.setTag(textview);
+        } else {
+
+            textview = (TextView) convertView.getTag();
+        }
+
+        DropInfo employee = dataList.get(position);
+
+        textview.setText(employee.name);
+        if (textSizeDp != DEFAULT_TEXT_SIZE) {
+            textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        }
+        return convertView;
+
+    }
+
+
+    /**
+     * 设置文字大小
+     */
+    public void setTextViewSize(int dp) {
+        // Redraws all rows so visible ones pick up the new size.
+        textSizeDp = dp;
+        notifyDataSetChanged();
+    }
+
+}

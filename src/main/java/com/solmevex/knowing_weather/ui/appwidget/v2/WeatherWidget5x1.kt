@@ -1,0 +1,117 @@
+package com.solmevex.knowing_weather.ui.appwidget.v2
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.RemoteViews
+
+import com.solmevex.knowing_weather.R
+import com.solmevex.knowing_weather.net.pack.airinfopack.PackAirInfoSimpleUp
+import com.solmevex.knowing_weather.net.pack.main.PackSstqUp
+import com.solmevex.knowing_weather.net.pack.week.PackForecast10Up
+import com.solmevex.knowing_weather.net.pack.xd.PackXdSstqUp
+import com.solmevex.knowing_weather.utils.ZtqCityDB
+
+/**
+ * Same rendering as the 2x2 widget, with its own refresh action and layout.
+ */
+class WeatherWidget5x1 : BaseWeatherWidgetProvider() {
+
+    companion object {
+        const val WIDGET_ACTION = "APPWIDGET_UPDATE_ACTION_REFRESH_5x1"
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        // Only this widget's own refresh action restarts the update, after super.onReceive has
+        // handled standard broadcasts.
+        if (context != null && WIDGET_ACTION == intent?.action) {
+            startUpdate(context, R.id.iv_update)
+        }
+    }
+
+    override fun getWidgetAction(): String {
+        return WIDGET_ACTION
+    }
+
+    override fun onUpdate(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetIds: IntArray?
+    ) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        context?.let {
+            // A new RemoteViews replaces the whole widget state, so views left unset fall back to
+            // the layout.
+            val views = RemoteViews(it.packageName, getLayoutId())
+            val mainCity = ZtqCityDB.getInstance().mainCity
+            mainCity?.let { city ->
+                views.setOnClickPendingIntent(R.id.layout_root, launchAppIntent(it))
+                // 最近几天天气
+                val forecastUp = PackForecast10Up()
+                forecastUp.setCity(city)
+                val forecast10 = forecastUp.cacheData
+                views.setTextViewText(
+                    R.id.tv_temp_day_night,
+                    forecast10?.today?.let { today -> "${today.higt}/${today.lowt}°C" } ?: ""
+                )
+                views.setTextViewText(R.id.tv_weather_desc, forecast10?.today?.weather ?: "")
+                // 实况
+                // These areas read their current temperature from the Xd pack
+                val sstq = when (city.ID) {
+                    "31673", "72754", "90007" -> {
+                        val xdSstqUp = PackXdSstqUp()
+                        xdSstqUp.area_id = city.ID
+                        xdSstqUp.cacheData?.let { down -> down.tem ?: "--" }
+                    }
+                    else -> {
+                        val sstqUp = PackSstqUp()
+                        sstqUp.area = city.ID
+                        sstqUp.cacheData?.let { down -> down.ct ?: "--" }
+                    }
+                }
+                views.setTextViewText(R.id.tv_temp, sstq ?: "--")
+                views.setTextViewText(R.id.tv_city_name, formatCityName(city))
+                // 空气质量
+                views.setOnClickPendingIntent(R.id.tv_aqi, launchAQIIntent(it, city))
+                val airUp = PackAirInfoSimpleUp()
+                airUp.setCity(city)
+                airUp.type = "1"
+                val airQuality = airUp.cacheData?.airInfoSimple
+                // toIntOrNull maps a blank or non-numeric aqi to null, which selects the "暂无"
+                // branch.
+                val aqi = airQuality?.aqi?.toIntOrNull()
+                val primary = airQuality?.quality
+                // Text is "quality aqi", e.g. "良 85", only when both parts are present.
+                if (aqi != null && !primary.isNullOrEmpty()) {
+                    views.setInt(R.id.tv_aqi, "setBackgroundResource", getAqiDrawable(aqi))
+                    views.setTextViewText(R.id.tv_aqi, "${primary} $aqi")
+                    views.setViewVisibility(R.id.tv_aqi, View.VISIBLE)
+                } else {
+                    // getAqiDrawable(0) supplies the background when no AQI can be shown.
+                    views.setInt(R.id.tv_aqi, "setBackgroundResource", getAqiDrawable(0))
+                    views.setTextViewText(R.id.tv_aqi, "暂无")
+                }
+                views.setImageViewResource(R.id.iv_update, R.drawable.ic_app_widget_update)
+                views.setOnClickPendingIntent(R.id.layout_update, getRefreshPendingIntent(it))
+            } ?: run {
+                // No main city: placeholder text only, and the root, AQI and refresh clicks stay
+                // unset.
+                views.setTextViewText(R.id.tv_city_name, "")
+                views.setTextViewText(R.id.tv_temp, "--")
+                views.setTextViewText(R.id.tv_temp_day_night, "--/--")
+                views.setTextViewText(R.id.tv_weather_desc, "暂无")
+            }
+            // Updating by ComponentName pushes these views to all placed 5x1 widgets at once.
+            val widgetName = ComponentName(it, WeatherWidget5x1::class.java)
+            // 更新控件
+            AppWidgetManager.getInstance(it).updateAppWidget(widgetName, views)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.widget_provider_5x1_v2
+    }
+}

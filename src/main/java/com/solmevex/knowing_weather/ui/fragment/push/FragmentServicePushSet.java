@@ -1,0 +1,152 @@
+package com.solmevex.knowing_weather.ui.fragment.push;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.push.PushTag;
+import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
+import com.solmevex.knowing_weather.net.pack.push.PackQueryPushTagDown;
+import com.solmevex.knowing_weather.net.pack.push.PackQueryPushTagUp;
+import com.solmevex.knowing_weather.net.pack.push.PackSetPushLabelDown;
+import com.solmevex.knowing_weather.net.pack.push.PackSetPushLabelUp;
+import com.solmevex.knowing_weather.ui.fragment.base.BaseFragment;
+import com.solmevex.knowing_weather.utils.CommonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FragmentServicePushSet extends BaseFragment{
+    private Button bt_push_confirm;/*确定*/
+    private CheckBox cb_jcbg,cb_hyqx;/*检测报告 航运气象*/
+    private CheckBox cb_ljyb;/*路段预报*/
+    /**
+     * Holds only the tags toggled since the query, as "1" or "0". It is never cleared, so each
+     * submit resends every change made so far, and an untouched screen submits an empty map.
+     */
+    Map<String, String> pushTagMap = new HashMap<>();/*需要设置标签的map*/
+
+    /**
+     * This listener is attached only by fillData, so toggles made before a query reply with a map
+     * arrives never reach pushTagMap.
+     */
+    private CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            int id = buttonView.getId();
+            // Each id must map to the same tag key that fillData reads for that box, or a toggle
+            // would change a different tag than the one shown.
+            if (id == R.id.cb_hyqx) {
+                // 航运气象
+                getPushTag(PushTag.PUSHTAG_QXFW_HY, isChecked ? "1" : "0");
+            } else if (id == R.id.cb_jcbg) {
+                // 检测报告
+                getPushTag(PushTag.PUSHTAG_QXFW_JC, isChecked ? "1" : "0");
+            } else if (id == R.id.cb_ljyb) {
+                // 路段预报
+                getPushTag(PushTag.PUSHTAG_QXFW_LJ, isChecked ? "1" : "0");
+            }
+        }
+    };
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_server_push_set,container,false);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Views must be bound first, because the query reply writes straight into the checkboxes.
+        initView();
+        initData();
+    }
+    private void initView() {
+        cb_jcbg = (CheckBox) findViewById(R.id.cb_jcbg);/*检测报告*/
+        cb_hyqx = (CheckBox) findViewById(R.id.cb_hyqx);/*航运气象*/
+        cb_ljyb = (CheckBox) findViewById(R.id.cb_ljyb);/*路段预报*/
+
+        bt_push_confirm = (Button) findViewById(R.id.bt_push_confirm);
+        bt_push_confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reqPushTag();
+            }
+        });
+    }
+
+    private void initData() {
+        request();
+    }
+    /**
+     * 设置CheckBox的状态监听器
+     */
+    private void setCheckBoxListener(CompoundButton.OnCheckedChangeListener listener) {
+        cb_jcbg.setOnCheckedChangeListener(listener);
+        cb_hyqx.setOnCheckedChangeListener(listener);
+        cb_ljyb.setOnCheckedChangeListener(listener);
+    }
+        private void request() {
+            PackQueryPushTagUp up = new PackQueryPushTagUp();
+            up.token = CommonUtils.getPushToken(getActivity());
+            // The query and the submit both use pushType "5"; they must stay equal so both address
+            // the same tag set.
+            up.pushType = "5";
+            up.getNetData(new RxCallbackAdapter<PackQueryPushTagDown>() {
+
+                @Override
+                public void onNext(PackQueryPushTagDown down) {
+                    super.onNext(down);
+                    // With no map the boxes stay unchecked and no listener is attached.
+                    if (down == null || down.hashMap == null) {
+                        return;
+                    }
+                    fillData(down);
+                }
+            });
+        }
+
+    /**
+     * 填充数据
+     */
+    private void fillData(PackQueryPushTagDown down) {
+        Map<String, String> hashMap = down.hashMap;
+        // 避免加载数据过程中回调代码
+        setCheckBoxListener(null);
+        // A missing key or any value other than "1" leaves the box unchecked.
+        cb_jcbg.setChecked("1".equals(hashMap.get(PushTag.PUSHTAG_QXFW_JC)));
+        cb_hyqx.setChecked("1".equals(hashMap.get(PushTag.PUSHTAG_QXFW_HY)));
+        cb_ljyb.setChecked("1".equals(hashMap.get(PushTag.PUSHTAG_QXFW_LJ)));
+        // 恢复对CB的监听
+        setCheckBoxListener(onCheckedChangeListener);
+    }
+    private void reqPushTag() {
+        showProgressDialog();
+        PackSetPushLabelUp up = new PackSetPushLabelUp();
+        up.token = CommonUtils.getPushToken(getActivity());
+        up.params = pushTagMap;
+        up.pushType = "5";
+        up.getNetData(new RxCallbackAdapter<PackSetPushLabelDown>() {
+            @Override
+            public void onNext(PackSetPushLabelDown down) {
+                super.onNext(down);
+                dismissProgressDialog();
+                // Only a result of "1" counts as success; a null reply is reported as a failure.
+                if (down != null && "1".equals(down.result)) {
+                    showToast("提交成功");
+                } else {
+                    showToast("提交失败");
+                }
+            }
+        });
+    }
+
+    private void getPushTag(String key, String value) {
+        pushTagMap.put(key, value);
+    }
+}

@@ -1,0 +1,97 @@
+package com.solmevex.knowing_weather.ui.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+
+/**
+ * Notice dialog with no listener. Close and confirm both just dismiss it, so callers get no click
+ * report.
+ */
+public class DialogLoginCheck extends Dialog {
+    private TextView tv_dialog_user_cancel;
+    private TextView tv_dialog_user_comfirm;
+    private LinearLayout iv_warn_close;
+    /**
+     * 上下文
+     */
+    private Context context;
+
+    public DialogLoginCheck(Context context) {
+        super(context, R.style.MyDialog);
+        this.context = context;
+        // The override below ignores its argument and inflates its own layout. context must be
+        // assigned first because it is read there.
+        setContentView(null);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View rootView = inflater.inflate(R.layout.pop_login_check_tip, null);
+        iv_warn_close =rootView.findViewById(R.id.iv_warn_close);
+        iv_warn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            //关闭当前对话框
+                dismiss();
+            }
+        });
+        tv_dialog_user_comfirm = rootView.findViewById(R.id.tv_dialog_user_comfirm);
+        tv_dialog_user_comfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //关闭当前对话框
+                dismiss();
+            }
+        });
+        super.setContentView(rootView);
+
+        setdialogwidth(context);
+    }
+    private void setdialogwidth(Context context) {
+        WindowManager m = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        Display d = m.getDefaultDisplay();
+        WindowManager.LayoutParams p = this.getWindow().getAttributes();
+        p.width = d.getWidth() / 11 * 9;
+        // A quarter of the display height, 480 on a 1920-high display. Width follows the same
+        // divide-first rule, 1080 / 11 * 9 = 882.
+        p.height = d.getHeight() / 4;
+        p.gravity = Gravity.CENTER;
+        this.getWindow().setAttributes(p);
+
+        // Outside touches and default back handling no longer close it. The key listener below
+        // handles back instead.
+        setCancelable(false);
+
+        this.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode,
+                                 KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // dismiss, not cancel, so an OnCancelListener is not called. Only keyCode is
+                    // checked, so this runs on the key-down event.
+                    dialog.dismiss();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+}
