@@ -1,7 +1,12 @@
 package com.solmevex.knowing_weather.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.solmevex.knowing_weather.ui.activity.App
 
@@ -15,12 +20,12 @@ suspend inline fun getPositionFromCache(): VoiceHelperPositionBean? {
     // Primitive types use a typed key; anything else is stored as JSON under a string key
     val t: Preferences.Key<*>? =
         when (type) {
-            Int::class -> PreferencesKeys.intKey("key_voice_helper_position_cache")
-            Double::class -> PreferencesKeys.doubleKey("key_voice_helper_position_cache")
-            String::class -> PreferencesKeys.stringKey("key_voice_helper_position_cache")
-            Boolean::class -> PreferencesKeys.booleanKey("key_voice_helper_position_cache")
-            Float::class -> PreferencesKeys.floatKey("key_voice_helper_position_cache")
-            Long::class -> PreferencesKeys.longKey("key_voice_helper_position_cache")
+            Int::class -> intPreferencesKey("key_voice_helper_position_cache")
+            Double::class -> doublePreferencesKey("key_voice_helper_position_cache")
+            String::class -> stringPreferencesKey("key_voice_helper_position_cache")
+            Boolean::class -> booleanPreferencesKey("key_voice_helper_position_cache")
+            Float::class -> floatPreferencesKey("key_voice_helper_position_cache")
+            Long::class -> longPreferencesKey("key_voice_helper_position_cache")
             else -> null
         }
     // When no typed key applies, the value is read as JSON stored under a string key of the same
@@ -34,7 +39,7 @@ suspend inline fun getPositionFromCache(): VoiceHelperPositionBean? {
         }
     } ?: (PositionJsonFlow(
         App.application.dataStore.data,
-        PreferencesKeys.stringKey("key_voice_helper_position_cache")
+        stringPreferencesKey("key_voice_helper_position_cache")
     ).catch { e ->
         e.printStackTrace()
         emit(null)
