@@ -12,6 +12,11 @@ public class DistrictResult {
     private final AMapException exception;
     private final int pageCount;
 
+    /** An empty result (no query, no areas). */
+    public DistrictResult() {
+        this(null, new ArrayList<>(), null, 0);
+    }
+
     public DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district, AMapException exception, int pageCount) {
         this.query = query;
         this.district = district;
