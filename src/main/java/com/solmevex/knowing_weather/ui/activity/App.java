@@ -1,0 +1,77 @@
+package com.solmevex.knowing_weather.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/**
+ * The application: keeps itself for the static callers, opens the default Realm store, starts
+ * Umeng's statistics (the key and channel come from the manifest) and keeps the activity on top.
+ */
+public class App extends Application {
+
+    public static Application application;
+
+    public static App instance;
+
+    private Activity topActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        application = this;
+        instance = this;
+
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
+
+        UMConfigure.preInit(this, null, null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (topActivity == activity) {
+                    topActivity = null;
+                }
+            }
+        });
+    }
+
+    /**
+     * The activity resumed last, or null once it is destroyed.
+     */
+    public Activity getTopActivity() {
+        return topActivity;
+    }
+}
