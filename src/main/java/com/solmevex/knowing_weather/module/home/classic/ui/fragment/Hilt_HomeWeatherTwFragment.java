@@ -1,0 +1,56 @@
+package com.solmevex.knowing_weather.module.home.classic.ui.fragment;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt's base of HomeWeatherTwFragment: injects it from the fragment component when attached, and
+ * makes its view models through Hilt's factory.
+ */
+public abstract class Hilt_HomeWeatherTwFragment<VM extends ViewModel> extends BaseHomeWeatherFragment implements GeneratedComponentManagerHolder {
+  private FragmentComponentManager componentManager;
+
+  private boolean injected = false;
+
+  Hilt_HomeWeatherTwFragment() {
+    super();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentComponentManager(this);
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeWeatherTwFragment_GeneratedInjector) this.generatedComponent()).injectHomeWeatherTwFragment(UnsafeCasts.<HomeWeatherTwFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}
