@@ -1,0 +1,56 @@
+package com.solmevex.knowing_weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solmevex.knowing_weather.R;
+
+/**
+ * Binding for R.layout.activity_city_search_anywhere. Nothing reads a view of it yet, so it holds
+ * none.
+ */
+public abstract class ActivityCitySearchAnywhereBinding extends ViewDataBinding {
+  protected ActivityCitySearchAnywhereBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCitySearchAnywhereBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCitySearchAnywhereBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCitySearchAnywhereBinding>inflateInternal(inflater, R.layout.activity_city_search_anywhere, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCitySearchAnywhereBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCitySearchAnywhereBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCitySearchAnywhereBinding>inflateInternal(inflater, R.layout.activity_city_search_anywhere, null, false, component);
+  }
+
+  public static ActivityCitySearchAnywhereBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCitySearchAnywhereBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCitySearchAnywhereBinding)bind(component, view, R.layout.activity_city_search_anywhere);
+  }
+}
