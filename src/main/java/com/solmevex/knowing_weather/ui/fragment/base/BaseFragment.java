@@ -1,9 +1,14 @@
 package com.solmevex.knowing_weather.ui.fragment.base;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
@@ -36,6 +41,14 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * 在本页面的根布局中查找控件，视图未创建时返回null
+     */
+    public <T extends View> T findViewById(@IdRes int id) {
+        View root = getView();
+        return root == null ? null : root.findViewById(id);
+    }
+
+    /**
      * 添加到页面时用的 tag，空则不带 tag
      */
     public String getFragmentName() {
@@ -49,11 +62,15 @@ public class BaseFragment extends Fragment {
     }
 
     public void showProgressDialog() {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        showProgressDialog(getActivity());
+    }
+
+    public void showProgressDialog(Context context) {
+        if (context == null || !isAdded()) {
             return;
         }
         dismissProgressDialog();
-        mProgressDialog = DialogFactory.getWaitDialog(getActivity(), getString(R.string.please_wait));
+        mProgressDialog = DialogFactory.getWaitDialog(context, getString(R.string.please_wait));
         mProgressDialog.show();
     }
 
@@ -62,6 +79,18 @@ public class BaseFragment extends Fragment {
             mProgressDialog.dismiss();
         }
         mProgressDialog = null;
+    }
+
+    /**
+     * 是否有可用网络
+     */
+    public boolean isOpenNet(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /**
