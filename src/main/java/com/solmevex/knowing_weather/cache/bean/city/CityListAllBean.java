@@ -3,8 +3,10 @@ package com.solmevex.knowing_weather.cache.bean.city;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_CityListAllBeanRealmProxyInterface;
 
-public class CityListAllBean extends RealmObject {
+public class CityListAllBean extends RealmObject
+        implements com_solmevex_knowing_weather_cache_bean_city_CityListAllBeanRealmProxyInterface {
 
     @PrimaryKey
     public int primaryKeyValue ;
@@ -17,4 +19,23 @@ public class CityListAllBean extends RealmObject {
         this.allCityList = new RealmList<>();
     }
 
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public RealmList<PackLocalCity> realmGet$allCityList() {
+        return allCityList;
+    }
+
+    @Override
+    public void realmSet$allCityList(RealmList<PackLocalCity> allCityList) {
+        this.allCityList = allCityList;
+    }
 }

@@ -3,8 +3,10 @@ package com.solmevex.knowing_weather.cache.bean.city;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_CityListLiveBeanRealmProxyInterface;
 
-public class CityListLiveBean extends RealmObject {
+public class CityListLiveBean extends RealmObject
+        implements com_solmevex_knowing_weather_cache_bean_city_CityListLiveBeanRealmProxyInterface {
 
 
     @PrimaryKey
@@ -16,5 +18,25 @@ public class CityListLiveBean extends RealmObject {
         // because each class has its own table.
         this.primaryKeyValue = 10004;
         this.liveCityList = new RealmList<>();
+    }
+
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public RealmList<PackLocalCity> realmGet$liveCityList() {
+        return liveCityList;
+    }
+
+    @Override
+    public void realmSet$liveCityList(RealmList<PackLocalCity> liveCityList) {
+        this.liveCityList = liveCityList;
     }
 }

@@ -3,12 +3,14 @@ package com.solmevex.knowing_weather.cache.bean.city;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_CityListLv1BeanRealmProxyInterface;
 
 /**
  * 一级地点
  */
 
-public class CityListLv1Bean extends RealmObject {
+public class CityListLv1Bean extends RealmObject
+        implements com_solmevex_knowing_weather_cache_bean_city_CityListLv1BeanRealmProxyInterface {
 
     @PrimaryKey
     public int primaryKeyValue;
@@ -21,4 +23,23 @@ public class CityListLv1Bean extends RealmObject {
         this.cityListLv1 = new RealmList<>();
     }
 
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public RealmList<PackLocalCity> realmGet$cityListLv1() {
+        return cityListLv1;
+    }
+
+    @Override
+    public void realmSet$cityListLv1(RealmList<PackLocalCity> cityListLv1) {
+        this.cityListLv1 = cityListLv1;
+    }
 }

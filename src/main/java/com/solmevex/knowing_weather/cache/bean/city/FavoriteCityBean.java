@@ -2,13 +2,15 @@ package com.solmevex.knowing_weather.cache.bean.city;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_FavoriteCityBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * 常用地点 本地数据
  */
-public class FavoriteCityBean extends RealmObject implements Serializable{
+public class FavoriteCityBean extends RealmObject implements Serializable,
+        com_solmevex_knowing_weather_cache_bean_city_FavoriteCityBeanRealmProxyInterface {
 
     @PrimaryKey
     public int primaryKeyValue ;
@@ -19,4 +21,23 @@ public class FavoriteCityBean extends RealmObject implements Serializable{
         this.primaryKeyValue = 10000;
     }
 
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public PackLocalCity realmGet$favoriteCity() {
+        return favoriteCity;
+    }
+
+    @Override
+    public void realmSet$favoriteCity(PackLocalCity favoriteCity) {
+        this.favoriteCity = favoriteCity;
+    }
 }

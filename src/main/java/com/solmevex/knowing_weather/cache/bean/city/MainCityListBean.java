@@ -3,11 +3,13 @@ package com.solmevex.knowing_weather.cache.bean.city;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_MainCityListBeanRealmProxyInterface;
 
 /**
  * 地点列表 本地数据
  */
-public class MainCityListBean extends RealmObject {
+public class MainCityListBean extends RealmObject
+        implements com_solmevex_knowing_weather_cache_bean_city_MainCityListBeanRealmProxyInterface {
 
     @PrimaryKey
     public int primaryKeyValue ;
@@ -19,4 +21,23 @@ public class MainCityListBean extends RealmObject {
         this.primaryKeyValue = 10000;
     }
 
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public RealmList<PackLocalCity> realmGet$cityList() {
+        return cityList;
+    }
+
+    @Override
+    public void realmSet$cityList(RealmList<PackLocalCity> cityList) {
+        this.cityList = cityList;
+    }
 }

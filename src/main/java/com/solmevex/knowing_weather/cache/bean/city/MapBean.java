@@ -2,6 +2,7 @@ package com.solmevex.knowing_weather.cache.bean.city;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_solmevex_knowing_weather_cache_bean_city_MapBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -9,7 +10,8 @@ import java.io.Serializable;
  * 地图当前选中地点
  */
 
-public class MapBean extends RealmObject implements Serializable {
+public class MapBean extends RealmObject implements Serializable,
+        com_solmevex_knowing_weather_cache_bean_city_MapBeanRealmProxyInterface {
 
     @PrimaryKey
     public int primaryKeyValue;
@@ -21,5 +23,25 @@ public class MapBean extends RealmObject implements Serializable {
         // The key 10022 keeps one row, so only one selected map city is stored. mapcity is null
         // until it is set.
         this.primaryKeyValue = 10022;
+    }
+
+    @Override
+    public int realmGet$primaryKeyValue() {
+        return primaryKeyValue;
+    }
+
+    @Override
+    public void realmSet$primaryKeyValue(int primaryKeyValue) {
+        this.primaryKeyValue = primaryKeyValue;
+    }
+
+    @Override
+    public PackLocalCity realmGet$mapcity() {
+        return mapcity;
+    }
+
+    @Override
+    public void realmSet$mapcity(PackLocalCity mapcity) {
+        this.mapcity = mapcity;
     }
 }

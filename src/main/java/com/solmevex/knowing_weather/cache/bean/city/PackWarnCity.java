@@ -89,16 +89,13 @@ public class PackWarnCity extends RealmObject implements Serializable,
         this.LONGITUDE = LONGITUDE;
     }
 
-    /**
-     * Returns the raw RealmList type; its elements are the String values declared on MAP_NAME.
-     */
     @Override
-    public RealmList realmGet$MAP_NAME() {
+    public RealmList<String> realmGet$MAP_NAME() {
         return MAP_NAME;
     }
 
     @Override
-    public void realmSet$MAP_NAME(RealmList MAP_NAME) {
+    public void realmSet$MAP_NAME(RealmList<String> MAP_NAME) {
         this.MAP_NAME = MAP_NAME;
     }
 

@@ -33,7 +33,7 @@ public class ProvinceListBean extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$province() {
+    public RealmList<PackLocalCity> realmGet$province() {
         return province;
     }
 
@@ -43,7 +43,7 @@ public class ProvinceListBean extends RealmObject
     }
 
     @Override
-    public void realmSet$province(RealmList province) {
+    public void realmSet$province(RealmList<PackLocalCity> province) {
         this.province = province;
     }
 }

@@ -32,7 +32,7 @@ public class StationAllListBean extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$allStationList() {
+    public RealmList<PackLocalStation> realmGet$allStationList() {
         return allStationList;
     }
 
@@ -47,7 +47,7 @@ public class StationAllListBean extends RealmObject
     }
 
     @Override
-    public void realmSet$allStationList(RealmList allStationList) {
+    public void realmSet$allStationList(RealmList<PackLocalStation> allStationList) {
         this.allStationList = allStationList;
     }
 

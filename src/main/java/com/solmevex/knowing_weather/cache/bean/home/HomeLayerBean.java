@@ -1,13 +1,15 @@
 package com.solmevex.knowing_weather.cache.bean.home;
 
 import io.realm.RealmObject;
+import io.realm.com_solmevex_knowing_weather_cache_bean_home_HomeLayerBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * One selectable home item: its columnName, its columnType and whether it is checked.
  */
-public class HomeLayerBean extends RealmObject implements Serializable {
+public class HomeLayerBean extends RealmObject implements Serializable,
+        com_solmevex_knowing_weather_cache_bean_home_HomeLayerBeanRealmProxyInterface {
 
     public boolean checked = false;
     public String columnName = "";
@@ -75,5 +77,35 @@ public class HomeLayerBean extends RealmObject implements Serializable {
         public String value() {
             return value;
         }
+    }
+
+    @Override
+    public String realmGet$columnName() {
+        return columnName;
+    }
+
+    @Override
+    public void realmSet$columnName(String columnName) {
+        this.columnName = columnName;
+    }
+
+    @Override
+    public String realmGet$columnType() {
+        return columnType;
+    }
+
+    @Override
+    public void realmSet$columnType(String columnType) {
+        this.columnType = columnType;
+    }
+
+    @Override
+    public boolean realmGet$checked() {
+        return checked;
+    }
+
+    @Override
+    public void realmSet$checked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -103,4 +103,23 @@ public class HomeColumnBean extends RealmObject implements Serializable,Parcelab
         parcel.writeTypedList(list);
     }
 
+    public String realmGet$group_id() {
+        return group_id;
+    }
+
+    public void realmSet$group_id(String group_id) {
+        this.group_id = group_id;
+    }
+
+    public RealmList<HomeSubColumnBean> realmGet$list() {
+        return list;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
 }

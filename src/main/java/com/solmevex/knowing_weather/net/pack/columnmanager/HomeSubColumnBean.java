@@ -187,4 +187,84 @@ public class HomeSubColumnBean extends RealmObject implements Serializable,Parce
         dest.writeString(jc_type);
         dest.writeString(ico_v4);
     }
+
+    public String realmGet$big_lm_ico() {
+        return big_lm_ico;
+    }
+
+    public void realmSet$big_lm_ico(String big_lm_ico) {
+        this.big_lm_ico = big_lm_ico;
+    }
+
+    public String realmGet$ico() {
+        return ico;
+    }
+
+    public void realmSet$ico(String ico) {
+        this.ico = ico;
+    }
+
+    public String realmGet$ico_v4() {
+        return ico_v4;
+    }
+
+    public void realmSet$ico_v4(String ico_v4) {
+        this.ico_v4 = ico_v4;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$jc_type() {
+        return jc_type;
+    }
+
+    public void realmSet$jc_type(String jc_type) {
+        this.jc_type = jc_type;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$parentId() {
+        return parentId;
+    }
+
+    public void realmSet$parentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public String realmGet$path() {
+        return path;
+    }
+
+    public void realmSet$path(String path) {
+        this.path = path;
+    }
+
+    public String realmGet$remark() {
+        return remark;
+    }
+
+    public void realmSet$remark(String remark) {
+        this.remark = remark;
+    }
+
+    public boolean realmGet$selected() {
+        return selected;
+    }
+
+    public void realmSet$selected(boolean selected) {
+        this.selected = selected;
+    }
 }
