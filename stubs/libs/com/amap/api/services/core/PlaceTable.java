@@ -247,7 +247,8 @@ public final class PlaceTable {
 
     /**
      * Places whose name holds the keyword, or whose name (less its suffix) the keyword holds; an
-     * exact name first, then names that start with the keyword, then the rest in table order.
+     * exact name first, then names that start with the keyword, then the rest, districts before
+     * cities before the province, else in table order.
      * A non-empty area (a name, adcode or city code) keeps only the places in or under it.
      */
     public static List<Place> search(String keyword, String area) {
@@ -266,9 +267,15 @@ public final class PlaceTable {
                 other.add(p);
             }
         }
+        // a keyword holding several names ("福州市鼓楼区") is most likely the deepest of them
+        other.sort((a, b) -> Integer.compare(depth(b), depth(a)));
         exact.addAll(starts);
         exact.addAll(other);
         return exact;
+    }
+
+    private static int depth(Place p) {
+        return LEVEL_DISTRICT.equals(p.level()) ? 2 : LEVEL_CITY.equals(p.level()) ? 1 : 0;
     }
 
     private static boolean within(Place p, String area) {
