@@ -36,6 +36,7 @@ class PackSummaryColumnDown : BasePackDown() {
                         CENTER -> {
                             centerList.add(bean)
                         }
+                        else -> {}
                     }
                 }
             }
