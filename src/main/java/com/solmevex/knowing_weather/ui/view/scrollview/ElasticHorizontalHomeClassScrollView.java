@@ -9,9 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import app.client.main.ui.screen.feature.classes.ClassScrollCallback;
-import app.client.main.ui.widget.scroll.ScrollChangeListener;
-import app.client.main.ui.widget.scroll.ScrollListener;
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.common.HourControllerJdNew;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,19 +18,19 @@ import java.util.Map;
  * Horizontal scroller that drags its first child elastically at an edge, springs it back on
  * release and fires edge-pull and content-scroll callbacks.
  */
-public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
+public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
 
-    public ElasticHorizontalClassScrollView(Context context) {
+    public ElasticHorizontalHomeClassScrollView(Context context) {
         super(context);
         this.context = context;
     }
 
-    public ElasticHorizontalClassScrollView(Context context, AttributeSet attrs) {
+    public ElasticHorizontalHomeClassScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public ElasticHorizontalClassScrollView(Context context, AttributeSet attrs, int defStyle) {
+    public ElasticHorizontalHomeClassScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
     }
@@ -42,7 +40,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
     private static final float DAMPING = 0.5f;
     private static final int SCROLL_Y_LIMIT = 100;
     private View contentView;
-    private ClassScrollCallback callback;
+    private HourControllerJdNew callback;
 
     private int offset = 0;
 
@@ -52,8 +50,8 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
 
     private float lastTouchX;  // 用于记录触点上次的X坐标，以计算每次位移的相对值
 
-    public ScrollChangeListener scrollListener = null;
-    private Map<Integer, ScrollListener> scrollListeners = new HashMap<>(); // 注册的 监听器
+    public ObserverScrollSync scrollListener = null;
+    private Map<Integer, OnMyScrollChanged> scrollListeners = new HashMap<>(); // 注册的 监听器
     public Context context;
     private boolean leftArmed = true;
     private boolean rightArmed = true;
@@ -113,7 +111,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
                     // alternate, so each callback fires once and then waits until the other one
                     // has fired.
                     if (diff < -20 && leftArmed) {
-                        callback.onEdgePull();
+                        callback.showView();
                         leftArmed = false;
                         rightArmed = true;
                     }
@@ -125,7 +123,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
                     }
                 } else {
                     if (diff > 10 && rightArmed) {
-                        callback.onContentScroll();
+                        callback.hideView();
                         leftArmed = true;
                         rightArmed = false;
 
@@ -161,7 +159,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
     /**
      * 对 滚动状态 感兴趣的 可以在这注册
      */
-    public void registerScrollListener(final Object constructor, ScrollListener ml) {
+    public void addScrollChangedListener(final Object constructor, OnMyScrollChanged ml) {
         // Keyed by the owner's hashCode, so a later owner with an equal hash replaces the earlier
         // listener. The owner must not be null.
         scrollListeners.put(constructor.hashCode(), ml);
@@ -211,16 +209,16 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
             // The single listener hears only real moves. Map listeners below hear every call,
             // after super, in HashMap order.
             if (x != oldX || y != oldY) {
-                scrollListener.onScrollChanged(hashCode(), x, y);
+                scrollListener.callAllScroll(hashCode(), x, y);
             }
         }
 
         // 该方法来自View.
         super.onScrollChanged(x, y, oldX, oldY);
 
-        for (Map.Entry<Integer, ScrollListener> listenerEntry : this.scrollListeners.entrySet()) {
+        for (Map.Entry<Integer, OnMyScrollChanged> listenerEntry : this.scrollListeners.entrySet()) {
             if (listenerEntry.getValue() != null) {
-                listenerEntry.getValue().onScroll(x, y, oldX, oldY);
+                listenerEntry.getValue().onScrollChanged(x, y, oldX, oldY);
             }
         }
     }
@@ -242,7 +240,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
     /**
      * Call before the first drag, because handleTouch uses the callback without a null check.
      */
-    public void setcontext(ClassScrollCallback callback) {
+    public void setcontext(HourControllerJdNew callback) {
         this.callback = callback;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 /**
  * 雷达图touch事件
  */
-public class ImageTouchRadarView extends ImageView {
+public class ImageTouchView extends ImageView {
     /**
      * 设置图片起始位置的枚举值
      *
@@ -55,18 +55,20 @@ public class ImageTouchRadarView extends ImageView {
     private float mScale = 1;
     private boolean reinvalidate = false;
     private boolean hightFillScale = false;
+    // 换图时保留当前的平移和缩放位置
+    private boolean saveImageLocation = false;
 
-    public ImageTouchRadarView(Context context) {
+    public ImageTouchView(Context context) {
         super(context);
         this.setPadding(0, 0, 0, 0);
     }
 
-    public ImageTouchRadarView(Context context, AttributeSet attrs) {
+    public ImageTouchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setPadding(0, 0, 0, 0);
     }
 
-    public ImageTouchRadarView(Context context, AttributeSet attrs,
+    public ImageTouchView(Context context, AttributeSet attrs,
                                int defStyle) {
         super(context, attrs, defStyle);
         this.setPadding(0, 0, 0, 0);
@@ -261,12 +263,28 @@ public class ImageTouchRadarView extends ImageView {
         height_top = deftop;
     }
 
+    public void setImagePositon(StartPostion position) {
+        setImagePositon(position, height_top);
+    }
+
+    /**
+     * @param save 为true时，换图保留上一张图的位置和缩放
+     */
+    public void setSaveImageLocation(boolean save) {
+        saveImageLocation = save;
+    }
+
     /**
      * 设置控件的大小，设置默认位置
      *
      * @param bm
      */
     public void setMyImageBitmap(Bitmap bm) {
+        if (saveImageLocation && mBitmap != null && bm != null) {
+            mBitmap = bm;
+            invalidate();
+            return;
+        }
         reDefaultValue();
         mMatrix.set(getImageMatrix());
         float[] values = new float[9];

@@ -9,9 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import app.client.main.ui.screen.feature.cx.CxScrollCallback;
-import app.client.main.ui.widget.scroll.ScrollChangeListener;
-import app.client.main.ui.widget.scroll.ScrollListener;
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.cx.CxHourController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,19 +18,19 @@ import java.util.Map;
  * Horizontal scroller that drags its first child elastically at an edge, springs it back on
  * release and reports edge pulls, content scrolls and fast content scrolls.
  */
-public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
+public class ElasticHorizontalHomeCxScrollView extends HorizontalScrollView {
 
-    public ElasticHorizontalCxScrollView(Context context) {
+    public ElasticHorizontalHomeCxScrollView(Context context) {
         super(context);
         this.context = context;
     }
 
-    public ElasticHorizontalCxScrollView(Context context, AttributeSet attrs) {
+    public ElasticHorizontalHomeCxScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public ElasticHorizontalCxScrollView(Context context, AttributeSet attrs, int defStyle) {
+    public ElasticHorizontalHomeCxScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
     }
@@ -42,7 +40,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
     private static final float DAMPING = 0.5f;
     private static final int SCROLL_Y_LIMIT = 100;
     private View contentView;
-    private CxScrollCallback callback;
+    private CxHourController callback;
 
     private int offset = 0;
 
@@ -52,8 +50,8 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
 
     private float lastTouchX;  // 用于记录触点上次的X坐标，以计算每次位移的相对值
 
-    public ScrollChangeListener scrollListener = null;
-    private Map<Integer, ScrollListener> scrollListeners = new HashMap<Integer, ScrollListener>(); // 注册的 监听器
+    public ObserverScrollSync scrollListener = null;
+    private Map<Integer, OnMyScrollChanged> scrollListeners = new HashMap<Integer, OnMyScrollChanged>(); // 注册的 监听器
     public Context context;
     private boolean leftArmed = true;
     private boolean rightArmed = true;
@@ -109,7 +107,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
                     // The finger moved right more than 20 px in one event. The armed flags
                     // alternate, so each side's callback fires once until the opposite one fires.
                     if (diff < -20 && leftArmed) {
-                        callback.onEdgePull();
+                        callback.showView();
                         leftArmed = false;
                         rightArmed = true;
                     }
@@ -121,11 +119,11 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
                     }
                 } else {
                     if (diff > 10 && rightArmed) {
-                        callback.onContentScroll();
+                        callback.hideView();
                         // Only a move of more than 40 px left in one event, and only while armed,
                         // also fires onFastContentScroll, always after onContentScroll.
                         if (diff > 40) {
-                            callback.onFastContentScroll();
+                            callback.hideLine();
                         }
                         leftArmed = true;
                         rightArmed = false;
@@ -162,7 +160,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
     /**
      * Register a listener that has an interest in listening to the scroll state
      */
-    public void registerScrollListener(final Object constructor, ScrollListener ml) {
+    public void addScrollChangedListener(final Object constructor, OnMyScrollChanged ml) {
         // Keyed by the owner's hashCode, so owners with equal hashes overwrite each other. The
         // owner must not be null.
         scrollListeners.put(constructor.hashCode(), ml);
@@ -212,17 +210,17 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
             // Notified only when the position really changed. Map listeners below get every call,
             // after super, in HashMap order.
             if (x != oldX || y != oldY) {
-                scrollListener.onScrollChanged(hashCode(), x, y);
+                scrollListener.callAllScroll(hashCode(), x, y);
             }
         }
 
         // Already a method in the view
         super.onScrollChanged(x, y, oldX, oldY);
 
-        for (Map.Entry<Integer, ScrollListener> listenerEntry : this.scrollListeners.entrySet()) {
+        for (Map.Entry<Integer, OnMyScrollChanged> listenerEntry : this.scrollListeners.entrySet()) {
             if (listenerEntry.getValue() != null) {
 
-                listenerEntry.getValue().onScroll(x, y, oldX, oldY);
+                listenerEntry.getValue().onScrollChanged(x, y, oldX, oldY);
             }
         }
     }
@@ -244,7 +242,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
     /**
      * Call before the first drag, since handleTouch calls the callback without a null check.
      */
-    public void setcontext(CxScrollCallback callback) {
+    public void setcontext(CxHourController callback) {
         this.callback = callback;
     }
 

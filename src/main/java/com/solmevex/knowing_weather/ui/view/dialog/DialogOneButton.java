@@ -20,7 +20,7 @@ import com.solmevex.knowing_weather.R;
  * Wraps a caller-supplied view under a title, with one labelled button, a close button reporting
  * "close", and a back button the caller shows or hides.
  */
-public class DialogLiveButton extends Dialog {
+public class DialogOneButton extends Dialog {
     /**
      * 标题指示块
      */
@@ -52,7 +52,7 @@ public class DialogLiveButton extends Dialog {
      * @param buttonText
      * @param dialogListener
      */
-    public DialogLiveButton(Context context, View view,
+    public DialogOneButton(Context context, View view,
                             String buttonText,
                             DialogFactory.DialogListener dialogListener) {
         super(context, R.style.MyDialog);
@@ -71,12 +71,29 @@ public class DialogLiveButton extends Dialog {
     }
 
     /**
+     * 返回键是否关闭弹窗
+     */
+    private boolean backDismiss = true;
+
+    /**
+     * 构造
+     *
+     * @param backDismiss 为false时返回键不关闭，只能由按钮关闭
+     */
+    public DialogOneButton(Context context, View view,
+                           String buttonText,
+                           DialogFactory.DialogListener dialogListener, boolean backDismiss) {
+        this(context, view, buttonText, dialogListener);
+        this.backDismiss = backDismiss;
+    }
+
+    /**
      * 构造
      *
      * @param context
      * @param buttonText
      */
-    public DialogLiveButton(Context context, View view, String buttonText) {
+    public DialogOneButton(Context context, View view, String buttonText) {
         // No listener is set here, so button and close clicks do nothing.
         super(context, R.style.MyDialog);
         this.context = context;
@@ -190,7 +207,9 @@ public class DialogLiveButton extends Dialog {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // dismiss, not cancel, so an OnCancelListener is not called. Only keyCode is
                     // checked, so this runs on the key-down event.
-                    dialog.dismiss();
+                    if (backDismiss) {
+                        dialog.dismiss();
+                    }
                     return true;
                 }
                 return false;
