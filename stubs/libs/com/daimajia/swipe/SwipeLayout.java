@@ -49,16 +49,8 @@ public class SwipeLayout extends FrameLayout {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeSwipeListener(SwipeListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
-    }
-
-    public boolean isSwipeEnabled() {
-        return swipeEnabled;
     }
 
     public boolean isOpen() {

@@ -5,7 +5,7 @@ package com.iflytek.cloud;
 public class RecognizerResult {
     private final String resultString;
 
-    public RecognizerResult(String resultString) {
+    RecognizerResult(String resultString) {
         this.resultString = resultString;
     }
 

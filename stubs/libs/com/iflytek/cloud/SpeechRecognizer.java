@@ -23,7 +23,6 @@ public class SpeechRecognizer {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, String> parameters = new HashMap<>();
-    private boolean listening;
 
     private SpeechRecognizer() {
     }
@@ -43,16 +42,10 @@ public class SpeechRecognizer {
         return true;
     }
 
-    public String getParameter(String key) {
-        return parameters.get(key);
-    }
-
     public int startListening(RecognizerListener listener) {
-        listening = true;
         String heard = System.getProperty(SPEECH_PROPERTY, "");
         main.post(() -> {
-            if (!listening || listener == null) return;
-            listening = false;
+            if (listener == null) return;
             if (heard.isEmpty()) {
                 listener.onError(new SpeechError(ERROR_NO_SPEECH, "nothing heard"));
                 return;
@@ -72,22 +65,5 @@ public class SpeechRecognizer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public boolean isListening() {
-        return listening;
-    }
-
-    /** Ends the recording; the result still comes. */
-    public void stopListening() {
-    }
-
-    public void cancel() {
-        listening = false;
-    }
-
-    public boolean destroy() {
-        listening = false;
-        return true;
     }
 }

@@ -11,21 +11,12 @@ public class AMapLocation extends Location {
     public static final int LOCATION_TYPE_LAST_LOCATION_CACHE = 9;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
     private int locationType = LOCATION_TYPE_GPS;
-    private String country = "";
     private String province = "";
     private String city = "";
-    private String cityCode = "";
     private String district = "";
-    private String adCode = "";
-    private String address = "";
-    private String street = "";
-    private String streetNum = "";
-    private String poiName = "";
-    private String aoiName = "";
 
-    public AMapLocation(String provider) {
+    AMapLocation(String provider) {
         super(provider);
     }
 
@@ -33,111 +24,42 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
+    void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 
     public int getLocationType() {
         return locationType;
     }
 
-    public void setLocationType(int locationType) {
+    void setLocationType(int locationType) {
         this.locationType = locationType;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getProvince() {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
     }
 
     public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(String district) {
+    void setAddress(String province, String city, String district) {
+        this.province = province;
+        this.city = city;
         this.district = district;
     }
 
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
+    /** Streets are not in the stand-in's table: empty. */
     public String getStreet() {
-        return street;
-    }
-
-    public void setStreet(String street) {
-        this.street = street;
+        return "";
     }
 
     public String getStreetNum() {
-        return streetNum;
-    }
-
-    public void setNumber(String streetNum) {
-        this.streetNum = streetNum;
-    }
-
-    public String getPoiName() {
-        return poiName;
-    }
-
-    public void setPoiName(String poiName) {
-        this.poiName = poiName;
-    }
-
-    public String getAoiName() {
-        return aoiName;
-    }
-
-    public void setAoiName(String aoiName) {
-        this.aoiName = aoiName;
+        return "";
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for AMap's AMapLocationClient (a location device and AMap's positioning server, neither of
 // which this program can reach). The fix comes from a setting: the system property amap.location,
 // "latitude,longitude" in AMap coordinates (default 26.0753,119.2965, Fuzhou, Fujian); any other
-// value (e.g. "off") makes every request fail (error code 12). Each startLocation reports one fix to the
-// listener on the main looper (the point does not move, so no repeats follow); its address, when
-// the option asks for one, is that of the nearest district or county seat in the search stand-in's
-// table of places (com.amap.api.services.core.PlaceTable).
+// value (e.g. "off") makes every request fail (error code 12). Each startLocation reports one fix
+// to the listener on the main looper (the point does not move, so no repeats follow); its
+// address, when the option asks for one, is that of the nearest district or county seat in the
+// search stand-in's table of places (com.amap.api.services.core.PlaceTable).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -17,21 +17,15 @@ public class AMapLocationClient {
     /** The setting that places the device. */
     public static final String LOCATION_PROPERTY = "amap.location";
     private static final String DEFAULT_LOCATION = "26.0753,119.2965";
+    private static final int ERROR_NO_FIX = 12;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private AMapLocation lastLocation;
     private boolean started;
 
     public AMapLocationClient(Context context) throws Exception {
         if (context == null) throw new IllegalArgumentException("context is null");
-    }
-
-    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-    }
-
-    public static void updatePrivacyAgree(Context context, boolean isAgree) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -42,16 +36,11 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) this.listener = null;
-    }
-
     public void startLocation() {
         started = true;
         AMapLocation location = locate();
         main.post(() -> {
             if (!started) return;
-            lastLocation = location;
             if (option.isOnceLocation()) started = false;
             if (listener != null) listener.onLocationChanged(location);
         });
@@ -59,19 +48,6 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastLocation;
-    }
-
-    public void onDestroy() {
-        started = false;
-        listener = null;
     }
 
     private AMapLocation locate() {
@@ -85,8 +61,7 @@ public class AMapLocationClient {
             lat = Double.parseDouble(parts[0].trim());
             lng = Double.parseDouble(parts[1].trim());
         } catch (NumberFormatException e) {
-            location.setErrorCode(12);
-            location.setErrorInfo("no location: " + LOCATION_PROPERTY + "=" + setting);
+            location.setErrorCode(ERROR_NO_FIX);
             location.setLocationType(0);
             return location;
         }
@@ -94,18 +69,9 @@ public class AMapLocationClient {
         location.setLongitude(lng);
         location.setAccuracy(30);
         location.setTime(System.currentTimeMillis());
-        location.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
         if (option.isNeedAddress()) {
             PlaceTable.Place place = PlaceTable.nearest(lat, lng);
-            if (place != null) {
-                location.setCountry("中国");
-                location.setProvince(place.province().name);
-                location.setCity(place.city().name);
-                location.setCityCode(place.cityCode());
-                location.setDistrict(place.name);
-                location.setAdCode(place.adcode);
-                location.setAddress(place.formatAddress());
-            }
+            if (place != null) location.setAddress(place.province().name, place.city().name, place.name);
         }
         return location;
     }

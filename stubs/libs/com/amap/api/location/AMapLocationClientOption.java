@@ -18,16 +18,12 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public AMapLocationClientOption setOnceLocation(boolean once) {
         onceLocation = once;
         return this;
     }
 
-    public boolean isOnceLocation() {
+    boolean isOnceLocation() {
         return onceLocation;
     }
 
@@ -36,7 +32,7 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isNeedAddress() {
+    boolean isNeedAddress() {
         return needAddress;
     }
 
@@ -45,16 +41,8 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
     public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
         locationCacheEnable = enable;
         return this;
-    }
-
-    public boolean isLocationCacheEnable() {
-        return locationCacheEnable;
     }
 }

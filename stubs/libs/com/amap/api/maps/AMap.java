@@ -122,12 +122,6 @@ public final class AMap {
         return marker;
     }
 
-    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
-        ArrayList<Marker> added = new ArrayList<>();
-        for (MarkerOptions o : options) added.add(addMarker(o));
-        return added;
-    }
-
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
@@ -263,14 +257,6 @@ public final class AMap {
         maxZoom = zoom;
     }
 
-    public float getMinZoomLevel() {
-        return minZoom;
-    }
-
-    public float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
     /** Metres one pixel spans at the camera's latitude. */
     public float getScalePerPixel() {
         return (float) (Math.cos(Math.toRadians(camera.target.latitude)) * 2 * Math.PI * 6378137.0
@@ -401,7 +387,7 @@ public final class AMap {
         placeInfoWindow();
     }
 
-    /** Sets the info window with its bottom centre just above the marker's image. */
+    /** Sets the info window with its bottom centre just above the marker's image, moved by its offset. */
     private void placeInfoWindow() {
         if (infoWindowView == null || infoWindowMarker == null || infoWindowMarker.getPosition() == null) return;
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -409,8 +395,9 @@ public final class AMap {
         Point p = getProjection().toScreenLocation(infoWindowMarker.getPosition());
         BitmapDescriptor icon = infoWindowMarker.getIcons().isEmpty() ? null : infoWindowMarker.getIcons().get(0);
         int iconHeight = icon == null ? 0 : icon.getHeight();
-        infoWindowView.setTranslationX(p.x - infoWindowView.getMeasuredWidth() / 2f);
-        infoWindowView.setTranslationY(p.y - infoWindowMarker.getAnchorV() * iconHeight - infoWindowView.getMeasuredHeight());
+        infoWindowView.setTranslationX(p.x - infoWindowView.getMeasuredWidth() / 2f + infoWindowMarker.getInfoWindowOffsetX());
+        infoWindowView.setTranslationY(p.y - infoWindowMarker.getAnchorV() * iconHeight - infoWindowView.getMeasuredHeight()
+                + infoWindowMarker.getInfoWindowOffsetY());
     }
 
     private void hideInfoWindowView() {

@@ -24,10 +24,6 @@ public final class CameraUpdateFactory {
         CameraPosition apply(CameraPosition current, int width, int height);
     }
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return of((c, w, h) -> position);
-    }
-
     public static CameraUpdate newLatLng(LatLng target) {
         return changeLatLng(target);
     }
@@ -44,24 +40,12 @@ public final class CameraUpdateFactory {
         return of((c, w, h) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
     }
 
-    public static CameraUpdate zoomBy(float amount) {
+    private static CameraUpdate zoomBy(float amount) {
         return of((c, w, h) -> new CameraPosition(c.target, c.zoom + amount, c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate zoomIn() {
-        return zoomBy(1);
     }
 
     public static CameraUpdate zoomOut() {
         return zoomBy(-1);
-    }
-
-    public static CameraUpdate changeBearing(float bearing) {
-        return of((c, w, h) -> new CameraPosition(c.target, c.zoom, c.tilt, bearing));
-    }
-
-    public static CameraUpdate changeTilt(float tilt) {
-        return of((c, w, h) -> new CameraPosition(c.target, c.zoom, tilt, c.bearing));
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {

@@ -5,14 +5,11 @@ package com.amap.api.maps;
 public final class UiSettings {
     private boolean zoomControlsEnabled = true;
     private boolean scaleControlsEnabled;
-    private boolean compassEnabled;
-    private boolean myLocationButtonEnabled;
     private boolean rotateGesturesEnabled = true;
     private boolean tiltGesturesEnabled = true;
     private boolean zoomGesturesEnabled = true;
     private boolean scrollGesturesEnabled = true;
     private boolean zoomInByScreenCenter;
-    private int logoPosition;
 
     UiSettings() {
     }
@@ -31,22 +28,6 @@ public final class UiSettings {
 
     public boolean isScaleControlsEnabled() {
         return scaleControlsEnabled;
-    }
-
-    public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
-    public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
@@ -81,10 +62,6 @@ public final class UiSettings {
         return scrollGesturesEnabled;
     }
 
-    public void setAllGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = tiltGesturesEnabled = zoomGesturesEnabled = scrollGesturesEnabled = enabled;
-    }
-
     public void setZoomInByScreenCenter(boolean enabled) {
         zoomInByScreenCenter = enabled;
     }
@@ -93,11 +70,4 @@ public final class UiSettings {
         return zoomInByScreenCenter;
     }
 
-    public void setLogoPosition(int position) {
-        logoPosition = position;
-    }
-
-    public int getLogoPosition() {
-        return logoPosition;
-    }
 }

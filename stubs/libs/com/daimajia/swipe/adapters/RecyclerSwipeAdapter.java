@@ -36,14 +36,6 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder> e
         this.mode = mode;
     }
 
-    public Attributes.Mode getMode() {
-        return mode;
-    }
-
-    public void closeAllItems() {
-        for (SwipeLayout layout : shown) layout.close(true);
-    }
-
     @Override
     public void onViewAttachedToWindow(VH holder) {
         super.onViewAttachedToWindow(holder);

@@ -9,12 +9,10 @@ import android.app.Activity;
 import com.vivo.push.IPushActionListener;
 
 final class ShowGuideDialogTask implements Runnable {
-    private final NotifyGuideDialogManager manager;
     private final Activity activity;
     private final IPushActionListener listener;
 
     ShowGuideDialogTask(NotifyGuideDialogManager manager, Activity activity, IPushActionListener listener) {
-        this.manager = manager;
         this.activity = activity;
         this.listener = listener;
     }

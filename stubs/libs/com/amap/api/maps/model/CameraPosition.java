@@ -15,61 +15,9 @@ public final class CameraPosition {
         this.bearing = bearing;
     }
 
-    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-        return new CameraPosition(target, zoom, 0, 0);
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public static Builder builder(CameraPosition camera) {
-        return new Builder(camera);
-    }
-
     @Override
     public String toString() {
         return "target=" + target + " zoom=" + zoom + " tilt=" + tilt + " bearing=" + bearing;
     }
 
-    public static final class Builder {
-        private LatLng target;
-        private float zoom = 10;
-        private float tilt;
-        private float bearing;
-
-        public Builder() {
-        }
-
-        public Builder(CameraPosition camera) {
-            target = camera.target;
-            zoom = camera.zoom;
-            tilt = camera.tilt;
-            bearing = camera.bearing;
-        }
-
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
-
-        public Builder zoom(float zoom) {
-            this.zoom = zoom;
-            return this;
-        }
-
-        public Builder tilt(float tilt) {
-            this.tilt = tilt;
-            return this;
-        }
-
-        public Builder bearing(float bearing) {
-            this.bearing = bearing;
-            return this;
-        }
-
-        public CameraPosition build() {
-            return new CameraPosition(target, zoom, tilt, bearing);
-        }
-    }
 }

@@ -2,14 +2,9 @@
 // app added to the map, kept so that what a screen sets can be read back.
 package com.amap.api.maps.model;
 
-import com.amap.api.maps.AMapUtils;
-
 import java.util.Collection;
 
 public final class Circle {
-    private static int nextId;
-
-    private final String id = "Circle" + (nextId++);
     private final Collection<? super Circle> owner;
     private LatLng center;
     private double radius;
@@ -31,16 +26,8 @@ public final class Circle {
         visible = options.isVisible();
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void remove() {
         owner.remove(this);
-    }
-
-    public boolean contains(LatLng point) {
-        return center != null && point != null && AMapUtils.calculateLineDistance(center, point) <= radius;
     }
 
     public LatLng getCenter() {
@@ -55,40 +42,20 @@ public final class Circle {
         return radius;
     }
 
-    public void setRadius(double radius) {
-        this.radius = radius;
-    }
-
     public float getStrokeWidth() {
         return strokeWidth;
-    }
-
-    public void setStrokeWidth(float width) {
-        strokeWidth = width;
     }
 
     public int getStrokeColor() {
         return strokeColor;
     }
 
-    public void setStrokeColor(int color) {
-        strokeColor = color;
-    }
-
     public int getFillColor() {
         return fillColor;
     }
 
-    public void setFillColor(int color) {
-        fillColor = color;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
     }
 
     public boolean isVisible() {

@@ -7,20 +7,17 @@ import java.util.Collection;
 
 public final class GroundOverlay {
     private static final double METRES_PER_DEGREE = 111319.49;
-    private static int nextId;
 
-    private final String id = "GroundOverlay" + (nextId++);
     private final Collection<? super GroundOverlay> owner;
-    private BitmapDescriptor image;
+    private final BitmapDescriptor image;
     private LatLngBounds bounds;
     private LatLng position;
     private float width;
     private float height;
     private final float anchorU;
     private final float anchorV;
-    private float transparency;
-    private float zIndex;
-    private float bearing;
+    private final float transparency;
+    private final float zIndex;
     private boolean visible;
 
     /** @param owner the map's list of ground overlays, which remove() takes this one out of */
@@ -31,10 +28,14 @@ public final class GroundOverlay {
         anchorV = options.getAnchorV();
         transparency = options.getTransparency();
         zIndex = options.getZIndex();
-        bearing = options.getBearing();
         visible = options.isVisible();
-        if (options.getBounds() != null) {
-            setPositionFromBounds(options.getBounds());
+        bounds = options.getBounds();
+        if (bounds != null && bounds.southwest != null && bounds.northeast != null) {
+            position = new LatLng(bounds.northeast.latitude - (bounds.northeast.latitude - bounds.southwest.latitude) * anchorV,
+                    bounds.southwest.longitude + (bounds.northeast.longitude - bounds.southwest.longitude) * anchorU, false);
+            height = (float) ((bounds.northeast.latitude - bounds.southwest.latitude) * METRES_PER_DEGREE);
+            width = (float) ((bounds.northeast.longitude - bounds.southwest.longitude) * METRES_PER_DEGREE
+                    * Math.cos(Math.toRadians(position.latitude)));
         } else {
             position = options.getLocation();
             width = options.getWidth();
@@ -52,41 +53,19 @@ public final class GroundOverlay {
         return new LatLngBounds(new LatLng(north - latSpan, west, false), new LatLng(north, west + lngSpan, false));
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void remove() {
         owner.remove(this);
-    }
-
-    public void destroy() {
-        remove();
-    }
-
-    public void setImage(BitmapDescriptor image) {
-        this.image = image;
     }
 
     public BitmapDescriptor getImage() {
         return image;
     }
 
-    public void setPositionFromBounds(LatLngBounds bounds) {
-        this.bounds = bounds;
-        if (bounds != null && bounds.southwest != null && bounds.northeast != null) {
-            position = new LatLng(bounds.northeast.latitude - (bounds.northeast.latitude - bounds.southwest.latitude) * anchorV,
-                    bounds.southwest.longitude + (bounds.northeast.longitude - bounds.southwest.longitude) * anchorU, false);
-            height = (float) ((bounds.northeast.latitude - bounds.southwest.latitude) * METRES_PER_DEGREE);
-            width = (float) ((bounds.northeast.longitude - bounds.southwest.longitude) * METRES_PER_DEGREE
-                    * Math.cos(Math.toRadians(position.latitude)));
-        }
-    }
-
     public LatLngBounds getBounds() {
         return bounds;
     }
 
+    /** Moves the image so that its anchor lies on the point; its size stays. */
     public void setPosition(LatLng position) {
         this.position = position;
         bounds = boundsAround();
@@ -96,46 +75,12 @@ public final class GroundOverlay {
         return position;
     }
 
-    public void setDimensions(float width) {
-        setDimensions(width, width);
-    }
-
-    public void setDimensions(float width, float height) {
-        this.width = width;
-        this.height = height;
-        bounds = boundsAround();
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
-
     public float getTransparency() {
         return transparency;
     }
 
-    public void setTransparency(float transparency) {
-        this.transparency = transparency;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public float getBearing() {
-        return bearing;
-    }
-
-    public void setBearing(float bearing) {
-        this.bearing = bearing;
     }
 
     public boolean isVisible() {

@@ -13,7 +13,6 @@ public final class GroundOverlayOptions {
     private float anchorV = 0.5f;
     private float transparency;
     private float zIndex;
-    private float bearing;
     private boolean visible = true;
 
     public GroundOverlayOptions image(BitmapDescriptor image) {
@@ -55,17 +54,12 @@ public final class GroundOverlayOptions {
         return this;
     }
 
-    public GroundOverlayOptions bearing(float bearing) {
-        this.bearing = bearing;
-        return this;
-    }
-
     public GroundOverlayOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    public BitmapDescriptor getImage() {
+    BitmapDescriptor getImage() {
         return image;
     }
 
@@ -73,39 +67,35 @@ public final class GroundOverlayOptions {
         return bounds;
     }
 
-    public LatLng getLocation() {
+    LatLng getLocation() {
         return position;
     }
 
-    public float getWidth() {
+    float getWidth() {
         return width;
     }
 
-    public float getHeight() {
+    float getHeight() {
         return height;
     }
 
-    public float getAnchorU() {
+    float getAnchorU() {
         return anchorU;
     }
 
-    public float getAnchorV() {
+    float getAnchorV() {
         return anchorV;
     }
 
-    public float getTransparency() {
+    float getTransparency() {
         return transparency;
     }
 
-    public float getZIndex() {
+    float getZIndex() {
         return zIndex;
     }
 
-    public float getBearing() {
-        return bearing;
-    }
-
-    public boolean isVisible() {
+    boolean isVisible() {
         return visible;
     }
 }

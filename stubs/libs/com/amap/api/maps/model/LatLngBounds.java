@@ -21,24 +21,6 @@ public final class LatLngBounds {
                 && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
     }
 
-    public boolean contains(LatLngBounds bounds) {
-        return bounds != null && contains(bounds.southwest) && contains(bounds.northeast);
-    }
-
-    public boolean intersects(LatLngBounds b) {
-        if (b == null || b.southwest == null || b.northeast == null || southwest == null || northeast == null) return false;
-        return b.southwest.latitude <= northeast.latitude && b.northeast.latitude >= southwest.latitude
-                && b.southwest.longitude <= northeast.longitude && b.northeast.longitude >= southwest.longitude;
-    }
-
-    public LatLng getCenter() {
-        return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
-    }
-
-    public LatLngBounds including(LatLng point) {
-        return new Builder().include(southwest).include(northeast).include(point).build();
-    }
-
     @Override
     public String toString() {
         return "southwest=" + southwest + " northeast=" + northeast;

@@ -16,23 +16,20 @@ public final class Marker {
     private final Collection<? super Marker> owner;
     private final BiConsumer<Marker, Boolean> infoWindow;
     private LatLng position;
-    private String title;
-    private String snippet;
-    private ArrayList<BitmapDescriptor> icons;
-    private int period;
-    private float anchorU;
-    private float anchorV;
+    private final String title;
+    private final String snippet;
+    private ArrayList<BitmapDescriptor> icons = new ArrayList<>();
+    private final float anchorU;
+    private final float anchorV;
     private boolean visible;
-    private boolean draggable;
-    private boolean flat;
-    private float zIndex;
+    private final float zIndex;
     private float rotateAngle;
-    private float alpha;
-    private boolean infoWindowEnable;
-    private boolean infoWindowShown;
+    private final int infoWindowOffsetX;
+    private final int infoWindowOffsetY;
     private boolean clickable = true;
     private Object object;
     private Animation animation;
+    private boolean infoWindowShown;
     private boolean removed;
 
     /**
@@ -45,17 +42,14 @@ public final class Marker {
         position = options.getPosition();
         title = options.getTitle();
         snippet = options.getSnippet();
-        icons = new ArrayList<>(options.getIcons());
-        period = options.getPeriod();
+        setIcon(options.getIcon());
         anchorU = options.getAnchorU();
         anchorV = options.getAnchorV();
         visible = options.isVisible();
-        draggable = options.isDraggable();
-        flat = options.isFlat();
         zIndex = options.getZIndex();
         rotateAngle = options.getRotateAngle();
-        alpha = options.getAlpha();
-        infoWindowEnable = options.isInfoWindowEnable();
+        infoWindowOffsetX = options.getInfoWindowOffsetX();
+        infoWindowOffsetY = options.getInfoWindowOffsetY();
     }
 
     public String getId() {
@@ -64,13 +58,9 @@ public final class Marker {
 
     public void remove() {
         if (removed) return;
-        removed = true;
         hideInfoWindow();
+        removed = true;
         owner.remove(this);
-    }
-
-    public void destroy() {
-        remove();
     }
 
     public boolean isRemoved() {
@@ -90,16 +80,8 @@ public final class Marker {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public void setIcon(BitmapDescriptor icon) {
@@ -107,25 +89,8 @@ public final class Marker {
         if (icon != null) icons.add(icon);
     }
 
-    public void setIcons(ArrayList<BitmapDescriptor> icons) {
-        this.icons = icons == null ? new ArrayList<>() : new ArrayList<>(icons);
-    }
-
     public ArrayList<BitmapDescriptor> getIcons() {
         return icons;
-    }
-
-    public int getPeriod() {
-        return period;
-    }
-
-    public void setPeriod(int period) {
-        this.period = Math.max(1, period);
-    }
-
-    public void setAnchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
     }
 
     public float getAnchorU() {
@@ -145,28 +110,8 @@ public final class Marker {
         if (!visible) hideInfoWindow();
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public void setFlat(boolean flat) {
-        this.flat = flat;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
     }
 
     public float getRotateAngle() {
@@ -177,12 +122,12 @@ public final class Marker {
         this.rotateAngle = rotateAngle;
     }
 
-    public float getAlpha() {
-        return alpha;
+    public int getInfoWindowOffsetX() {
+        return infoWindowOffsetX;
     }
 
-    public void setAlpha(float alpha) {
-        this.alpha = alpha;
+    public int getInfoWindowOffsetY() {
+        return infoWindowOffsetY;
     }
 
     public boolean isClickable() {
@@ -201,17 +146,8 @@ public final class Marker {
         this.object = object;
     }
 
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
-    }
-
-    public void setInfoWindowEnable(boolean enable) {
-        infoWindowEnable = enable;
-        if (!enable) hideInfoWindow();
-    }
-
     public void showInfoWindow() {
-        if (removed || !visible || !infoWindowEnable) return;
+        if (removed || !visible) return;
         infoWindowShown = true;
         infoWindow.accept(this, true);
     }
@@ -220,10 +156,6 @@ public final class Marker {
         if (!infoWindowShown) return;
         infoWindowShown = false;
         infoWindow.accept(this, false);
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void setAnimation(Animation animation) {

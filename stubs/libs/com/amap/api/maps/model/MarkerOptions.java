@@ -2,23 +2,19 @@
 // a marker is made from.
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-
 public final class MarkerOptions {
     private LatLng position;
     private String title;
     private String snippet;
-    private ArrayList<BitmapDescriptor> icons = new ArrayList<>();
-    private int period = 20;
+    private BitmapDescriptor icon;
     private float anchorU = 0.5f;
     private float anchorV = 1f;
     private boolean visible = true;
-    private boolean draggable;
     private boolean flat;
+    private boolean draggable;
+    private int period = 20;
     private float zIndex;
     private float rotateAngle;
-    private float alpha = 1f;
-    private boolean infoWindowEnable = true;
     private int infoWindowOffsetX;
     private int infoWindowOffsetY;
 
@@ -38,18 +34,7 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        icons = new ArrayList<>();
-        if (icon != null) icons.add(icon);
-        return this;
-    }
-
-    public MarkerOptions icons(ArrayList<BitmapDescriptor> icons) {
-        this.icons = icons == null ? new ArrayList<>() : icons;
-        return this;
-    }
-
-    public MarkerOptions period(int period) {
-        this.period = Math.max(1, period);
+        this.icon = icon;
         return this;
     }
 
@@ -69,6 +54,12 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Frames between the icons of an animated marker; the stand-in draws none. */
+    public MarkerOptions period(int period) {
+        this.period = period;
+        return this;
+    }
+
     public MarkerOptions setFlat(boolean flat) {
         this.flat = flat;
         return this;
@@ -84,16 +75,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions alpha(float alpha) {
-        this.alpha = alpha;
-        return this;
-    }
-
-    public MarkerOptions infoWindowEnable(boolean enable) {
-        infoWindowEnable = enable;
-        return this;
-    }
-
+    /** Moves the marker's info window by x, y pixels from its place above the marker. */
     public MarkerOptions setInfoWindowOffset(int x, int y) {
         infoWindowOffsetX = x;
         infoWindowOffsetY = y;
@@ -104,63 +86,39 @@ public final class MarkerOptions {
         return position;
     }
 
-    public String getTitle() {
+    String getTitle() {
         return title;
     }
 
-    public String getSnippet() {
+    String getSnippet() {
         return snippet;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icons.isEmpty() ? null : icons.get(0);
+    BitmapDescriptor getIcon() {
+        return icon;
     }
 
-    public ArrayList<BitmapDescriptor> getIcons() {
-        return icons;
-    }
-
-    public int getPeriod() {
-        return period;
-    }
-
-    public float getAnchorU() {
+    float getAnchorU() {
         return anchorU;
     }
 
-    public float getAnchorV() {
+    float getAnchorV() {
         return anchorV;
     }
 
-    public boolean isVisible() {
+    boolean isVisible() {
         return visible;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public float getZIndex() {
+    float getZIndex() {
         return zIndex;
     }
 
-    public float getRotateAngle() {
+    float getRotateAngle() {
         return rotateAngle;
     }
 
-    public float getAlpha() {
-        return alpha;
-    }
-
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
-    }
-
-    public int getInfoWindowOffsetX() {
+    int getInfoWindowOffsetX() {
         return infoWindowOffsetX;
     }
 

@@ -7,16 +7,12 @@ import java.util.Collection;
 import java.util.List;
 
 public final class Polyline {
-    private static int nextId;
-
-    private final String id = "Polyline" + (nextId++);
     private final Collection<? super Polyline> owner;
     private List<LatLng> points;
     private float width;
     private int color;
     private float zIndex;
     private boolean visible;
-    private boolean geodesic;
     private boolean dottedLine;
 
     /** @param owner the map's list of lines, which remove() takes this one out of */
@@ -27,12 +23,7 @@ public final class Polyline {
         color = options.getColor();
         zIndex = options.getZIndex();
         visible = options.isVisible();
-        geodesic = options.isGeodesic();
         dottedLine = options.isDottedLine();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void remove() {
@@ -43,32 +34,16 @@ public final class Polyline {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = points == null ? new ArrayList<>() : new ArrayList<>(points);
-    }
-
     public float getWidth() {
         return width;
-    }
-
-    public void setWidth(float width) {
-        this.width = width;
     }
 
     public int getColor() {
         return color;
     }
 
-    public void setColor(int color) {
-        this.color = color;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
     }
 
     public boolean isVisible() {
@@ -79,19 +54,8 @@ public final class Polyline {
         this.visible = visible;
     }
 
-    public boolean isGeodesic() {
-        return geodesic;
-    }
-
-    public void setGeodesic(boolean geodesic) {
-        this.geodesic = geodesic;
-    }
-
     public boolean isDottedLine() {
         return dottedLine;
     }
 
-    public void setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-    }
 }

@@ -97,7 +97,4 @@ public final class PolylineOptions {
         return dottedLine;
     }
 
-    public int getDottedLineType() {
-        return dottedLineType;
-    }
 }

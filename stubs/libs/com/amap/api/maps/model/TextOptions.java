@@ -2,21 +2,16 @@
 // text label on the map is made from.
 package com.amap.api.maps.model;
 
-import android.graphics.Typeface;
-
 public final class TextOptions {
     private LatLng position;
     private String text;
     private int fontColor = 0xff000000;
     private int fontSize = 20;
     private int backgroundColor = 0xffffffff;
-    private int alignX = 4;
-    private int alignY = 32;
+    private int alignX;
+    private int alignY;
     private float zIndex;
     private boolean visible = true;
-    private float rotate;
-    private Typeface typeface = Typeface.DEFAULT;
-    private Object object;
 
     public TextOptions position(LatLng position) {
         this.position = position;
@@ -59,66 +54,31 @@ public final class TextOptions {
         return this;
     }
 
-    public TextOptions rotate(float rotate) {
-        this.rotate = rotate;
-        return this;
-    }
-
-    public TextOptions typeface(Typeface typeface) {
-        this.typeface = typeface;
-        return this;
-    }
-
-    public TextOptions setObject(Object object) {
-        this.object = object;
-        return this;
-    }
-
-    public LatLng getPosition() {
+    LatLng getPosition() {
         return position;
     }
 
-    public String getText() {
+    String getText() {
         return text;
     }
 
-    public int getFontColor() {
+    int getFontColor() {
         return fontColor;
     }
 
-    public int getFontSize() {
+    int getFontSize() {
         return fontSize;
     }
 
-    public int getBackgroundColor() {
+    int getBackgroundColor() {
         return backgroundColor;
     }
 
-    public int getAlignX() {
-        return alignX;
-    }
-
-    public int getAlignY() {
-        return alignY;
-    }
-
-    public float getZIndex() {
+    float getZIndex() {
         return zIndex;
     }
 
-    public boolean isVisible() {
+    boolean isVisible() {
         return visible;
-    }
-
-    public float getRotate() {
-        return rotate;
-    }
-
-    public Typeface getTypeface() {
-        return typeface;
-    }
-
-    public Object getObject() {
-        return object;
     }
 }

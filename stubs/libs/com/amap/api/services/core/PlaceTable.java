@@ -170,17 +170,6 @@ public final class PlaceTable {
             return sb.toString();
         }
 
-        /** The places directly under this one. */
-        public List<Place> children() {
-            List<Place> list = new ArrayList<>();
-            for (Place p : all()) {
-                if (p == this) continue;
-                if (LEVEL_PROVINCE.equals(level()) && LEVEL_CITY.equals(p.level()) && p.province() == this) list.add(p);
-                if (LEVEL_CITY.equals(level()) && LEVEL_DISTRICT.equals(p.level()) && p.city() == this) list.add(p);
-            }
-            return list;
-        }
-
         /** Great-circle distance in metres to a point. */
         public double distanceTo(double lat, double lng) {
             double r = 6378137.0;

@@ -10,18 +10,16 @@ public class DistrictResult {
     private final DistrictSearchQuery query;
     private final ArrayList<DistrictItem> district;
     private final AMapException exception;
-    private final int pageCount;
 
     /** An empty result (no query, no areas). */
     public DistrictResult() {
-        this(null, new ArrayList<>(), null, 0);
+        this(null, new ArrayList<>(), null);
     }
 
-    public DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district, AMapException exception, int pageCount) {
+    DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district, AMapException exception) {
         this.query = query;
         this.district = district;
         this.exception = exception;
-        this.pageCount = pageCount;
     }
 
     public DistrictSearchQuery getQuery() {
@@ -34,9 +32,5 @@ public class DistrictResult {
 
     public AMapException getAMapException() {
         return exception;
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 }

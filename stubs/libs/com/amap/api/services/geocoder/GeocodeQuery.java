@@ -3,8 +3,8 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
-    private String locationName;
-    private String city;
+    private final String locationName;
+    private final String city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
@@ -15,15 +15,7 @@ public class GeocodeQuery {
         return locationName;
     }
 
-    public void setLocationName(String locationName) {
-        this.locationName = locationName;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for AMap's GeocodeResult (AMap's search SDK calls AMap's servers and is not used here): a
-// query and the places found for it.
+// Stand-in for AMap's GeocodeResult (AMap's search SDK calls AMap's servers and is not used here): the
+// places found for a query.
 package com.amap.api.services.geocoder;
 
 import java.util.List;
 
 public class GeocodeResult {
-    private final GeocodeQuery query;
     private final List<GeocodeAddress> addresses;
 
-    public GeocodeResult(GeocodeQuery query, List<GeocodeAddress> addresses) {
-        this.query = query;
+    GeocodeResult(List<GeocodeAddress> addresses) {
         this.addresses = addresses;
-    }
-
-    public GeocodeQuery getGeocodeQuery() {
-        return query;
     }
 
     public List<GeocodeAddress> getGeocodeAddressList() {

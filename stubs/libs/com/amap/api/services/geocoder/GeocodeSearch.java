@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PlaceTable;
-import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,27 +42,9 @@ public class GeocodeSearch {
             throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         }
         LatLonPoint point = query.getPoint();
-        RegeocodeAddress address = new RegeocodeAddress();
         PlaceTable.Place place = PlaceTable.nearest(point.getLatitude(), point.getLongitude());
-        if (place == null) return address;
-        address.setCountry("中国");
-        address.setProvince(place.province().name);
-        address.setCity(place.city().name);
-        address.setCityCode(place.cityCode());
-        address.setDistrict(place.name);
-        address.setAdCode(place.adcode);
-        address.setFormatAddress(place.formatAddress());
-        List<PoiItem> pois = new ArrayList<>();
-        for (PlaceTable.Place p : PlaceTable.all()) {
-            int distance = (int) Math.round(p.distanceTo(point.getLatitude(), point.getLongitude()));
-            if (distance <= query.getRadius()) {
-                PoiItem item = PoiItem.of(p);
-                item.setDistance(distance);
-                pois.add(item);
-            }
-        }
-        address.setPois(pois);
-        return address;
+        if (place == null) return new RegeocodeAddress();
+        return new RegeocodeAddress(place.formatAddress(), place.province().name, place.city().name, place.name);
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
@@ -88,15 +69,8 @@ public class GeocodeSearch {
         }
         List<GeocodeAddress> list = new ArrayList<>();
         for (PlaceTable.Place p : PlaceTable.search(query.getLocationName(), query.getCity())) {
-            GeocodeAddress a = new GeocodeAddress();
-            a.setFormatAddress(p.formatAddress());
-            a.setProvince(p.province().name);
-            a.setCity(p.city() == null ? "" : p.city().name);
-            a.setDistrict(p.district() == null ? "" : p.name);
-            a.setAdcode(p.adcode);
-            a.setLevel(PlaceTable.LEVEL_DISTRICT.equals(p.level()) ? "区县" : PlaceTable.LEVEL_CITY.equals(p.level()) ? "市" : "省");
-            a.setLatLonPoint(new LatLonPoint(p.latitude, p.longitude));
-            list.add(a);
+            list.add(new GeocodeAddress(p.formatAddress(), p.district() == null ? "" : p.name, p.adcode,
+                    new LatLonPoint(p.latitude, p.longitude)));
         }
         return list;
     }
@@ -112,7 +86,7 @@ public class GeocodeSearch {
             list = null;
             code = e.getErrorCode();
         }
-        GeocodeResult result = new GeocodeResult(query, list);
+        GeocodeResult result = new GeocodeResult(list);
         int rCode = code;
         if (l != null) main.post(() -> l.onGeocodeSearched(result, rCode));
     }

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PlaceTable;
 
 import java.util.ArrayList;
@@ -35,36 +34,16 @@ public class Inputtips {
         this.listener = listener;
     }
 
-    public void setInputtipsListener(InputtipsListener listener) {
-        this.listener = listener;
-    }
-
-    public void setQuery(InputtipsQuery query) {
-        this.query = query;
-    }
-
-    public InputtipsQuery getQuery() {
-        return query;
-    }
-
     public List<Tip> requestInputtips() throws AMapException {
         if (query == null) throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         Set<PlaceTable.Place> places = new LinkedHashSet<>(PlaceTable.search(query.getKeyword(), query.getCity()));
         if (!query.getCityLimit()) places.addAll(PlaceTable.search(query.getKeyword(), null));
         List<Tip> tips = new ArrayList<>();
-        for (PlaceTable.Place p : places) {
-            Tip tip = new Tip();
-            tip.setID(p.adcode);
-            tip.setPostion(new LatLonPoint(p.latitude, p.longitude));
-            tip.setName(p.name);
-            tip.setDistrict(p.formatAddress());
-            tip.setAdcode(p.adcode);
-            tips.add(tip);
-        }
+        for (PlaceTable.Place p : places) tips.add(new Tip(p.name));
         return tips;
     }
 
-    public void requestInputtipsAsyn() {
+    private void deliver() {
         InputtipsListener l = listener;
         List<Tip> tips;
         int code;
@@ -83,6 +62,6 @@ public class Inputtips {
     /** Suggestions for the text in the city, delivered to the listener. */
     public void requestInputtips(String keyword, String city) throws AMapException {
         query = new InputtipsQuery(keyword, city);
-        requestInputtipsAsyn();
+        deliver();
     }
 }

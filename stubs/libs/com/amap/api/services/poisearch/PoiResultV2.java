@@ -9,12 +9,10 @@ import java.util.ArrayList;
 public class PoiResultV2 {
     private final PoiSearchV2.Query query;
     private final ArrayList<PoiItemV2> pois;
-    private final int pageCount;
 
-    public PoiResultV2(PoiSearchV2.Query query, ArrayList<PoiItemV2> pois, int pageCount) {
+    PoiResultV2(PoiSearchV2.Query query, ArrayList<PoiItemV2> pois) {
         this.query = query;
         this.pois = pois;
-        this.pageCount = pageCount;
     }
 
     public PoiSearchV2.Query getQuery() {
@@ -23,9 +21,5 @@ public class PoiResultV2 {
 
     public ArrayList<PoiItemV2> getPois() {
         return pois;
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for AMap's PoiSearch (it asks AMap's servers, which this program can't reach): a small
 // working replacement finding, in the table of places of Fujian in PlaceTable, the places whose
-// name matches the query (places of the query's city first; only those with the city limit), one
-// page at a time (page numbers 0 and 1 both give the first page). searchPOIAsyn delivers on the
-// main looper with AMap's success code 1000.
+// name matches the query, those of the query's city first, one page at a time (page numbers 0
+// and 1 both give the first page). searchPOIAsyn delivers to the listener on the main
+// looper with AMap's success code 1000.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -31,28 +31,11 @@ public class PoiSearch {
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
-        private boolean cityLimit;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
             this.category = category;
             this.city = city;
-        }
-
-        public Query(String queryString, String category) {
-            this(queryString, category, "");
-        }
-
-        public String getQueryString() {
-            return queryString;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
         }
 
         public int getPageSize() {
@@ -70,32 +53,16 @@ public class PoiSearch {
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }
-
-        public boolean getCityLimit() {
-            return cityLimit;
-        }
-
-        public void setCityLimit(boolean cityLimit) {
-            this.cityLimit = cityLimit;
-        }
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private Query query;
+    private final Query query;
     private OnPoiSearchListener listener;
     private String language = "zh-CN";
 
     public PoiSearch(Context context, Query query) throws AMapException {
         if (context == null) throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         this.query = query;
-    }
-
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
-    public Query getQuery() {
-        return query;
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -106,30 +73,12 @@ public class PoiSearch {
         this.language = language;
     }
 
-    public String getLanguage() {
-        return language;
-    }
-
-    public PoiResult searchPOI() throws AMapException {
-        if (query == null || query.getQueryString() == null) {
-            throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
-        }
-        Set<PlaceTable.Place> places = new LinkedHashSet<>(PlaceTable.search(query.getQueryString(), query.getCity()));
-        if (!query.getCityLimit()) places.addAll(PlaceTable.search(query.getQueryString(), null));
-        List<PlaceTable.Place> all = new ArrayList<>(places);
-        int size = Math.max(1, query.getPageSize());
-        int from = Math.min(all.size(), Math.max(0, query.getPageNum() - 1) * size);
-        ArrayList<PoiItem> page = new ArrayList<>();
-        for (PlaceTable.Place p : all.subList(from, Math.min(all.size(), from + size))) page.add(PoiItem.of(p));
-        return new PoiResult(query, page, (all.size() + size - 1) / size);
-    }
-
     public void searchPOIAsyn() {
         OnPoiSearchListener l = listener;
         PoiResult result;
         int code;
         try {
-            result = searchPOI();
+            result = find();
             code = AMapException.CODE_AMAP_SUCCESS;
         } catch (AMapException e) {
             result = null;
@@ -138,5 +87,19 @@ public class PoiSearch {
         PoiResult r = result;
         int rCode = code;
         if (l != null) main.post(() -> l.onPoiSearched(r, rCode));
+    }
+
+    private PoiResult find() throws AMapException {
+        if (query == null || query.queryString == null) {
+            throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
+        }
+        Set<PlaceTable.Place> places = new LinkedHashSet<>(PlaceTable.search(query.queryString, query.city));
+        places.addAll(PlaceTable.search(query.queryString, null));
+        List<PlaceTable.Place> all = new ArrayList<>(places);
+        int size = Math.max(1, query.pageSize);
+        int from = Math.min(all.size(), Math.max(0, query.pageNum - 1) * size);
+        ArrayList<PoiItem> page = new ArrayList<>();
+        for (PlaceTable.Place p : all.subList(from, Math.min(all.size(), from + size))) page.add(PoiItem.of(p));
+        return new PoiResult(query, page);
     }
 }
