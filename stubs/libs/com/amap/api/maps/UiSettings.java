@@ -69,5 +69,4 @@ public final class UiSettings {
     public boolean isZoomInByScreenCenter() {
         return zoomInByScreenCenter;
     }
-
 }

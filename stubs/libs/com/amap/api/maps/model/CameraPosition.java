@@ -19,5 +19,4 @@ public final class CameraPosition {
     public String toString() {
         return "target=" + target + " zoom=" + zoom + " tilt=" + tilt + " bearing=" + bearing;
     }
-
 }

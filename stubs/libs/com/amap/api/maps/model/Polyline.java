@@ -57,5 +57,4 @@ public final class Polyline {
     public boolean isDottedLine() {
         return dottedLine;
     }
-
 }

@@ -96,5 +96,4 @@ public final class PolylineOptions {
     public boolean isDottedLine() {
         return dottedLine;
     }
-
 }
