@@ -7,9 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PolylineOptions {
-    public static final int DOTTEDLINE_TYPE_SQUARE = 0;
-    public static final int DOTTEDLINE_TYPE_CIRCLE = 1;
-
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10f;
     private int color = 0xff000000;
@@ -17,7 +14,7 @@ public final class PolylineOptions {
     private boolean visible = true;
     private boolean geodesic;
     private boolean dottedLine;
-    private int dottedLineType = DOTTEDLINE_TYPE_SQUARE;
+    private int dottedLineType;
 
     public PolylineOptions add(LatLng point) {
         if (point != null) points.add(point);
