@@ -15,7 +15,7 @@ import java.util.Map;
  * Stand-in for Realm's Realm, which can't run here (its native library is built for Android
  * devices and its managed objects need its bytecode transformer). The objects live in memory, one
  * store per configuration (see RealmStore). An instance is kept per thread and configuration and
- * counted: every getInstance needs a close. Reads hand out copies that stay readable after close.
+ * counted: every getDefaultInstance needs a close. Reads hand out copies that stay readable after close.
  */
 public class Realm extends BaseRealm {
 
@@ -75,13 +75,6 @@ public class Realm extends BaseRealm {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return getInstance(configuration);
-    }
-
-    public static Realm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         Map<String, Realm> instances = INSTANCES.get();
         Realm realm = instances.get(configuration.getPath());
         if (realm == null) {
@@ -92,7 +85,7 @@ public class Realm extends BaseRealm {
         return realm;
     }
 
-    /** Ends one getInstance; the last close ends the instance, cancelling an open transaction. */
+    /** Ends one getDefaultInstance; the last close ends the instance, cancelling an open transaction. */
     @Override
     public void close() {
         checkThread();
