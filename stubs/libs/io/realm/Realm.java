@@ -15,7 +15,8 @@ import java.util.Map;
  * Stand-in for Realm's Realm, which can't run here (its native library is built for Android
  * devices and its managed objects need its bytecode transformer). The objects live in memory, one
  * store per configuration (see RealmStore). An instance is kept per thread and configuration and
- * counted: every getDefaultInstance needs a close. Reads hand out copies that stay readable after close.
+ * counted: every getDefaultInstance needs a close. Reads hand out copies that stay readable after
+ * close.
  */
 public class Realm extends BaseRealm {
 
