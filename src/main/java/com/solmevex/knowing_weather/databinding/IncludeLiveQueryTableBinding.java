@@ -3,7 +3,6 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,7 +34,7 @@ public abstract class IncludeLiveQueryTableBinding extends ViewDataBinding {
   public final MapContainer tableContainer;
 
   @NonNull
-  public final ImageView tableNullData;
+  public final TextView tableNullData;
 
   @NonNull
   public final TextView talbeTitleItemOver24;
@@ -56,7 +55,7 @@ public abstract class IncludeLiveQueryTableBinding extends ViewDataBinding {
       Group groupLayoutTable,
       RecyclerView rainTable,
       MapContainer tableContainer,
-      ImageView tableNullData,
+      TextView tableNullData,
       TextView talbeTitleItemOver24,
       TextView talbeTitleItemPrediction24) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -22,29 +22,33 @@ public class IncludeLiveQueryTableBindingImpl extends IncludeLiveQueryTableBindi
     static {
         sViewsWithIds.put(R.id.talbe_title_item_over24, 1);
         sViewsWithIds.put(R.id.talbe_title_item_prediction24, 2);
-        sViewsWithIds.put(R.id.rain_table, 3);
-        sViewsWithIds.put(R.id.table_null_data, 4);
-        sViewsWithIds.put(R.id.group_layout_table, 5);
+        sViewsWithIds.put(R.id.table_container, 3);
+        sViewsWithIds.put(R.id.rain_table, 4);
+        sViewsWithIds.put(R.id.table_null_data, 5);
+        sViewsWithIds.put(R.id.group_layout_table, 6);
     }
     // views
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public IncludeLiveQueryTableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IncludeLiveQueryTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.Group) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.solmevex.knowing_weather.ui.view.MapContainer) bindings[0]
-            , (android.widget.ImageView) bindings[4]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.solmevex.knowing_weather.ui.view.MapContainer) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.tableContainer.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -156,7 +160,7 @@ public class IncludeLiveQueryTableBindingImpl extends IncludeLiveQueryTableBindi
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            this.tableContainer.setVisibility(typeGetInt1ViewVISIBLEViewGONE);
+            this.mboundView0.setVisibility(typeGetInt1ViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -3,6 +3,8 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +19,21 @@ import com.solmevex.knowing_weather.net.pack.column.XdxColumnInfo;
  * Binding for R.layout.item_cx_column: a column entry whose icon and name come from the bean.
  */
 public abstract class ItemCxColumnBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvName;
+
   @Bindable
   protected XdxColumnInfo mBean;
 
-  protected ItemCxColumnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemCxColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvName = tvName;
   }
 
   public abstract void setBean(@Nullable XdxColumnInfo bean);

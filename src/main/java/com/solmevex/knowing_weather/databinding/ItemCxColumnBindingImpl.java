@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binds the bean's icon (binding_1) and name (binding_2).
+ * Binds the bean's icon and name.
  */
 public class ItemCxColumnBindingImpl extends ItemCxColumnBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
@@ -36,13 +36,11 @@ public class ItemCxColumnBindingImpl extends ItemCxColumnBinding {
     }
     private ItemCxColumnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -113,8 +111,8 @@ public class ItemCxColumnBindingImpl extends ItemCxColumnBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            com.solmevex.knowing_weather.databinding.adapter.ImageViewAdapter.setImageByUrl(this.mboundView1, beanIcon1Url);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanName);
+            com.solmevex.knowing_weather.databinding.adapter.ImageViewAdapter.setImageByUrl(this.ivIcon, beanIcon1Url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanName);
         }
     }
     // Listener Stub Implementations

@@ -21,11 +21,11 @@ public class ItemHomeLandBindingImpl extends ItemHomeLandBinding {
         sViewsWithIds.put(R.id.iv_land_head, 2);
         sViewsWithIds.put(R.id.tv_land_name, 3);
         sViewsWithIds.put(R.id.tv_land_title, 4);
-        sViewsWithIds.put(R.id.iv_land_star01, 5);
-        sViewsWithIds.put(R.id.iv_land_star02, 6);
-        sViewsWithIds.put(R.id.iv_land_star03, 7);
-        sViewsWithIds.put(R.id.iv_land_star04, 8);
-        sViewsWithIds.put(R.id.iv_land_star05, 9);
+        sViewsWithIds.put(R.id.iv_land_star_01, 5);
+        sViewsWithIds.put(R.id.iv_land_star_02, 6);
+        sViewsWithIds.put(R.id.iv_land_star_03, 7);
+        sViewsWithIds.put(R.id.iv_land_star_04, 8);
+        sViewsWithIds.put(R.id.iv_land_star_05, 9);
         sViewsWithIds.put(R.id.tv_land_type, 10);
         sViewsWithIds.put(R.id.tv_blue_see, 11);
         sViewsWithIds.put(R.id.tv_yellow_see, 12);

@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +15,24 @@ import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.pack.typhoon.TyphoonPathInfo;
 
 /**
- * Binding for R.layout.item_home_map_typhoon: one typhoon of the map, by name.
+ * Binding for R.layout.item_home_map_typhoon: one typhoon of the map, its name and code.
  */
 public abstract class ItemHomeMapTyphoonBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView tvName;
+
   @Bindable
   protected TyphoonPathInfo mData;
 
-  protected ItemHomeMapTyphoonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemHomeMapTyphoonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCode,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCode = tvCode;
+    this.tvName = tvName;
   }
 
   public abstract void setData(@Nullable TyphoonPathInfo data);

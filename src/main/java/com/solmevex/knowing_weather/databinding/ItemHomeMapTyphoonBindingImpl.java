@@ -11,34 +11,36 @@ import androidx.databinding.ViewDataBinding;
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binds the typhoon's name (binding_1).
+ * Binds the typhoon's name and code.
  */
 public class ItemHomeMapTyphoonBindingImpl extends ItemHomeMapTyphoonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_code, 2);
+    }
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemHomeMapTyphoonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeMapTyphoonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,17 +98,21 @@ public class ItemHomeMapTyphoonBindingImpl extends ItemHomeMapTyphoonBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dataName = null;
+        java.lang.String dataCode = null;
         com.solmevex.knowing_weather.net.pack.typhoon.TyphoonPathInfo data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     // read data.name
                     dataName = data.name;
+                    // read data.code
+                    dataCode = data.code;
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, dataCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataName);
         }
     }
     // Listener Stub Implementations

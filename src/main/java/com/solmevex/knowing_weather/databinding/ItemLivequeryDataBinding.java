@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,11 +19,31 @@ import com.solmevex.knowing_weather.net.pack.livequery.rain.ItemLiveQuery;
  * the next 24 hours' forecast.
  */
 public abstract class ItemLivequeryDataBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvFuture24Hour;
+
+  @NonNull
+  public final TextView tvFuture24Value;
+
+  @NonNull
+  public final TextView tvOver24Hour;
+
+  @NonNull
+  public final TextView tvOver24Value;
+
   @Bindable
   protected ItemLiveQuery mInfo;
 
-  protected ItemLivequeryDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemLivequeryDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvFuture24Hour,
+      TextView tvFuture24Value,
+      TextView tvOver24Hour,
+      TextView tvOver24Value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFuture24Hour = tvFuture24Hour;
+    this.tvFuture24Value = tvFuture24Value;
+    this.tvOver24Hour = tvOver24Hour;
+    this.tvOver24Value = tvOver24Value;
   }
 
   public abstract void setInfo(@Nullable ItemLiveQuery info);

@@ -11,26 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binds the observed hour and value (binding_1, binding_2) and the forecast hour and value
- * (binding_3, binding_4).
+ * Binds the observed value and hour and the forecast value and hour.
  */
 public class ItemLivequeryDataBindingImpl extends ItemLivequeryDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_over24_value, 1);
+        sViewsWithIds.put(R.id.tv_over24_hour, 2);
+        sViewsWithIds.put(R.id.tv_future24_value, 3);
+        sViewsWithIds.put(R.id.tv_future24_hour, 4);
+    }
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
-    @NonNull
-    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
@@ -41,17 +38,13 @@ public class ItemLivequeryDataBindingImpl extends ItemLivequeryDataBinding {
     }
     private ItemLivequeryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -128,10 +121,10 @@ public class ItemLivequeryDataBindingImpl extends ItemLivequeryDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoValueOver24Hour);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoValueOver24Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infoValueFuture24Hour);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoValueFuture24Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFuture24Hour, infoValueFuture24Hour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFuture24Value, infoValueFuture24Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOver24Hour, infoValueOver24Hour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOver24Value, infoValueOver24Value);
         }
     }
     // Listener Stub Implementations

@@ -22,11 +22,11 @@ public class ItemMainBannerClassicCardBindingImpl extends ItemMainBannerClassicC
         sViewsWithIds.put(R.id.iv_card, 3);
         sViewsWithIds.put(R.id.tv_card_name, 4);
         sViewsWithIds.put(R.id.lay_travel_start, 5);
-        sViewsWithIds.put(R.id.iv_star1, 6);
-        sViewsWithIds.put(R.id.iv_star2, 7);
-        sViewsWithIds.put(R.id.iv_star3, 8);
-        sViewsWithIds.put(R.id.iv_star4, 9);
-        sViewsWithIds.put(R.id.iv_star5, 10);
+        sViewsWithIds.put(R.id.iv_star_1, 6);
+        sViewsWithIds.put(R.id.iv_star_2, 7);
+        sViewsWithIds.put(R.id.iv_star_3, 8);
+        sViewsWithIds.put(R.id.iv_star_4, 9);
+        sViewsWithIds.put(R.id.iv_star_5, 10);
         sViewsWithIds.put(R.id.tv_card_content, 11);
         sViewsWithIds.put(R.id.tv_card_ct, 12);
         sViewsWithIds.put(R.id.tv_card_more, 13);

@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,14 +20,19 @@ import com.solmevex.knowing_weather.net.pack.newmap.StationWarnInfo;
  */
 public abstract class ItemMapWarnPopupBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivMapWarn;
+
+  @NonNull
   public final View viewMapBottom;
 
   @Bindable
   protected StationWarnInfo mInfo;
 
   protected ItemMapWarnPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivMapWarn,
       View viewMapBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMapWarn = ivMapWarn;
     this.viewMapBottom = viewMapBottom;
   }
 

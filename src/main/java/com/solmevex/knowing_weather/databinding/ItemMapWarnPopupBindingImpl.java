@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binds the warning's icon from the assets (binding_1).
+ * Binds the warning's icon from the assets.
  */
 public class ItemMapWarnPopupBindingImpl extends ItemMapWarnPopupBinding {
 
@@ -20,13 +20,12 @@ public class ItemMapWarnPopupBindingImpl extends ItemMapWarnPopupBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.iv_map_warn, 1);
         sViewsWithIds.put(R.id.view_map_bottom, 2);
     }
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
     // variables
     // values
     // listeners
@@ -37,12 +36,11 @@ public class ItemMapWarnPopupBindingImpl extends ItemMapWarnPopupBinding {
     }
     private ItemMapWarnPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -113,7 +111,7 @@ public class ItemMapWarnPopupBindingImpl extends ItemMapWarnPopupBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            com.solmevex.knowing_weather.databinding.adapter.ImageViewAdapter.setImageByAssetsPath(this.mboundView1, imgWarnInfoIcoPng);
+            com.solmevex.knowing_weather.databinding.adapter.ImageViewAdapter.setImageByAssetsPath(this.ivMapWarn, imgWarnInfoIcoPng);
         }
     }
     // Listener Stub Implementations
