@@ -1,0 +1,114 @@
+package com.solmevex.knowing_weather.net.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solmevex.knowing_weather.cache.bean.PackDataBean;
+import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
+import com.solmevex.knowing_weather.net.factory.NetResult;
+import com.solmevex.knowing_weather.net.factory.PackConverterFactory;
+import com.solmevex.knowing_weather.net.pack.base.MultiPackUp;
+import com.solmevex.knowing_weather.net.pack.main.PackHourForecastUp;
+import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
+import com.solmevex.knowing_weather.net.pack.main.PackSstqUp;
+import com.solmevex.knowing_weather.net.pack.main.PackYjxxNewUp;
+
+import io.realm.Realm;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppServiceTest {
+
+    @ClassRule
+    public static final WeatherServiceStandIn SERVICE = new WeatherServiceStandIn();
+
+    @Before
+    public void setUp() {
+        Realm.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** A pack sent through DataManager reaches the stand-in and comes back parsed into its Down. */
+    @Test
+    public void packGoesThroughDataManagerAndParses() throws Exception {
+        PackSstqUp up = new PackSstqUp();
+        up.area = "32527";
+        AtomicReference<PackSstqDown> result = new AtomicReference<>();
+        DataManager.startRequest(up, new RxCallbackAdapter<PackSstqDown>() {
+            @Override
+            public void onNext(PackSstqDown down) {
+                result.set(down);
+            }
+        });
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("鼓楼区", result.get().cityName);
+        assertEquals("24", result.get().ct);
+        assertFalse(result.get().isCacheData());
+    }
+
+    /** A request the service fails is answered from the reply cached under the pack's name. */
+    @Test
+    public void failedRequestFallsBackToCachedReply() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        PackDataBean cached = new PackDataBean();
+        cached.key = "sstq_grid_v2#99999";
+        cached.json = "{\"sstq_grid\":{\"cityName\":\"缓存城\",\"ct\":\"11\"}}";
+        realm.copyToRealmOrUpdate(cached);
+        realm.commitTransaction();
+        realm.close();
+
+        PackSstqUp up = new PackSstqUp();
+        up.area = "99999";
+        PackSstqDown down = up.getNetObservable().blockingFirst();
+        assertTrue(down.isCacheData());
+        assertEquals("缓存城", down.cityName);
+    }
+
+    /** The part "p" names each pack with its parameters; several packs keep their order. */
+    @Test
+    public void partPCarriesNameAndParameters() throws Exception {
+        PackHourForecastUp hour = new PackHourForecastUp();
+        hour.county_id = "32527";
+        JSONObject single = PackConverterFactory.toJSON(hour);
+        assertEquals("grid_forecast_new#32527", single.getString("name"));
+        assertEquals("32527", single.getJSONObject("params").getString("county_id"));
+
+        JSONArray packs = PackConverterFactory.toJSON(new MultiPackUp(Arrays.asList(hour, new PackYjxxNewUp())))
+                .getJSONArray("packs");
+        assertEquals(2, packs.length());
+        assertEquals("grid_forecast_new#32527", packs.getJSONObject(0).getString("name"));
+        assertTrue(packs.getJSONObject(1).getString("name").startsWith(PackYjxxNewUp.NAME));
+    }
+
+    /** A restful call comes back as NetResult.Success holding the parsed data. */
+    @Test
+    public void restfulCallComesBackAsNetResult() throws Exception {
+        HttpApi api = HttpService.INSTANCE.getRetrofit().create(HttpApi.class);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.queryInfoByWarnId("W1", continuation));
+        assertTrue(result instanceof NetResult.Success);
+        WarnPushResult data = (WarnPushResult) ((NetResult.Success<?>) result).getData();
+        assertTrue(data.getDescription().contains("W1"));
+    }
+}
