@@ -7,14 +7,23 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
-public class MainMapContainer extends RelativeLayout {
+public class MapContainer extends RelativeLayout {
 
-    public MainMapContainer(Context context) {
+    public MapContainer(Context context) {
         super(context);
     }
 
-    public MainMapContainer(Context context, AttributeSet attrs) {
+    public MapContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The scroll view that must not take the drags; without it the direct parent is used.
+     */
+    private ViewGroup scrollView;
+
+    public void setScrollView(ViewGroup scrollView) {
+        this.scrollView = scrollView;
     }
 
     /**
@@ -23,7 +32,7 @@ public class MainMapContainer extends RelativeLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        ViewParent parent = getParent();
+        ViewParent parent = scrollView != null ? scrollView : getParent();
         if (parent instanceof ViewGroup) {
             ViewGroup pp = (ViewGroup) parent;
             if(ev.getAction() == MotionEvent.ACTION_UP){
