@@ -170,17 +170,6 @@ public final class PlaceTable {
             return sb.toString();
         }
 
-        /** The places directly under this one. */
-        public List<Place> children() {
-            List<Place> list = new ArrayList<>();
-            for (Place p : all()) {
-                if (p == this) continue;
-                if (LEVEL_PROVINCE.equals(level()) && LEVEL_CITY.equals(p.level()) && p.province() == this) list.add(p);
-                if (LEVEL_CITY.equals(level()) && LEVEL_DISTRICT.equals(p.level()) && p.city() == this) list.add(p);
-            }
-            return list;
-        }
-
         /** Great-circle distance in metres to a point. */
         public double distanceTo(double lat, double lng) {
             double r = 6378137.0;
@@ -247,7 +236,8 @@ public final class PlaceTable {
 
     /**
      * Places whose name holds the keyword, or whose name (less its suffix) the keyword holds; an
-     * exact name first, then names that start with the keyword, then the rest in table order.
+     * exact name first, then names that start with the keyword, then the rest, districts before
+     * cities before the province, else in table order.
      * A non-empty area (a name, adcode or city code) keeps only the places in or under it.
      */
     public static List<Place> search(String keyword, String area) {
@@ -266,9 +256,15 @@ public final class PlaceTable {
                 other.add(p);
             }
         }
+        // a keyword holding several names ("福州市鼓楼区") is most likely the deepest of them
+        other.sort((a, b) -> Integer.compare(depth(b), depth(a)));
         exact.addAll(starts);
         exact.addAll(other);
         return exact;
+    }
+
+    private static int depth(Place p) {
+        return LEVEL_DISTRICT.equals(p.level()) ? 2 : LEVEL_CITY.equals(p.level()) ? 1 : 0;
     }
 
     private static boolean within(Place p, String area) {
