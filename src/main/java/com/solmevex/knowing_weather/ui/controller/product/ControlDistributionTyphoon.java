@@ -73,23 +73,25 @@ public class ControlDistributionTyphoon {
         if (points.isEmpty()) {
             return;
         }
-        Polyline trueLine = aMap.addPolyline(new PolylineOptions()
-                .width(CommonUtils.dp2px(2)).color(TRUE_LINE_COLOR).zIndex(2));
-        lineList.add(trueLine);
-        drawStep(info, points, 0, trueLine, new ArrayList<>());
+        drawStep(info, points, 0);
     }
 
-    private void drawStep(final TyphoonPathInfo info, final List<FulPoint> points, final int index,
-                          final Polyline trueLine, final List<LatLng> drawn) {
+    /**
+     * 画第index个实况点，并画出它与上一个点之间的一段实况线
+     */
+    private void drawStep(final TyphoonPathInfo info, final List<FulPoint> points, final int index) {
         FulPoint point = points.get(index);
         LatLng latLng = point.getLatLng();
-        drawn.add(latLng);
-        trueLine.setPoints(new ArrayList<>(drawn));
+        if (index > 0) {
+            lineList.add(aMap.addPolyline(new PolylineOptions()
+                    .add(points.get(index - 1).getLatLng(), latLng)
+                    .width(CommonUtils.dp2px(2)).color(TRUE_LINE_COLOR).zIndex(2)));
+        }
         Marker marker = aMap.addMarker(new MarkerOptions().position(latLng).anchor(0.5f, 0.5f)
                 .icon(getPointIcon()).title(info.name).snippet(point.time).zIndex(3));
         markerList.add(marker);
         if (index < points.size() - 1) {
-            handler.postDelayed(() -> drawStep(info, points, index + 1, trueLine, drawn), STEP_DELAY);
+            handler.postDelayed(() -> drawStep(info, points, index + 1), STEP_DELAY);
             return;
         }
         drawForecast(info, latLng);

@@ -33,22 +33,26 @@ public class PoiOverlay {
             return;
         }
         LatLngBounds.Builder builder = LatLngBounds.builder();
+        LatLng first = null;
         int count = 0;
         for (PoiItem poi : pois) {
             LatLonPoint point = poi == null ? null : poi.getLatLonPoint();
             if (point != null) {
-                builder.include(new LatLng(point.getLatitude(), point.getLongitude()));
+                LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
+                builder.include(latLng);
+                if (first == null) {
+                    first = latLng;
+                }
                 count++;
             }
         }
         if (count == 0) {
             return;
         }
-        LatLngBounds bounds = builder.build();
         if (count == 1) {
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(bounds.getCenter()));
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(first));
         } else {
-            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, PADDING));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), PADDING));
         }
     }
 }
