@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 统计路由跳转点击
  */
-object RouterUtils {
+object TrackingUtils {
 
     /**
      * 首页
@@ -26,6 +26,12 @@ object RouterUtils {
         private const val LIFE_INDEX = "005"  // 生活指数
         private const val SERVICE_INDEX = "006"  // 服务指数
         private const val VIDEO = "007"    // 视频
+
+        /**
+         * 进入首页，记为模块号本身 "10"
+         */
+        @JvmStatic
+        fun mainPage() = requestRecord(MAIN)
 
         @JvmStatic
         fun cityList() = route(CITY_LIST)
@@ -119,8 +125,8 @@ object RouterUtils {
     object Decision {
 
         @JvmStatic
-        fun route(column: String) {
-            // The caller supplies the column id. For example, route("7") records "30-7".
+        fun record(column: String) {
+            // The caller supplies the column id. For example, record("7") records "30-7".
             requestRecord("$DECISION-$column")
         }
 
@@ -139,7 +145,7 @@ object RouterUtils {
         private const val WARN = "1013"
 
         @JvmStatic
-        fun route(column: String) {
+        fun record(column: String) {
             requestRecord("$PRODUCT-$column")
         }
 
@@ -167,7 +173,7 @@ object RouterUtils {
     object Industry {
 
         @JvmStatic
-        fun route(column: String) {
+        fun record(column: String) {
             requestRecord("$INDUSTRY-$column")
         }
 
@@ -186,7 +192,7 @@ object RouterUtils {
         private const val LANDSCAPE = "5001"
 
         @JvmStatic
-        fun route(column: String) {
+        fun record(column: String) {
             requestRecord("$SERVICE-$column")
         }
 
@@ -211,7 +217,7 @@ object RouterUtils {
         @JvmStatic
         fun landscape() {
             // Recorded without a child id, as "50-5001".
-            route(LANDSCAPE)
+            record(LANDSCAPE)
         }
 
     }
