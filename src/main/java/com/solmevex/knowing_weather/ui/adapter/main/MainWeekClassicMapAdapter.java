@@ -267,6 +267,12 @@ public class MainWeekClassicMapAdapter extends BaseAdapter {
     }
 
     /**
+     * 一周天气某天的点击
+     */
+    public interface MainWeekClassicItemMapClick extends ItemClick<WeekWeatherInfo> {
+    }
+
+    /**
      * 根据风向设置风向图标
      */
     private void setRotation(View wv, String direction) {

@@ -1,0 +1,39 @@
+package com.solmevex.knowing_weather.ui.activity.webview.travel_web;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.solmevex.knowing_weather.model.impl.JSInterface;
+
+/**
+ * 旅游提交页的网页控制：开启脚本，注入 js 调用类（名称 "JSInterface"），在本页内打开链接
+ */
+public class ControlCommit {
+
+    private final Activity activity;
+    private final WebView webView;
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    public ControlCommit(Activity activity, WebView webView, JSInterface jsInterface) {
+        this.activity = activity;
+        this.webView = webView;
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.addJavascriptInterface(jsInterface, "JSInterface");
+    }
+
+    public void loadUrl(String url) {
+        if (!activity.isFinishing()) {
+            webView.loadUrl(url);
+        }
+    }
+}
