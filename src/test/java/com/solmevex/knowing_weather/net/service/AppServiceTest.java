@@ -12,10 +12,8 @@ import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.factory.NetResult;
 import com.solmevex.knowing_weather.net.factory.PackConverterFactory;
 import com.solmevex.knowing_weather.net.pack.base.MultiPackUp;
+import com.solmevex.knowing_weather.net.pack.main.PackHourForecastDown;
 import com.solmevex.knowing_weather.net.pack.main.PackHourForecastUp;
-import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
-import com.solmevex.knowing_weather.net.pack.main.PackSstqUp;
-import com.solmevex.knowing_weather.net.pack.main.PackYjxxNewUp;
 
 import io.realm.Realm;
 
@@ -48,12 +46,12 @@ public class AppServiceTest {
     /** A pack sent through DataManager reaches the stand-in and comes back parsed into its Down. */
     @Test
     public void packGoesThroughDataManagerAndParses() throws Exception {
-        PackSstqUp up = new PackSstqUp();
-        up.area = "32527";
-        AtomicReference<PackSstqDown> result = new AtomicReference<>();
-        DataManager.startRequest(up, new RxCallbackAdapter<PackSstqDown>() {
+        PackHourForecastUp up = new PackHourForecastUp();
+        up.county_id = "32527";
+        AtomicReference<PackHourForecastDown> result = new AtomicReference<>();
+        DataManager.startRequest(up, new RxCallbackAdapter<PackHourForecastDown>() {
             @Override
-            public void onNext(PackSstqDown down) {
+            public void onNext(PackHourForecastDown down) {
                 result.set(down);
             }
         });
@@ -61,8 +59,9 @@ public class AppServiceTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("鼓楼区", result.get().cityName);
-        assertEquals("24", result.get().ct);
+        // The stand-in fills the reply from the place the county id names (32527: cloudy).
+        assertEquals(8, result.get().list.size());
+        assertEquals("多云", result.get().list.get(0).desc);
         assertFalse(result.get().isCacheData());
     }
 
@@ -72,17 +71,18 @@ public class AppServiceTest {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         PackDataBean cached = new PackDataBean();
-        cached.key = "sstq_grid_v2#99999";
-        cached.json = "{\"sstq_grid\":{\"cityName\":\"缓存城\",\"ct\":\"11\"}}";
+        cached.key = "grid_forecast_new#99999";
+        cached.json = "{\"today\":[{\"time\":\"08\",\"desc\":\"缓存\"}]}";
         realm.copyToRealmOrUpdate(cached);
         realm.commitTransaction();
         realm.close();
 
-        PackSstqUp up = new PackSstqUp();
-        up.area = "99999";
-        PackSstqDown down = up.getNetObservable().blockingFirst();
+        // The stand-in's data makes it answer 503 for county 99999.
+        PackHourForecastUp up = new PackHourForecastUp();
+        up.county_id = "99999";
+        PackHourForecastDown down = up.getNetObservable().blockingFirst();
         assertTrue(down.isCacheData());
-        assertEquals("缓存城", down.cityName);
+        assertEquals("缓存", down.list.get(0).desc);
     }
 
     /** The part "p" names each pack with its parameters; several packs keep their order. */
@@ -94,11 +94,13 @@ public class AppServiceTest {
         assertEquals("grid_forecast_new#32527", single.getString("name"));
         assertEquals("32527", single.getJSONObject("params").getString("county_id"));
 
-        JSONArray packs = PackConverterFactory.toJSON(new MultiPackUp(Arrays.asList(hour, new PackYjxxNewUp())))
+        PackHourForecastUp other = new PackHourForecastUp();
+        other.county_id = "31037";
+        JSONArray packs = PackConverterFactory.toJSON(new MultiPackUp(Arrays.asList(hour, other)))
                 .getJSONArray("packs");
         assertEquals(2, packs.length());
         assertEquals("grid_forecast_new#32527", packs.getJSONObject(0).getString("name"));
-        assertTrue(packs.getJSONObject(1).getString("name").startsWith(PackYjxxNewUp.NAME));
+        assertEquals("grid_forecast_new#31037", packs.getJSONObject(1).getString("name"));
     }
 
     /** A restful call comes back as NetResult.Success holding the parsed data. */
