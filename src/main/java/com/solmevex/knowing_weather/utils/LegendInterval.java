@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * 实况要素图例：按要素的数值区间取站点标记的背景图标与文字颜色。
- * 图标 icon_legend_value_1 至 _8 由冷色到暖色（由小到大）。
+ * 图标与洪涝图例共用 icon_flood_value_1 至 _7，由小到大七档。
  */
 public class LegendInterval {
 
@@ -27,14 +27,13 @@ public class LegendInterval {
     private final LegendIntervalData windInterval = new LegendIntervalData();
 
     private static final int[] ICONS = {
-            R.drawable.icon_legend_value_1,
-            R.drawable.icon_legend_value_2,
-            R.drawable.icon_legend_value_3,
-            R.drawable.icon_legend_value_4,
-            R.drawable.icon_legend_value_5,
-            R.drawable.icon_legend_value_6,
-            R.drawable.icon_legend_value_7,
-            R.drawable.icon_legend_value_8,
+            R.drawable.icon_flood_value_1,
+            R.drawable.icon_flood_value_2,
+            R.drawable.icon_flood_value_3,
+            R.drawable.icon_flood_value_4,
+            R.drawable.icon_flood_value_5,
+            R.drawable.icon_flood_value_6,
+            R.drawable.icon_flood_value_7,
     };
 
     public LegendInterval() {
@@ -53,15 +52,15 @@ public class LegendInterval {
      * [threshold i, threshold i+1) takes icon i.
      */
     private void init() {
-        set(rainInterval, 0.1f, 2f, 4f, 6f, 8f, 10f, 20f, 50f);
-        set(rainSumInterval, 0.1f, 10f, 25f, 50f, 100f, 150f, 200f, 250f);
-        set(temperatureInterval, -10f, 0f, 10f, 15f, 20f, 25f, 30f, 35f);
+        set(rainInterval, 0.1f, 2f, 4f, 8f, 10f, 20f, 50f);
+        set(rainSumInterval, 0.1f, 10f, 25f, 50f, 100f, 200f, 250f);
+        set(temperatureInterval, -10f, 0f, 10f, 20f, 25f, 30f, 35f);
         // 能见度越低越严重，图标顺序反过来
-        set(visibilityInterval, 0.05f, 0.2f, 0.5f, 1f, 2f, 5f, 10f, 20f);
+        set(visibilityInterval, 0.05f, 0.2f, 0.5f, 1f, 2f, 5f, 10f);
         reverseIcons(visibilityInterval);
-        set(humidityInterval, 10f, 20f, 40f, 50f, 60f, 70f, 80f, 90f);
-        set(pressureInterval, 980f, 990f, 1000f, 1005f, 1010f, 1015f, 1020f, 1030f);
-        set(windInterval, 0.3f, 3.4f, 8.0f, 10.8f, 13.9f, 17.2f, 24.5f, 32.7f);
+        set(humidityInterval, 20f, 40f, 50f, 60f, 70f, 80f, 90f);
+        set(pressureInterval, 990f, 1000f, 1005f, 1010f, 1015f, 1020f, 1030f);
+        set(windInterval, 0.3f, 3.4f, 8.0f, 10.8f, 13.9f, 17.2f, 24.5f);
     }
 
     private void set(LegendIntervalData data, Float... thresholds) {
@@ -148,13 +147,13 @@ public class LegendInterval {
     }
 
     /**
-     * 标记上数值的颜色：浅色背景（前四档）用黑字，深色背景用白字
+     * 标记上数值的颜色：浅色背景（前三档）用黑字，深色背景用白字
      */
     public int getTextColorId(ControlDistribution.ColumnCategory category, float value) {
         int icon = getDrawableId(category, value);
         for (int i = 0; i < ICONS.length; i++) {
             if (ICONS[i] == icon) {
-                return i < 4 ? R.color.text_black : R.color.text_white;
+                return i < 3 ? R.color.text_black : R.color.text_white;
             }
         }
         return R.color.text_black;
