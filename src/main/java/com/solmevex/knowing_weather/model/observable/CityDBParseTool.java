@@ -13,9 +13,10 @@ import java.util.List;
 /**
  * 解析城市库文件（assets/city_info/*.json 及服务器下发的同格式文件）。
  * <p>
- * 城市、预警城市文件：{"cityList":[{"ID","NAME","PARENT_ID","CITY","PINGYIN","PY","ISSAME",
- * "LONGITUDE","LATITUDE"}, ...]}，预警城市另有 "STATIONID"、"CODE" 及地名数组 "MAP_NAME"；
- * 测站文件：{"stationList":[{"ID","STATIONID","STATIONNAME","LONGITUDE","LATITUDE"}, ...]}。
+ * 各文件都是 {"row":[...]}，每行的字段与城市库的表列同名：
+ * 城市 "ID","NAME","PARENT_ID","PINGYIN","PY","ISSAME","CITY","LOCATION"（"经度,纬度"）；
+ * 测站 "ID","STATIONID","STATIONNAME","LONGITUDE","LATITUDE"；
+ * 预警城市 "ID","NAME","PARENT_ID","LONGITUDE","LATITUDE","STATIONID","CODE" 及地名数组 "MAP_NAME"。
  * 缺少的字段为空字符串。
  */
 public class CityDBParseTool {
@@ -30,7 +31,7 @@ public class CityDBParseTool {
      */
     public static List<PackLocalCity> parseFjCityList(JSONObject json, boolean isFjCity) {
         List<PackLocalCity> list = new ArrayList<>();
-        JSONArray array = json.optJSONArray("cityList");
+        JSONArray array = json.optJSONArray("row");
         if (array == null) {
             return list;
         }
@@ -47,8 +48,16 @@ public class CityDBParseTool {
             city.realmSet$PINGYIN(item.optString("PINGYIN"));
             city.realmSet$PY(item.optString("PY"));
             city.realmSet$ISSAME(item.optString("ISSAME"));
-            city.realmSet$stationLon(item.optDouble("LONGITUDE", 0));
-            city.realmSet$stationLat(item.optDouble("LATITUDE", 0));
+            // LOCATION 为 "经度,纬度"，格式不对时经纬度保持未设置
+            String[] lonlat = item.optString("LOCATION").split(",");
+            if (lonlat.length == 2) {
+                try {
+                    city.realmSet$stationLon(Double.parseDouble(lonlat[0]));
+                    city.realmSet$stationLat(Double.parseDouble(lonlat[1]));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
             city.realmSet$isFjCity(isFjCity);
             list.add(city);
         }
@@ -60,7 +69,7 @@ public class CityDBParseTool {
      */
     public static List<PackLocalStation> parseStationList(JSONObject json) {
         List<PackLocalStation> list = new ArrayList<>();
-        JSONArray array = json.optJSONArray("stationList");
+        JSONArray array = json.optJSONArray("row");
         if (array == null) {
             return list;
         }
@@ -85,7 +94,7 @@ public class CityDBParseTool {
      */
     public static List<PackWarnCity> parseWarnCityList(JSONObject json) {
         List<PackWarnCity> list = new ArrayList<>();
-        JSONArray array = json.optJSONArray("cityList");
+        JSONArray array = json.optJSONArray("row");
         if (array == null) {
             return list;
         }
