@@ -69,13 +69,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 给延伸到状态栏下的布局加上状态栏高度的顶部内边距
+     * 延伸到状态栏下的布局让出状态栏：顶部内边距设为状态栏高度（重复调用结果相同）
      */
     public void setStatusBarPadding(View view) {
         if (view == null) {
             return;
         }
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + CommonUtils.getStatusBarHeight(this),
+        view.setPadding(view.getPaddingLeft(), CommonUtils.getStatusBarHeight(this),
                 view.getPaddingRight(), view.getPaddingBottom());
     }
 
