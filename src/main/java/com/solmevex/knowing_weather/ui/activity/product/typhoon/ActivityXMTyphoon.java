@@ -53,6 +53,7 @@ import com.solmevex.knowing_weather.net.pack.main.PackShareAboutDown;
 import com.solmevex.knowing_weather.net.pack.main.PackShareAboutUp;
 import com.solmevex.knowing_weather.net.pack.typhoon.TyphoonInfo;
 import com.solmevex.knowing_weather.ui.activity.base.BaseTitleActivity;
+import com.solmevex.knowing_weather.ui.activity.product.importantweather.ActivityImWeatherDown;
 import com.solmevex.knowing_weather.ui.adapter.typhoon.AdapterTyphoonDate;
 import com.solmevex.knowing_weather.ui.adapter.typhoon.AdapterTyphoonList;
 import com.solmevex.knowing_weather.ui.view.MyListView;
@@ -396,7 +397,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	}
 
 	private void clickTyphoonRoad(String title, String url) {
-		Intent intent = new Intent(this, ActivityTyphoonRoad.class);
+		Intent intent = new Intent(this, ActivityImWeatherDown.class);
 		intent.putExtra("title", title);
 		intent.putExtra("url", url);
 		startActivity(intent);
@@ -1008,7 +1009,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	private void clickExample() {
 		// Playback is stopped before leaving, so queued steps do not run in the background.
 		clickPause();
-		Intent intent = new Intent(this, ActivityTyphoonXMExample.class);
+		Intent intent = new Intent(this, ActivityTyphoonExample.class);
 		startActivity(intent);
 	}
 	

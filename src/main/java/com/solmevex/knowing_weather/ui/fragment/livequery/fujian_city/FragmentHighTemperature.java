@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class FragementHightTem extends FragmentLiveQueryCommon implements View.OnClickListener {
+public class FragmentHighTemperature extends FragmentLiveQueryCommon implements View.OnClickListener {
 	private AdapterCompImage adaptercomp;
 	private List<YltjYear> rainfallcomp;
 	private ActivityLiveQueryNew activity;

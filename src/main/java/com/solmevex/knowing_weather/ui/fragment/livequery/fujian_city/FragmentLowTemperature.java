@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 自动站低温查询
  */
-public class FragementLowTem extends FragmentLiveQueryCommon implements View.OnClickListener {
+public class FragmentLowTemperature extends FragmentLiveQueryCommon implements View.OnClickListener {
 
     private ActivityLiveQueryNew activity;
     private TextView view_desc;
@@ -458,7 +458,7 @@ public class FragementLowTem extends FragmentLiveQueryCommon implements View.OnC
             @Override
             public void onNext(PackWdtjLowZdzDown pack) {
                 super.onNext(pack);
-                FragementLowTem.this.activity.dismissProgressDialog();
+                FragmentLowTemperature.this.activity.dismissProgressDialog();
                 if (pack == null) {
                     return;
                 }
@@ -483,7 +483,7 @@ public class FragementLowTem extends FragmentLiveQueryCommon implements View.OnC
             @Override
             public void onNext(PackWdtjLowZdzDown pack) {
                 super.onNext(pack);
-                FragementLowTem.this.activity.dismissProgressDialog();
+                FragmentLowTemperature.this.activity.dismissProgressDialog();
                 if (pack == null) {
                     return;
                 }
@@ -500,7 +500,7 @@ public class FragementLowTem extends FragmentLiveQueryCommon implements View.OnC
             @Override
             public void onNext(PackWdtjCityLowDown pack) {
                 super.onNext(pack);
-                FragementLowTem.this.activity.dismissProgressDialog();
+                FragmentLowTemperature.this.activity.dismissProgressDialog();
                 if (pack == null) {
                     return;
                 }

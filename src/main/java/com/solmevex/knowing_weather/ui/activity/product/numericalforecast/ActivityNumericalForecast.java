@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 数值预报界面
  */
-public class ActivityNumericalNew extends BaseTitleActivity {
+public class ActivityNumericalForecast extends BaseTitleActivity {
 
 	private RadioGroup rg_number;
 	private RadioGroup rg_number_dowm ;
