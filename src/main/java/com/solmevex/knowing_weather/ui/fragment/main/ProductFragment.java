@@ -42,19 +42,18 @@ import com.solmevex.knowing_weather.ui.activity.product.grid.GridRealTimeActivit
 import com.solmevex.knowing_weather.ui.activity.product.highttempindex.HighTempIndexActivity;
 import com.solmevex.knowing_weather.ui.activity.product.importantweather.ActivityImWeather;
 import com.solmevex.knowing_weather.ui.activity.product.lightningmonitor.ActivityLightningMonitor;
-import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQuery;
+import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
 import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryCountry;
 import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryDetail;
 import com.solmevex.knowing_weather.ui.activity.product.locationwarning.ActivityLocationWarning;
 import com.solmevex.knowing_weather.ui.activity.product.newairquality.ActivityAQI;
 import com.solmevex.knowing_weather.ui.activity.product.newairquality.ActivityAirQualityRandking;
-import com.solmevex.knowing_weather.ui.activity.product.numericalforecast.ActivityGuideForecast;
+import com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivity;
 import com.solmevex.knowing_weather.ui.activity.product.numericalforecast.ActivityNumericalForecast;
 import com.solmevex.knowing_weather.ui.activity.product.ocean.ActivityXMOcean;
 import com.solmevex.knowing_weather.ui.activity.product.pbservation.AcivityObservation;
 import com.solmevex.knowing_weather.ui.activity.product.radar.ActivityWeatherRadar;
 import com.solmevex.knowing_weather.ui.activity.product.satecloud.ActivitySatelliteCloudChart;
-import com.solmevex.knowing_weather.ui.activity.product.situation.ActivitySituation;
 import com.solmevex.knowing_weather.ui.activity.product.typhoon.ActivityTyphoon;
 import com.solmevex.knowing_weather.ui.activity.product.typhoon.ActivityXMTyphoon;
 import com.solmevex.knowing_weather.ui.activity.product.waterflood.ActivityWaterFlood;
@@ -482,7 +481,7 @@ public class ProductFragment extends BaseFragment {
             case "1005":              // 实况查询
                 PackLocalCity city = ZtqCityDB.getInstance().getMainCity();
                 if (city.realmGet$isFjCity()) {
-                    intent.setClass(getActivity(), ActivityLiveQuery.class);
+                    intent.setClass(getActivity(), ActivityLiveQueryNew.class);
                     Bundle args = new Bundle();
                     args.putSerializable("city", city);
                     intent.putExtras(args);
@@ -569,7 +568,7 @@ public class ProductFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case "1011":              // 时间气象情景
-                intent.setClass(getActivity(), ActivitySituation.class);
+                intent.setClass(getActivity(), WeatherSummaryActivity.class);
                 startActivity(intent);
                 break;
             case "1012":                // 数据调用
@@ -677,7 +676,7 @@ public class ProductFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case "2003":                // 指导预报
-                intent.setClass(getActivity(), ActivityGuideForecast.class);
+                intent.setClass(getActivity(), WeatherSummaryActivity.class);
                 startActivity(intent);
                 break;
             case "2004":                // 数值预报

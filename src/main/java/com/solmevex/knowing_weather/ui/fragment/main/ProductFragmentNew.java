@@ -53,13 +53,11 @@ import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQu
 import com.solmevex.knowing_weather.ui.activity.product.locationwarning.ActivityLocationWarning;
 import com.solmevex.knowing_weather.ui.activity.product.newairquality.ActivityAQI;
 import com.solmevex.knowing_weather.ui.activity.product.newairquality.ActivityAirQualityRandking;
-import com.solmevex.knowing_weather.ui.activity.product.numericalforecast.ActivityGuideForecast;
 import com.solmevex.knowing_weather.ui.activity.product.numericalforecast.ActivityNumericalForecast;
 import com.solmevex.knowing_weather.ui.activity.product.ocean.ActivityXMOcean;
 import com.solmevex.knowing_weather.ui.activity.product.pbservation.AcivityObservation;
 import com.solmevex.knowing_weather.ui.activity.product.radar.ActivityWeatherRadar;
 import com.solmevex.knowing_weather.ui.activity.product.satecloud.ActivitySatelliteCloudChart;
-import com.solmevex.knowing_weather.ui.activity.product.situation.ActivitySituation;
 import com.solmevex.knowing_weather.ui.activity.product.typhoon.ActivityTyphoon;
 import com.solmevex.knowing_weather.ui.activity.product.typhoon.ActivityXMTyphoon;
 import com.solmevex.knowing_weather.ui.activity.product.waterflood.ActivityWaterFlood;
@@ -542,7 +540,7 @@ public class ProductFragmentNew extends BaseFragment {
             case "09":
                 break;
             case "2003": //指导预报
-                intent.setClass(getActivity(), ActivityGuideForecast.class);
+                intent.setClass(getActivity(), WeatherSummaryActivity.class);
                 startActivity(intent);
                 break;
             case "2004"://数值预报
@@ -563,7 +561,7 @@ public class ProductFragmentNew extends BaseFragment {
                 startActivity(intent);
                 break;
             case "1011":
-                intent.setClass(getActivity(), ActivitySituation.class);
+                intent.setClass(getActivity(), WeatherSummaryActivity.class);
                 startActivity(intent);
                 break;
             case "1012"://数据查询
