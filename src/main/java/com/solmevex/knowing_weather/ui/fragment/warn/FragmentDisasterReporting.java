@@ -1,5 +1,6 @@
 package com.solmevex.knowing_weather.ui.fragment.warn;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,17 @@ public class FragmentDisasterReporting extends BaseFragment {
         }
         ft.hide(FragmentDisaterMyreportDetail.getInstance());
         ft.commit();
+    }
+
+    /**
+     * 页面发起的登录等结果由宿主转来，交给各子页面
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**
