@@ -1,7 +1,6 @@
 package com.solmevex.knowing_weather.ui.activity.product.lightningmonitor;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
