@@ -57,7 +57,7 @@ public class AdapterAuto4Data extends BaseAdapter {
             cells = (TextView[]) convertView.getTag();
         }
         FourDataBean item = dataList.get(position);
-        String[] values = {item.station, item.value, item.sill, item.time};
+        String[] values = {item.data1, item.data2, item.data3, item.data4};
         for (int i = 0; i < cells.length; i++) {
             if (position == 0) {
                 cells[i].setBackgroundResource(R.drawable.bg_livequery_item);

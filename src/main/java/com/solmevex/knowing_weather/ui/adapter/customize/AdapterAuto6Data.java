@@ -57,7 +57,7 @@ public class AdapterAuto6Data extends BaseAdapter {
             cells = (TextView[]) convertView.getTag();
         }
         SixDataBean item = dataList.get(position);
-        String[] values = {item.station, item.speed, item.level, item.direction, item.sill, item.time};
+        String[] values = {item.data1, item.data2, item.data3, item.data4, item.data5, item.data6};
         for (int i = 0; i < cells.length; i++) {
             if (position == 0) {
                 cells[i].setBackgroundResource(R.drawable.bg_livequery_item);

@@ -1,18 +1,18 @@
 package com.solmevex.knowing_weather.ui.adapter.customize;
 
 /**
- * 四列表格的一行：站点、数值、阈值、日期/时段
+ * 四列表格的一行
  */
 public class FourDataBean {
-    public String station;
-    public String value;
-    public String sill;
-    public String time;
+    public String data1;
+    public String data2;
+    public String data3;
+    public String data4;
 
-    public FourDataBean(String station, String value, String sill, String time) {
-        this.station = station;
-        this.value = value;
-        this.sill = sill;
-        this.time = time;
+    public FourDataBean(String data1, String data2, String data3, String data4) {
+        this.data1 = data1;
+        this.data2 = data2;
+        this.data3 = data3;
+        this.data4 = data4;
     }
 }

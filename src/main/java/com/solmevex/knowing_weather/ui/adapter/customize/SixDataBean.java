@@ -1,22 +1,23 @@
 package com.solmevex.knowing_weather.ui.adapter.customize;
 
 /**
- * 六列表格(风)的一行：站点、风速、风力、风向、阈值、日期/时段
+ * 六列表格的一行
  */
 public class SixDataBean {
-    public String station;
-    public String speed;
-    public String level;
-    public String direction;
-    public String sill;
-    public String time;
+    public String data1;
+    public String data2;
+    public String data3;
+    public String data4;
+    public String data5;
+    public String data6;
 
-    public SixDataBean(String station, String speed, String level, String direction, String sill, String time) {
-        this.station = station;
-        this.speed = speed;
-        this.level = level;
-        this.direction = direction;
-        this.sill = sill;
-        this.time = time;
+    public SixDataBean(String data1, String data2, String data3, String data4, String data5,
+                       String data6) {
+        this.data1 = data1;
+        this.data2 = data2;
+        this.data3 = data3;
+        this.data4 = data4;
+        this.data5 = data5;
+        this.data6 = data6;
     }
 }

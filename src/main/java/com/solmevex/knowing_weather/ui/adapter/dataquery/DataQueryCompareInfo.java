@@ -1,7 +1,7 @@
 package com.solmevex.knowing_weather.ui.adapter.dataquery;
 
 /**
- * 历年对比表的一列：月份与两个年份的值
+ * 数据对比表中的一行：月份和两个年份的值
  */
 public class DataQueryCompareInfo {
     public String month = "";

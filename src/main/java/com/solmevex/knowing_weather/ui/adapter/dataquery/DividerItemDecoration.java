@@ -6,33 +6,35 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 横向列表的竖分隔线：每项右侧留出 width 像素并画灰线
+ * 横向列表的竖直分隔线，画在每一项右侧
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int width;
+    private final int dividerWidth;
     private final Paint paint = new Paint();
 
-    public DividerItemDecoration(int width) {
-        this.width = width;
+    /**
+     * @param dividerWidth 分隔线宽度(px)
+     */
+    public DividerItemDecoration(int dividerWidth) {
+        this.dividerWidth = dividerWidth;
         paint.setColor(Color.parseColor("#DDDDDD"));
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, width, 0);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                               RecyclerView.State state) {
+        outRect.set(0, 0, dividerWidth, 0);
     }
 
     @Override
-    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            float left = child.getRight();
-            c.drawRect(left, child.getTop(), left + width, child.getBottom(), paint);
+            float left = child.getRight() + child.getTranslationX();
+            c.drawRect(left, child.getTop(), left + dividerWidth, child.getBottom(), paint);
         }
     }
 }
