@@ -39,20 +39,13 @@ public class AdapterAirChoiceCity extends BaseAdapter {
         return position;
     }
 
-    /**
-     * 行文字，子类可换显示内容
-     */
-    protected String getText(int position) {
-        return nameList.get(position);
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_air_choice, null);
         }
         TextView tvName = convertView.findViewById(R.id.tv_name);
-        tvName.setText(getText(position));
+        tvName.setText(nameList.get(position));
         return convertView;
     }
 }
