@@ -11,4 +11,8 @@ open class BaseViewModel : ViewModel() {
 
     @Inject
     lateinit var cityRepository: CityRepository
+
+    fun getMainCity() = cityRepository.getMainCity()
+
+    fun getLv1CityByLv3CityId(id: String) = cityRepository.getLv1CityByLv3CityId(id)
 }

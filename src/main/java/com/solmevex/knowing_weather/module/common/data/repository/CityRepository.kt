@@ -9,12 +9,12 @@ import com.solmevex.knowing_weather.model.bean.amap.MyCityAddress
 import io.reactivex.Single
 
 /**
- * The main, location and map city getters return non-null types, while the lookups return
- * PackLocalCity?, so callers must handle null.
+ * The location city getter returns a non-null type, while the main, map and favourite city
+ * getters and the lookups return PackLocalCity?, so callers must handle null.
  */
 interface CityRepository {
 
-    fun getMainCity(): PackLocalCity
+    fun getMainCity(): PackLocalCity?
 
     fun setMainCity(city: PackLocalCity?)
 
@@ -24,9 +24,9 @@ interface CityRepository {
 
     fun setMapCity(city: PackLocalCity?)
 
-    fun getMapCity(): PackLocalCity
+    fun getMapCity(): PackLocalCity?
 
-    fun getFavoriteCity(): PackLocalCity
+    fun getFavoriteCity(): PackLocalCity?
 
     fun getFamilyCityList(): List<PackLocalCity>
 
