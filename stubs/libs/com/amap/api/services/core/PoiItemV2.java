@@ -12,7 +12,10 @@ public class PoiItemV2 {
     private String cityName = "";
     private String cityCode = "";
     private String adName = "";
+    private String adCode = "";
+    private String provinceCode = "";
     private String typeDes = "";
+    private String typeCode = "";
 
     public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -53,8 +56,20 @@ public class PoiItemV2 {
         return adName;
     }
 
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
     public String getTypeDes() {
         return typeDes;
+    }
+
+    public String getTypeCode() {
+        return typeCode;
     }
 
     /** Filled from a row of the stand-in's table of places. */
@@ -64,6 +79,8 @@ public class PoiItemV2 {
         item.cityName = place.city() == null ? "" : place.city().name;
         item.cityCode = place.cityCode();
         item.adName = place.district() == null ? "" : place.name;
+        item.adCode = place.adcode;
+        item.provinceCode = place.province().adcode;
         item.typeDes = "地名地址信息";
         return item;
     }
