@@ -49,7 +49,7 @@ class HomeWeatherDataSource @Inject constructor() {
     fun getHomeData(
         city: PackLocalCity?, point: LatLng?,
         type: DataType
-    ): Single<MutableList<BasePackDown>> {
+    ): Single<List<BasePackDown>> {
         // The packs come from the city and point. Either may be null, and that is passed on to
         // AutoLoadData unchecked.
         val packs = AutoLoadData.getMainPackList(city, point)
@@ -93,7 +93,7 @@ class HomeWeatherDataSource @Inject constructor() {
     }
 
     //所有图层菜单
-    fun getAllLayers(): Single<MutableList<HomeSubColumnBean>> {
+    fun getAllLayers(): Single<List<HomeSubColumnBean>> {
         // Single.just reads the layer list when this method is called, not on subscribe. Later
         // subscribers get that same snapshot.
         return Single.just(HomeManagerBean.getAllLayer())
@@ -111,7 +111,7 @@ class HomeWeatherDataSource @Inject constructor() {
     fun getMapData(
         city: PackLocalCity?, point: LatLng?,
         type: DataType
-    ): Single<MutableList<BasePackDown>> {
+    ): Single<List<BasePackDown>> {
         val packs = AutoLoadData.getMapPackList(city, point)
         val singles = mutableListOf<Single<*>>()
 
@@ -323,7 +323,7 @@ class HomeWeatherDataSource @Inject constructor() {
     /**
      * 获取卡片显示的二级图层
      */
-    fun getCardMapColumn(): Single<MutableList<HomeSubColumnBean>> {
+    fun getCardMapColumn(): Single<List<HomeSubColumnBean>> {
         // The card layer list is read once here, when this method is called, not on each
         // subscribe.
         return Single.just(HomeManagerBean.getCardMap())

@@ -52,7 +52,7 @@ class HomeWeatherCacheRepositoryImpl @Inject constructor(
     override fun getShareContent(city: PackLocalCity): String {
         val upForecast10 =
             PackForecast10Up().apply {
-                this.city = city
+                setCity(city)
             }
 
         val data =

@@ -54,11 +54,11 @@ class HomeWeatherRepositoryImpl @Inject constructor(
 
     override fun getShareContent(city: PackLocalCity): String {
         val pack = PackForecast10Up()
-        pack.city = city
+        pack.setCity(city)
         val sb = StringBuilder()
         // Reads only the cached ten-day forecast; with no cache the forecast part is empty and
         // only the configured share text is returned.
-        val packForecast10Down = pack.getCacheData<PackForecast10Down>()
+        val packForecast10Down = pack.getCacheData()
         packForecast10Down?.let {
             // At least five entries are required, though only indices 1 to 3 are used, so index 0
             // is skipped and exactly three days are shared.
@@ -78,7 +78,7 @@ class HomeWeatherRepositoryImpl @Inject constructor(
         config.keyword = "ABOUT_JC_DOWN"
         // Text from the cached config goes after the forecast; if that cache is missing nothing is
         // appended.
-        val configDown = config.getCacheData<PackShareAboutDown>()
+        val configDown = config.getCacheData()
         return sb.toString() + (configDown?.share_content ?: "")
     }
 

@@ -17,7 +17,7 @@ class BannerAdapter @JvmOverloads constructor(private val isTransparent:Boolean 
         parent: ViewGroup,
         viewType: Int
     ): ItemBannerImagePagerBinding {
-        return ItemBannerImagePagerBinding.inflate(inflater(parent),parent,false)
+        return ItemBannerImagePagerBinding.inflate(parent.inflater(),parent,false)
     }
 
     override fun onBind(

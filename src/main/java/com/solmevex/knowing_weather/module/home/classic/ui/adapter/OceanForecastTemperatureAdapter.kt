@@ -53,7 +53,7 @@ class OceanForecastTemperatureAdapter :
             }
 
             // 加载天气图标
-            ivWeather.assets(item.weatherIconPath)
+            ivWeather.assets(item.getWeatherIconPath())
 
             chart.setData(item, maxTemperature, minTemperature)
 

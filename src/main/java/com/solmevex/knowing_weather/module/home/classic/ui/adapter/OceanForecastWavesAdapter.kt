@@ -45,7 +45,7 @@ class OceanForecastWavesAdapter :
             }
 
             // 加载天气图标
-            ivWeather.assets(item.weatherIconPath)
+            ivWeather.assets(item.getWeatherIconPath())
 
             tvWaveHigh.text = item.waveHighDesc
 

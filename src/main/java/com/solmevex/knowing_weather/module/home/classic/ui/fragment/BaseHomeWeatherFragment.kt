@@ -35,7 +35,7 @@ abstract class BaseHomeWeatherFragment :
     protected val controllerHelper = HomeControllerHelper()
 
     val city: PackLocalCity?
-        get() = viewModel.getCurrentCity()
+        get() = viewModel.currentCity
 
     companion object {
         const val TAG_CITY = "tag_city"
@@ -71,7 +71,7 @@ abstract class BaseHomeWeatherFragment :
     }
 
     private fun initViewModel() {
-        viewModel.setCurrentCity(arguments?.getParcelable(TAG_CITY))
+        viewModel.currentCity = arguments?.getParcelable(TAG_CITY)
     }
 
     open fun initView() {
@@ -91,7 +91,7 @@ abstract class BaseHomeWeatherFragment :
             // 300px gives alpha 0.5; 600px or more stays at 1.
             binding.viewBlurD.alpha = if (scrollOffset < maxOffset) scrollOffset / maxOffset.toFloat() else 1F
         }
-        binding.tvCityname.text = viewModel.getCurrentCity()?.NAME
+        binding.tvCityname.text = viewModel.currentCity?.NAME
     }
 
     open fun requestNetData() {
@@ -116,13 +116,13 @@ abstract class BaseHomeWeatherFragment :
         controllerHelper.setControllerList(getAllControllerList())
         controllerHelper.initController(
             requireActivity(),
-            viewModel.getCurrentCity()
+            viewModel.currentCity
         )
         // Also assigns the lateinit controllerAdapter; reading it before initView throws.
         binding.recyclerView.adapter =
             HomeWeatherControllerAdapter(requireActivity()).also { controllerAdapter = it }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        controllerAdapter.updateData(controllerHelper.getControllerList())
+        controllerAdapter.updateData(controllerHelper.controllerList)
     }
 
     abstract fun getAllControllerList(): List<BaseHomeController<*>>
@@ -146,7 +146,7 @@ abstract class BaseHomeWeatherFragment :
     private fun updateHomeDataIfNeed() {
         val parent = parentFragment
         if (parent != null && parent is HomeWeatherCityListFragment) {
-            val currentCity = viewModel.getCurrentCity()
+            val currentCity = viewModel.currentCity
             if (currentCity != null) {
                 if (parent.canRequestData(currentCity.ID)) {
                     // The time is recorded before requesting, so a quick second resume does not

@@ -185,21 +185,21 @@ class HomeWeatherClassicFragment : Hilt_HomeWeatherClassicFragment() {
                 // Content moves under the blur layer on every scroll, so the blur is re-rendered
                 // each time. When the old header is in use, sstqController is null and this does
                 // nothing.
-                sstqController?.blurView?.renderBlurView()
+                sstqController?.getBlurView()?.renderBlurView()
             }
         })
     }
 
     private fun forceUpdateBlurView() {
         // Called after a new background arrives, when no scroll event will trigger a render.
-        sstqController?.blurView?.renderBlurView(true)
+        sstqController?.getBlurView()?.renderBlurView(true)
     }
 
     override fun getAllControllerList(): MutableList<BaseHomeController<*>> {
         val list = mutableListOf<BaseHomeController<*>>()
         // A new SstqV2Controller is built on each call and kept in the field, so later blur
         // renders reach the instance that is actually in the list.
-        if (viewModel.isUseNewSstqController) {
+        if (viewModel.isUseNewSstqController()) {
             val sstqController = SstqV2Controller().also { controller ->
                 controller.setParentBlurView(binding.layoutBlur)
                 this.sstqController = controller
@@ -285,7 +285,7 @@ class HomeWeatherClassicFragment : Hilt_HomeWeatherClassicFragment() {
         layerList.forEach { layer ->
             for (controller in controllerHelper.controllerList) {
                 if (layer.id == controller.controllerId) {
-                    controller.visibleByUser = layer.selected
+                    controller.setVisibleByUser(layer.selected)
                     break
                 }
             }
@@ -301,7 +301,7 @@ class HomeWeatherClassicFragment : Hilt_HomeWeatherClassicFragment() {
                     // The image field must match the header variant chosen in
                     // getAllControllerList. An empty path loads nothing and the current background
                     // stays.
-                    if (viewModel.isUseNewSstqController) {
+                    if (viewModel.isUseNewSstqController()) {
                         if (!TextUtils.isEmpty(down.sdh_img_path)) {
                             getBitmap("http://weather-ftp.example:8099/ftp/" + down.sdh_img_path)
                         }

@@ -171,7 +171,7 @@ class HomeWeatherTwFragment : Hilt_HomeWeatherTwFragment<HomeWeatherClassicViewM
                 // Only the first controller with a matching id is updated; layers with no matching
                 // controller are ignored.
                 if (l.id == c.controllerId) {
-                    c.visibleByUser = l.selected
+                    c.setVisibleByUser(l.selected)
                     break
                 }
             }
@@ -243,7 +243,7 @@ class HomeWeatherTwFragment : Hilt_HomeWeatherTwFragment<HomeWeatherClassicViewM
             // path is empty.
             if (down !is PackWeatherBgDown) {
                 continue
-            } else if (viewModel.isUseNewSstqController) {
+            } else if (viewModel.isUseNewSstqController()) {
                 if (!TextUtils.isEmpty(down.sdh_img_path)) {
                     getBitmap("http://weather-server.example:8099/ftp/" + down.sdh_img_path)
                 }

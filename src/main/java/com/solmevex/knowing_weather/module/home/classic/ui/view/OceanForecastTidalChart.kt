@@ -148,10 +148,9 @@ class OceanForecastTidalChart @JvmOverloads constructor(
                         // The time stays empty when it is null or cannot be parsed.
                         var timeStr = ""
                         value.time?.let {
-                            convertDateFormat(
-                                time = it,
-                                format = "yyyy-MM-dd HH:mm:ss",
-                                newFormat = "HH:mm"
+                            it.convertDateFormat(
+                                "yyyy-MM-dd HH:mm:ss",
+                                "HH:mm"
                             )?.let { timeStr = it }
                         }
                         // The time goes below the axis for a high tide and above it for a low
@@ -181,10 +180,9 @@ class OceanForecastTidalChart @JvmOverloads constructor(
                         val timeY = centerY - textWaveMargin
                         var timeStr = ""
                         value.time?.let {
-                            convertDateFormat(
-                                time = it,
-                                format = "yyyy-MM-dd HH:mm:ss",
-                                newFormat = "HH:mm"
+                            it.convertDateFormat(
+                                "yyyy-MM-dd HH:mm:ss",
+                                "HH:mm"
                             )?.let { timeStr = it }
                         }
                         canvas.drawText(timeStr, x, timeY, timeTextPaint)

@@ -56,23 +56,23 @@ class MtServiceController :
             mutableListOf(
                 MtColumnBean(
                     name = "海峡气象",
-                    iconBg = Color.parseColor("#E7F6FB"),
-                    iconRes = R.mipmap.ic_home_mt_column_hxqx
+                    color = Color.parseColor("#E7F6FB"),
+                    icon = R.mipmap.ic_home_mt_column_hxqx
                 ),
                 MtColumnBean(
                     name = "金门天气",
-                    iconBg = Color.parseColor("#E7FBF4"),
-                    iconRes = R.mipmap.ic_home_mt_column_jmtq
+                    color = Color.parseColor("#E7FBF4"),
+                    icon = R.mipmap.ic_home_mt_column_jmtq
                 ),
                 MtColumnBean(
                     name = "马祖天气",
-                    iconBg = Color.parseColor("#E7F0FB"),
-                    iconRes = R.mipmap.ic_home_mt_column_mztq
+                    color = Color.parseColor("#E7F0FB"),
+                    icon = R.mipmap.ic_home_mt_column_mztq
                 ),
                 MtColumnBean(
                     name = "厦金天气",
-                    iconBg = Color.parseColor("#FAFBE7"),
-                    iconRes = R.mipmap.ic_home_mt_column_xjtq
+                    color = Color.parseColor("#FAFBE7"),
+                    icon = R.mipmap.ic_home_mt_column_xjtq
                 )
             )
         )
@@ -91,8 +91,8 @@ class MtServiceController :
             removeAllItemDecoration()
             addItemDecoration(
                 SpaceItemDecoration(
-                    start = 5.getDp(),
-                    end = 5.getDp()
+                    5.getDp(),
+                    5.getDp()
                 )
             )
             adapter = columnAdapter

@@ -36,7 +36,7 @@ import com.solmevex.knowing_weather.net.pack.oceanforecast.toElementList
 import com.solmevex.knowing_weather.ui.controller.main.card.OceanForecastEntity
 import com.solmevex.knowing_weather.ui.view.decoration.SpacingItemDecoration
 import com.solmevex.knowing_weather.utils.convertDateFormat
-import com.solmevex.knowing_weather.utils.getApplication
+import com.solmevex.knowing_weather.utils.application
 import com.solmevex.knowing_weather.utils.dp
 import com.solmevex.knowing_weather.utils.removeAllItemDecoration
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil
@@ -69,7 +69,7 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
      * Resolved on the first request, not at construction.
      */
     private val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        EntryPointAccessors.fromApplication(getApplication(), HomeEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(application, HomeEntryPoint::class.java)
             .getOceanForecastRepository()
     }
 
@@ -90,7 +90,7 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
         inflater: LayoutInflater,
         rootLayout: ViewGroup?,
     ): LayoutMainOceanForecastControllerBinding {
-        return LayoutMainOceanForecastControllerBinding.inflate(inflater, rootLayout, false)
+        return LayoutMainOceanForecastControllerBinding.inflate(inflater, rootLayout!!, false)
     }
 
     /** 从下行包中取出菜单数据，菜单为空时隐藏 */
@@ -177,7 +177,7 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
             removeAllItemDecoration()
             addItemDecoration(
                 SpacingItemDecoration(45.dp, 0).apply {
-                    spreadMode = SpacingItemDecoration.SpreadMode.INSIDE
+                    setSpreadMode(SpacingItemDecoration.SpreadMode.INSIDE)
                 }
             )
             adapter = elementAdapter
@@ -268,7 +268,7 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
                 .onEach {
                     val list = when (it) {
                         is NetResult.Success -> {
-                            it.data.datas
+                            it.data?.datas
                         }
 
                         is NetResult.Error -> {
@@ -307,7 +307,7 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
                 .onEach {
                     val list = when (it) {
                         is NetResult.Success -> {
-                            it.data.datas
+                            it.data?.datas
                         }
 
                         is NetResult.Error -> {

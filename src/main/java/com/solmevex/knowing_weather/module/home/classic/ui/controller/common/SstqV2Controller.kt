@@ -30,6 +30,7 @@ import com.solmevex.knowing_weather.net.pack.main.PackWeatherWarnDown
 import com.solmevex.knowing_weather.net.pack.main.PackYjxxNewDown
 import com.solmevex.knowing_weather.net.pack.warn.PackWarnPubDetailDown
 import com.solmevex.knowing_weather.net.pack.warn.PackWarnPubDetailUp
+import com.solmevex.knowing_weather.net.pack.warn.PackWarnWeatherDown
 import com.solmevex.knowing_weather.net.pack.warn.WarnBean
 import com.solmevex.knowing_weather.net.pack.warn.YjxxInfo
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity
@@ -75,7 +76,7 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
         inflater: LayoutInflater,
         rootLayout: ViewGroup?
     ): LayoutMainSstqV2ControllerBinding {
-        return LayoutMainSstqV2ControllerBinding.inflate(inflater, rootLayout, false)
+        return LayoutMainSstqV2ControllerBinding.inflate(inflater, rootLayout!!, false)
     }
 
     /**
@@ -103,7 +104,7 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
         }
         // "old" is true only when the stored "isOld" value is exactly "1". The default "0" and any
         // other value give false.
-        entity.old = "1" == SharedPreferencesUtil.getData("isOld", "0")
+        entity.isOld = "1" == SharedPreferencesUtil.getData("isOld", "0")
 
         entity.notifyChange()
         return entity
@@ -117,19 +118,18 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
             tvTqzsValue.isSelected = true
             tvExtremum.isSelected = true
             entity?.sstqDown?.apply {
-                sunPath.setSunPathProgress(
+                sunPath.sunPathProgress =
                     getSunPathProcess(
                         richu_time,
                         riluo_time
                     )
-                )
             }
         }
         updateWarnList()
         entity?.apply {
             // Read again on every update so that a changed "isOld" setting shows without new pack
             // data.
-            old = "1" == SharedPreferencesUtil.getData("isOld", "0")
+            isOld = "1" == SharedPreferencesUtil.getData("isOld", "0")
             notifyChange()
         }
     }
@@ -309,7 +309,7 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
                 layoutAqi.id -> {
                     val pack = PackAirInfoSimpleUp()
                     val city = ZtqCityDB.getInstance().mainCity
-                    pack.city = city
+                    pack.setCity(city)
                     pack.type = "1"
                     // Reads only the cached air info and makes no request. With no cache or an
                     // empty quality value, the user is sent to the ranking screen instead.

@@ -44,8 +44,7 @@ class SstqController : BaseDataBindingController<SstqEntity,LayoutMainController
         setVisibility(true)
     }
 
-    override val controllerType: Int
-        get() = 0
+    override fun getControllerType(): Int = 0
 
 
     override fun createViewBinding(
@@ -86,7 +85,7 @@ class SstqController : BaseDataBindingController<SstqEntity,LayoutMainController
      * Pack types not matched below are dropped. If two packs share a type, the later one wins.
      * Types that never arrive stay null.
      */
-    override fun fillEntity(downList: MutableList<BasePackDown>): SstqEntity {
+    override fun fillEntity(downList: List<BasePackDown>): SstqEntity {
         val sstqEntity = SstqEntity()
         for (pack in downList) {
             when(pack){
