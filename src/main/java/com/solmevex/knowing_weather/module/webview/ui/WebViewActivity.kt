@@ -63,7 +63,7 @@ class WebViewActivity : BaseDataBindingActivity<ActivityWebviewCommonBinding>() 
     }
 
     private fun getWebViewFragment(): WebViewFragment {
-        return binding.fragmentContainer.getFragment()
+        return supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as WebViewFragment
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

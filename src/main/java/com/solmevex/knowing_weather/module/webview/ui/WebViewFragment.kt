@@ -30,6 +30,7 @@ import com.solmevex.knowing_weather.ui.fragment.base.BaseDataBindingFragment
 import com.solmevex.knowing_weather.utils.PermissionTipsHelper
 import com.solmevex.knowing_weather.utils.PermissionsTools
 import com.solmevex.knowing_weather.utils.TakePhotoTool
+import com.solmevex.knowing_weather.utils.getStatusBarHeight
 
 import java.io.File
 
@@ -239,16 +240,16 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
     private fun enterActivityFullScreen() {
         val windowInsetsController = WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)
         // 隐藏底部导航栏跟状态栏
-        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController?.hide(WindowInsetsCompat.Type.systemBars())
         // 滑动的时候，显示底部导航栏。
-        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     private fun exitActivityFullScreen() {
         val windowInsetsController = WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)
         // 显示底部导航栏跟状态栏
-        windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
-        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
+        windowInsetsController?.show(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE
     }
 
     /**
@@ -277,7 +278,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
         return runBlocking {
             withContext(Dispatchers.Main) {
                 val scale = binding.webview.scale
-                var sh = getStatusBarHeight()
+                var sh = requireActivity().getStatusBarHeight()
                 if (scale > 0) {
                     sh = (sh.toFloat() / scale).toInt()
                 }

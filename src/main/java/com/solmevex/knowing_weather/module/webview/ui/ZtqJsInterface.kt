@@ -317,8 +317,8 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
 
 
             val jsonObject2 = JSONObject()
-            jsonObject2.put("type", fragment.getType())
-            if (TextUtils.isEmpty(fragment.getStationId())) {
+            jsonObject2.put("type", fragment.type)
+            if (TextUtils.isEmpty(fragment.stationId)) {
                 val packSstqUp = PackSstqUp()
                 packSstqUp.area = mainCity.ID
                 val stationBean = packSstqUp.cacheData
@@ -330,7 +330,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
                     }
                 }
             } else {
-                jsonObject2.put("stationid", fragment.getStationId())
+                jsonObject2.put("stationid", fragment.stationId)
             }
 
             jsonObject.put("imei", imei)//IMEI号码等
@@ -339,7 +339,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
             jsonObject.put("currentCityID", mainCity.ID)//当前城市ID
             jsonObject.put("pid", DataManager.getPid())
             jsonObject.put("status_height", fragment.getStatusBarHeightByWebView())
-            jsonObject.put("week_index", fragment.getWeekIndex())//周索引
+            jsonObject.put("week_index", fragment.weekIndex)//周索引
             jsonObject.put("descity", getCityNameFormat(mainCity))
             if (mainCity.isFjCity) {
                 jsonObject.put("issw", "0")
@@ -656,7 +656,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
     fun sbFn(type: String?) {
         val intent = Intent(activity, ActivityWarningCenterXd::class.java)
         intent.putExtra("typeDown", type)
-        intent.putExtra("type", fragment.getCxType())
+        intent.putExtra("type", fragment.cxType)
         intent.putExtra("column", "99")
         activity.startActivity(intent)
     }
@@ -664,7 +664,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
     @JavascriptInterface
     fun yjFn(type: String?) {
         val intent = Intent(activity, ActivityWarningCenterXd::class.java)
-        intent.putExtra("type", fragment.getCxType())
+        intent.putExtra("type", fragment.cxType)
         val parts = type!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (parts.size > 1) {
             intent.putExtra("typeDown", parts[0])
@@ -811,7 +811,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
                     var content = if (TextUtils.isEmpty(content)) "" else content
                     content = "$content $url"
                     ZtqImageTool.getInstance()
-                        .getWebViewBitmap(fragment.context, fragment.getWebView())
+                        .getWebViewBitmap(fragment.context, fragment.webView)
                     showPopShare()
                 }
             }

@@ -102,7 +102,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
             val bitmap = BitmapUtil.takeScreenShot(this@RadarActivity)
             // The screenshot gets a QR code stitched on before it is shared.
             val mBitmap = ZtqImageTool.getInstance().stitchQR(this@RadarActivity, bitmap)
-            ShareTool.builder().setContent(titleTextView.text.toString(), mBitmap).build()
+            ShareTool.builder().setContent(getTitleTextView().text.toString(), mBitmap).build()
                 .show(this@RadarActivity)
         }
 
@@ -400,7 +400,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
                             // A mutable copy is made so recycling below frees only these copies,
                             // never the bitmaps still held by the image list. Images without a
                             // bitmap are skipped.
-                            this.copy(this.config, true)
+                            this.copy(this.config!!, true)
                         }
                         b?.run {
                             mList.add(this)

@@ -227,7 +227,7 @@ class GuideForecastDetailFragment :
                 getImageByUrl(bean.img, containerBinding.situationImageShow)
 
                 // -1 means there is no current index, so the spinner selection is left as it is.
-                viewModel.currentImageIndex.let { index ->
+                viewModel.getCurrentImageIndex().let { index ->
                     if (index != -1) {
                         containerBinding.spinnerTime.setSelection(index)
                     }

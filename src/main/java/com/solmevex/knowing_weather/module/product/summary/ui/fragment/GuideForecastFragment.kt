@@ -63,7 +63,7 @@ class GuideForecastFragment :
                     when (it) {
                         is SummaryColumnBean -> {
                             val guide = GuideForecastDetailFragment().apply {
-                                arguments = Bundle().apply {
+                                this.arguments = Bundle().apply {
                                     putString("column_id", it.id)
                                 }
                             }
@@ -95,6 +95,6 @@ class GuideForecastFragment :
         super.onDestroy()
         // The container binding handed to GuideForecastDetailFragment is cleared once this
         // fragment is destroyed.
-        GuideForecastDetailFragment.setContainerDataBinding(null)
+        GuideForecastDetailFragment.containerDataBinding = null
     }
 }

@@ -85,7 +85,7 @@ class WeatherSituationFragment :
         viewModel.currentImageBean.onEach {
             if (it != null) {
                 getImageByUrl(it.img, binding.situationImageShow)
-                val currentImageIndex = viewModel.currentImageIndex
+                val currentImageIndex = viewModel.getCurrentImageIndex()
                 // -1 means no current image, so the spinner keeps its selection.
                 if (currentImageIndex != -1) {
                     binding.spinnerTime.setSelection(currentImageIndex)
