@@ -153,7 +153,7 @@ class HomeWeatherMapViewModel @Inject constructor(
      * This flow has no replay, so events emitted while no collector is active are lost. Each emit
      * suspends until the current collectors have taken it.
      */
-    private val _uiState = MutableSharedFlow<UiState>()
+    internal val _uiState = MutableSharedFlow<UiState>()
 
     val uiState: SharedFlow<UiState> = _uiState.asSharedFlow()
     // endregion

@@ -13,7 +13,7 @@ internal suspend fun HomeWeatherMapViewModel.emitWarnDetail(
 ) {
     // currentCity is read at emit time, so the detail carries whichever city is current when the
     // response arrives.
-    val detail = UiState.GetWarnDetailSuccessAndGotoDetail(yjxxInfo, down, currentCity)
+    val detail = UiState.GetWarnDetailSuccessAndGotoDetail(yjxxInfo, down, getCurrentCity())
     _uiState.emit(detail)
 }
 
