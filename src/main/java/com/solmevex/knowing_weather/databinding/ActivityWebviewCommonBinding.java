@@ -3,7 +3,7 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import com.solmevex.knowing_weather.R;
  */
 public abstract class ActivityWebviewCommonBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton btnBack;
+  public final ImageView btnBack;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -37,7 +37,7 @@ public abstract class ActivityWebviewCommonBinding extends ViewDataBinding {
   public final TextView textTitle;
 
   protected ActivityWebviewCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton btnBack,
+      ImageView btnBack,
       FragmentContainerView fragmentContainer,
       RelativeLayout layoutTitle,
       LinearLayout layoutTitleParent,

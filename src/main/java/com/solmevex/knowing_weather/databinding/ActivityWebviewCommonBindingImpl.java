@@ -36,7 +36,7 @@ public class ActivityWebviewCommonBindingImpl extends ActivityWebviewCommonBindi
     }
     private ActivityWebviewCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
