@@ -99,7 +99,6 @@ import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity_GeneratedInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -114,10 +113,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -142,8 +144,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
   }
 
-  public static SingletonCImpl create() {
-    return new SingletonCImpl();
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public SingletonCImpl build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
   }
 
   private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -216,8 +235,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle viewModelLifecycle;
-
     private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
@@ -229,15 +246,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
-      return this;
-    }
-
-    @Override
     public ViewModelComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, savedStateHandle);
     }
   }
@@ -307,7 +317,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl));
     }
 
     @Override
@@ -380,7 +390,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl));
     }
 
     @Override
@@ -474,14 +484,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
-      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create());
     }
 
     @Override
@@ -511,7 +522,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
   }
 
   public static final class SingletonCImpl implements SingletonComponent, HomeEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     private Provider<CityRepositoryImpl> provideCityRepositoryImplProvider;
 
@@ -533,7 +544,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ZhqxRepositoryImpl> provideZhqxRepositoryImplProvider;
 
-    private SingletonCImpl() {
+    private final ApplicationContextModule applicationContextModule;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
       initialize();
     }
 
