@@ -19,7 +19,7 @@ for aar in "$T"/aar/*.aar; do
     mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
+      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" && unzip -Z1 "$j" | sed "s#^#$T/classes/#" >> "$d/classes.list"
     done
     # this aapt reads no <id name="x"/>
     [ -d "$d/res" ] && grep -rl '<id name=' "$d/res" | xargs -r sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' || true
@@ -32,6 +32,10 @@ for aar in "$T"/aar/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
 done
+# no class of an earlier compile may stand in for a source that is now left out
+cat "$X"/*/classes.list 2>/dev/null | sort -u > "$X/all-classes.list"
+find "$T/classes" -type f | sort | comm -23 - "$X/all-classes.list" | xargs -r rm -f
+rm -rf "$T/kotlin-classes"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" ${EXTRA_RES:+-S "$EXTRA_RES"} $([ -d src/main/assets ] && echo -A src/main/assets) \
