@@ -3,20 +3,44 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binding for R.layout.activity_zhqx. Nothing reads a view of it yet, so it holds none.
+ * Binding for R.layout.activity_zhqx: the notification-access tip and the two app lists.
  */
 public abstract class ActivityZhqxBinding extends ViewDataBinding {
-  protected ActivityZhqxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvAllow;
+
+  @NonNull
+  public final RecyclerView rvOther;
+
+  @NonNull
+  public final TextView tvAllowTitle;
+
+  @NonNull
+  public final TextView tvOtherTitle;
+
+  @NonNull
+  public final TextView tvPermission;
+
+  protected ActivityZhqxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvAllow, RecyclerView rvOther, TextView tvAllowTitle, TextView tvOtherTitle,
+      TextView tvPermission) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvAllow = rvAllow;
+    this.rvOther = rvOther;
+    this.tvAllowTitle = tvAllowTitle;
+    this.tvOtherTitle = tvOtherTitle;
+    this.tvPermission = tvPermission;
   }
 
   @NonNull

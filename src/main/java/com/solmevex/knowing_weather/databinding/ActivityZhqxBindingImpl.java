@@ -13,9 +13,18 @@ import com.solmevex.knowing_weather.R;
 public class ActivityZhqxBindingImpl extends ActivityZhqxBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_permission, 1);
+        sViewsWithIds.put(R.id.tv_allow_title, 2);
+        sViewsWithIds.put(R.id.rv_allow, 3);
+        sViewsWithIds.put(R.id.tv_other_title, 4);
+        sViewsWithIds.put(R.id.rv_other, 5);
+    }
     // views
     @NonNull
     private final android.view.ViewGroup mboundView0;
@@ -25,10 +34,15 @@ public class ActivityZhqxBindingImpl extends ActivityZhqxBinding {
     // Inverse Binding Event Handlers
 
     public ActivityZhqxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityZhqxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

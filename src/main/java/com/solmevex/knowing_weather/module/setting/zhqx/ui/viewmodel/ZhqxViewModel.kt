@@ -88,7 +88,7 @@ class ZhqxViewModel @Inject constructor(
     fun saveAppFilterWordList(packageName: String, filterWords: List<String>) {
         val bean = appList.find { packageName == it.packageName }
         if (bean != null) {
-            bean.filterWords = filterWords
+            bean.filterWords = filterWords.toMutableList()
             viewModelScope.launch {
                 repository.saveAppList(appList)
                 updateAppList()
