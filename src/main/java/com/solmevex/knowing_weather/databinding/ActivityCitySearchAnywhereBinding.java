@@ -3,21 +3,47 @@ package com.solmevex.knowing_weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
 
 /**
- * Binding for R.layout.activity_city_search_anywhere. Nothing reads a view of it yet, so it holds
- * none.
+ * Binding for R.layout.activity_city_search_anywhere: the search bar and the list of results.
  */
 public abstract class ActivityCitySearchAnywhereBinding extends ViewDataBinding {
-  protected ActivityCitySearchAnywhereBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  protected ActivityCitySearchAnywhereBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnBack, EditText etSearch, LinearLayout layoutTitle, RecyclerView recyclerView,
+      TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.etSearch = etSearch;
+    this.layoutTitle = layoutTitle;
+    this.recyclerView = recyclerView;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull
