@@ -5,7 +5,7 @@ import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeCo
 /**
  * Sorts controllers by ascending order; equal orders compare as 0.
  */
-private val ControllerOrderComparator = { o1: BaseHomeController<*>, o2: BaseHomeController<*> ->
+internal val ControllerOrderComparator = { o1: BaseHomeController<*>, o2: BaseHomeController<*> ->
     if (o1.order == o2.order) {
         0
     } else if (o1.order < o2.order) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Scrolls to the top first, then hides in two steps, about 400 ms in all.
  */
-private suspend fun hideLayout(binding: FragmentHomeWeatherMapBinding) {
+internal suspend fun hideLayout(binding: FragmentHomeWeatherMapBinding) {
     binding.scrollview.smoothScrollTo(0, 0)
     delay(150)
     // INVISIBLE keeps the space during the scroll; GONE releases it afterwards.

@@ -2,7 +2,7 @@ package com.solmevex.knowing_weather.module.home.map.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class OwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
+internal class OwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     /**
      * Calls the producer on every invoke; the result is not cached.

@@ -6,7 +6,7 @@ import com.solmevex.knowing_weather.utils.PermissionsTools
  * Only request code 101 starts location on success; other codes and both denial outcomes do
  * nothing.
  */
-private class PermissionCallback(
+internal class PermissionCallback(
     private val requestCode: Int,
     private val fragment: HomeWeatherMapFragment
 ) : PermissionsTools.RequestPermissionResultCallback {

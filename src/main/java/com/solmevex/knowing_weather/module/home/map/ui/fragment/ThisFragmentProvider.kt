@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call, never a new one.
  */
-private class ThisFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+internal class ThisFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

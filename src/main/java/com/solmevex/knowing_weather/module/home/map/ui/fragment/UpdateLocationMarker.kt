@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-private suspend fun HomeWeatherMapFragment.updateLocationMarker(isLocation: Boolean, point: LatLng) {
+internal suspend fun HomeWeatherMapFragment.updateLocationMarker(isLocation: Boolean, point: LatLng) {
     if (isLocation) {
         // Locating zooms to 9; otherwise the current zoom is kept.
         MapUtils.moveCamera(mAMap, point, 9f)

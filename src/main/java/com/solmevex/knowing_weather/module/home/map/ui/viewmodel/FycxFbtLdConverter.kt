@@ -6,7 +6,7 @@ import com.solmevex.knowing_weather.net.pack.rain.PackFycxFbtLdDown
 /**
  * Turns each info_list entry into a ColorMapInfo. An empty info_list gives an empty result.
  */
-private object FycxFbtLdConverter : (PackFycxFbtLdDown) -> List<ColorMapInfo> {
+internal object FycxFbtLdConverter : (PackFycxFbtLdDown) -> List<ColorMapInfo> {
     override fun invoke(down: PackFycxFbtLdDown): List<ColorMapInfo> {
         val rst = mutableListOf<ColorMapInfo>()
         down.info_list.forEachIndexed { index, info ->

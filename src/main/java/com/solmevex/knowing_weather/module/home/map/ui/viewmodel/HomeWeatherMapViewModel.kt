@@ -395,16 +395,16 @@ class HomeWeatherMapViewModel @Inject constructor(
         val single1: Single<List<ColorMapInfo>> = when (mapColumnType) {
             MapColumnType.TEMPERATURE -> {
                 repository.getSbtList(type, city.ID, level)
-                    .map { it.list }
+                    .map { it.mapInfos }
             }
             MapColumnType.RAINFALL -> {
                 // When the rainfall toggle is checked, the level "2" list is used. Otherwise the
                 // 5-day list is requested.
                 if (isRainFallSbtChecked.value) {
                     repository.getSbtList(type, city.ID, "2")
-                        .map { it.list }
+                        .map { it.mapInfos }
                 } else {
-                    repository.get5dSbtList().map { it.list }
+                    repository.get5dSbtList().map { it.mapInfos }
                 }
             }
             MapColumnType.RADAR -> {
@@ -416,11 +416,11 @@ class HomeWeatherMapViewModel @Inject constructor(
                     } else {
                         "25169"
                     }, "3", "10"
-                ).map { it.list }
+                ).map { FycxFbtLdConverter(it) }
             }
             MapColumnType.CLOUD -> {
                 repository.getRadarSbt("25169", "4", "10")
-                    .map { it.list }
+                    .map { FycxFbtLdConverterAlt(it) }
             }
             else -> Single.just<List<ColorMapInfo>>(ArrayList())
         }.compose(imageTransformer)
@@ -451,7 +451,7 @@ class HomeWeatherMapViewModel @Inject constructor(
         }, { it.printStackTrace() }).let { mCompositeDisposable.add(it) }
     }
 
-    private fun addFirstSbtToMap(info: ColorMapInfo) {
+    internal fun addFirstSbtToMap(info: ColorMapInfo) {
         viewModelScope.launch {
             _uiState.emit(UiState.AddFirstSbtToMap(info))
         }
@@ -550,7 +550,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                     { down ->
                         viewModelScope.launch {
                             _uiState.emit(
-                                UiState.GetStationListSuccess(down.list.map { MapPoint.StationPoint(it) })
+                                UiState.GetStationListSuccess(down.tagInfoList.map { MapPoint.StationPoint(it) })
                             )
                         }
                     },
@@ -629,7 +629,7 @@ class HomeWeatherMapViewModel @Inject constructor(
         commonRepository.getColumn("26")
             .compose(RxJavaUtils.applySingleSchedulers())
             .subscribe(
-                { viewModelScope.launch { _uiState.emit(UiState.GetLightColumnSuccess(it.list)) } },
+                { viewModelScope.launch { _uiState.emit(UiState.GetLightColumnSuccess(it.arrcolumnInfo)) } },
                 { it.printStackTrace() }
             )
     }
@@ -672,7 +672,7 @@ class HomeWeatherMapViewModel @Inject constructor(
         weatherRepository.getStationWarn(info.station_id, info.webAreaId)
             .compose(RxJavaUtils.applySingleSchedulers())
             .subscribe({
-                viewModelScope.launch { _uiState.emit(UiState.GetStationWarnSuccess(it.list)) }
+                viewModelScope.launch { _uiState.emit(UiState.GetStationWarnSuccess(it.tagInfoList)) }
             }, { it.printStackTrace() }).let { mCompositeDisposable.add(it) }
     }
     //endregion
@@ -706,7 +706,7 @@ class HomeWeatherMapViewModel @Inject constructor(
         repository.getCloudColumnList()
             .compose(RxJavaUtils.applySingleSchedulers())
             .subscribe(
-                { viewModelScope.launch { _uiState.emit(UiState.GetCloudColumnListSuccess(it.list)) } },
+                { viewModelScope.launch { _uiState.emit(UiState.GetCloudColumnListSuccess(it.nephanalysis_list)) } },
                 { it.printStackTrace() }
             )
             .let { mCompositeDisposable.add(it) }
@@ -784,9 +784,9 @@ class HomeWeatherMapViewModel @Inject constructor(
     private val imageTransformer = SingleTransformer<List<ColorMapInfo>, List<ColorMapInfo>> {
         // toSortedList sorts by natural order, so ColorMapInfo must be Comparable or the error
         // reaches onError and only a stack trace is printed. An empty list stays empty. The inner
-        // flatMap passes each item through unchanged.
+        // flatMap loads each item's image into its map overlay for the current column.
         it.flatMapObservable { Observable.fromIterable(it) }
-            .flatMap { info -> Observable.just(info) }
+            .flatMap(ColorMapImageTransform(this, columnType.value)::invoke)
             .toSortedList()
     }
     //endregion

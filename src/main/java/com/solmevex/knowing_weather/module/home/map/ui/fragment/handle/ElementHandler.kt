@@ -75,7 +75,7 @@ abstract class ElementHandler(fragment: HomeWeatherMapFragment) :
     }
 
     /** 图例图片资源 */
-    @DrawableRes
+    @get:DrawableRes
     abstract val legendDrawableId: Int
 
     private fun handleState() {

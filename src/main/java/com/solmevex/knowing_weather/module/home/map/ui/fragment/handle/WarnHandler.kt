@@ -24,9 +24,7 @@ import kotlinx.coroutines.flow.onEach
 
 class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) {
 
-    private val currentColumnType = MapColumnType.WARN
-
-    override fun getCurrentColumnType(): MapColumnType = currentColumnType
+    override val currentColumnType = MapColumnType.WARN
 
     private var warnPopup: PopupWindow? = null
     private var uiStateJob: Job? = null
@@ -36,7 +34,7 @@ class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) 
         viewModel.isLegendOpening.value = false
         viewModel.isLegendShowing.value = false
         viewModel.legendDrawableId.value = android.R.color.transparent
-        viewModel.columnType.value = getCurrentColumnType()
+        viewModel.columnType.value = currentColumnType
         handleState()
         fragment.requestWarnPointList()
     }
@@ -47,7 +45,7 @@ class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) 
         fragment.recycleStationMarker()
         // Reset only if this handler still owns the column, so a type already set by the next
         // handler is not overwritten.
-        if (viewModel.columnType.value == getCurrentColumnType()) {
+        if (viewModel.columnType.value == currentColumnType) {
             viewModel.columnType.value = MapColumnType.NONE
         }
     }

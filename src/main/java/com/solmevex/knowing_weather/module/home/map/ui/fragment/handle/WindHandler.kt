@@ -9,8 +9,7 @@ import com.solmevex.knowing_weather.module.home.map.ui.fragment.HomeWeatherMapFr
  */
 class WindHandler(fragment: HomeWeatherMapFragment) : ElementHandler(fragment) {
 
-    private val currentColumnType = MapColumnType.WIND
+    override val currentColumnType = MapColumnType.WIND
 
-    override fun getCurrentColumnType(): MapColumnType = currentColumnType
     override val legendDrawableId: Int = R.mipmap.icon_main_map_tl_windnew
 }
