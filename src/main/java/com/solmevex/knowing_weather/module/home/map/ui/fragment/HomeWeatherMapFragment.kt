@@ -281,18 +281,18 @@ class HomeWeatherMapFragment : Hilt_HomeWeatherMapFragment<FragmentHomeWeatherMa
             binding.rbWarn to warnHandler,
             binding.rbAqi to aqiHandler,
         ).forEach { (button, handler) ->
-            button.setOnCheckedChangeListener { _, isChecked ->
+            button.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) binding.rbRadar.isChecked = false
-                onColumnChecked(handler, isChecked)
+                onColumnChecked(buttonView, handler, isChecked)
             }
         }
         // 雷达与要素图层互斥；闪电、台风可叠加
-        binding.rbRadar.setOnCheckedChangeListener { _, isChecked ->
+        binding.rbRadar.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) binding.rgMenu.clearCheck()
-            onColumnChecked(radarHandler, isChecked)
+            onColumnChecked(buttonView, radarHandler, isChecked)
         }
-        binding.rbLight.setOnCheckedChangeListener { _, isChecked ->
-            onColumnChecked(lightHandler, isChecked)
+        binding.rbLight.setOnCheckedChangeListener { buttonView, isChecked ->
+            onColumnChecked(buttonView, lightHandler, isChecked)
         }
         binding.rbTyphoon.setOnCheckedChangeListener(typhoonCheckedListener)
 
@@ -402,10 +402,10 @@ class HomeWeatherMapFragment : Hilt_HomeWeatherMapFragment<FragmentHomeWeatherMa
         )
     }
 
-    private fun onColumnChecked(handler: BaseMapHandler<*>, isChecked: Boolean) {
+    private fun onColumnChecked(button: CompoundButton, handler: BaseMapHandler<*>, isChecked: Boolean) {
         handler.handleCheck(isChecked)
-        if (isChecked) {
-            // 选中图层时收起天气卡片，露出地图
+        if (isChecked && button.isPressed) {
+            // 用户选中图层时收起天气卡片，露出地图
             lifecycleScope.launch { hideLayout(binding) }
         }
     }
