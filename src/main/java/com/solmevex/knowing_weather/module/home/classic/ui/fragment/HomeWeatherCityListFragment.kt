@@ -245,7 +245,7 @@ class HomeWeatherCityListFragment :
                     // Draws into a new bitmap of the same size and config, so the QR code is
                     // stitched onto a copy and the captured bitmap is left unchanged.
                     val mutableBitmap =
-                        Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
+                        Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
                     val canvas = Canvas(mutableBitmap)
                     canvas.drawBitmap(bitmap, 0f, 0f, null)
                     val bit = ZtqImageTool.getInstance().stitchQR(

@@ -400,7 +400,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
                             // A mutable copy is made so recycling below frees only these copies,
                             // never the bitmaps still held by the image list. Images without a
                             // bitmap are skipped.
-                            this.copy(this.config!!, true)
+                            this.copy(this.config, true)
                         }
                         b?.run {
                             mList.add(this)

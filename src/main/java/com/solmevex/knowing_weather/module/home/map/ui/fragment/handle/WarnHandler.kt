@@ -82,7 +82,7 @@ class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) 
         // For example, a screen width of 1080 gives a popup width of 960.
         pop.width = CommonUtils.getScreenWidth() - 120
 
-        ivClose?.setOnClickListener {
+        ivClose.setOnClickListener {
             if (pop != null && pop.isShowing) {
                 pop.dismiss()
             }
@@ -109,8 +109,8 @@ class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) 
             updateWarnDetail(bean)
         })
         val rvWarns = view.findViewById<RecyclerView>(R.id.recycler_view)
-        rvWarns?.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false )
-        rvWarns?.adapter = adapter
+        rvWarns.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false )
+        rvWarns.adapter = adapter
         adapter.submitList(list)
         // The first warning is shown by default; an empty list leaves the detail fields as
         // inflated.
@@ -136,9 +136,9 @@ class WarnHandler(fragment: HomeWeatherMapFragment) : EmptyMapHandler(fragment) 
         val tvTime = view.findViewById<TextView>(R.id.tv_map_warn_time)
         val tvContent = view.findViewById<TextView>(R.id.tv_map_warn_content)
         val ivWarnIcon = view.findViewById<ImageView>(R.id.iv_map_warns)
-        tvTitle?.text = info.title
-        tvTime?.text = info.pub_des
-        tvContent?.text = info.alert_content
+        tvTitle.text = info.title
+        tvTime.text = info.pub_des
+        tvContent.text = info.alert_content
 
         // The icon is read from the app assets as img_warn/<ico>.png.
         CommonUtils.assetsBitmapIntoImageView(
