@@ -12,6 +12,7 @@ import com.solmevex.knowing_weather.net.pack.agriculture.AgricultureInfo;
 import com.solmevex.knowing_weather.net.pack.agriculture.PackAgricultureDown;
 import com.solmevex.knowing_weather.net.pack.agriculture.PackAgricultureUp;
 import com.solmevex.knowing_weather.ui.activity.base.BaseTitleActivity;
+import com.solmevex.knowing_weather.ui.activity.indstury.agriculture.ActivityAgricultureWarn;
 import com.solmevex.knowing_weather.ui.activity.indstury.agriculture.ActivityAgricultureZQZB;
 import com.solmevex.knowing_weather.ui.adapter.numerical.AdapterColumn;
 
@@ -88,7 +89,7 @@ public class ActivityAgricultureWeatherColumn extends BaseTitleActivity {
      */
     private void gotoDetail(AgricultureInfo agricultureInfo) {
         String id = agricultureInfo.channel_id;
-        Intent intent = new Intent(this, ActivityAgricultureWeather.class);
+        Intent intent = new Intent(this, ActivityAgricultureWarn.class);
         intent.putExtra("title", agricultureInfo.title);
         // The detail page reads the "channel_id" key, the same key the disaster report screen
         // uses.
