@@ -16,6 +16,7 @@ import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.ui.activity.base.BaseTitleActivity;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class ActivitySelectTravelViewList extends BaseTitleActivity {
                 PackLocalCity item = itemList.get(position);
                 if (showSpots) {
                     Intent intent = new Intent();
-                    intent.putExtra("cityinfo", item);
+                    intent.putExtra("cityinfo", (Serializable) item);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
