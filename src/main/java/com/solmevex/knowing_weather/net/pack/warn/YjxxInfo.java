@@ -1,11 +1,13 @@
 package com.solmevex.knowing_weather.net.pack.warn;
 
+import com.solmevex.knowing_weather.model.impl.WarnIconImpl;
+
 import java.io.Serializable;
 
 /**
  * 预警信息
  */
-public class YjxxInfo implements Serializable {
+public class YjxxInfo implements Serializable, WarnIconImpl {
     /** 预警id，查询预警详情用 **/
     public String id = "";
     /** 预警图标名，对应 assets 的 img_warn/<ico>.png **/
@@ -17,6 +19,7 @@ public class YjxxInfo implements Serializable {
     /** 预警类型 **/
     public String yj_type = "";
 
+    @Override
     public String getIcon() {
         return ico;
     }

@@ -69,6 +69,28 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 关闭页面时的滑出方向
+     */
+    public enum BackDirection {
+        BACK_LEFT
+    }
+
+    private BackDirection backDirection;
+
+    protected void setBackDirection(BackDirection direction) {
+        backDirection = direction;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (backDirection == BackDirection.BACK_LEFT) {
+            // 本页向左滑出，上一页从右侧滑入
+            overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+        }
+    }
+
+    /**
      * 延伸到状态栏下的布局让出状态栏：顶部内边距设为状态栏高度（重复调用结果相同）
      */
     public void setStatusBarPadding(View view) {

@@ -211,7 +211,7 @@ public class LoadingActivity extends BaseActivity {
             });
         }
         start = System.currentTimeMillis();
-        List<Observable> observables = new ArrayList<>();
+        List<Observable<?>> observables = new ArrayList<>();
         // The init request is sent only while no pid is stored.
         if (TextUtils.isEmpty(DataManager.getPid())) {
             PackInitUp initUp = new PackInitUp();

@@ -133,7 +133,7 @@ class LocationMapTitleActivity : BaseDataBindingActivity<ActivityWebviewCommonBi
 
     private val webViewFragment: WebViewFragment
         get() {
-            return binding.fragmentContainer.getFragment()
+            return supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as WebViewFragment
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -673,7 +673,6 @@ public class MainActivity extends Hilt_MainActivity {
      *
      * @return true 可用; false 不可用;
      */
-    @Override
     public boolean isNetworkAvailable() {
 
 

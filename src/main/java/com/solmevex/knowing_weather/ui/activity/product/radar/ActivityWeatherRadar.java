@@ -770,7 +770,7 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
         mPopWindow.setFocusable(false);
         mPopWindow.setTouchable(false);
         mPopWindow.setOutsideTouchable(false);
-        mPopWindow.showAtLocation(findViewById(R.id.radarView), Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation((View) findViewById(R.id.radarView), Gravity.CENTER, 0, 0);
     }
 
     @Override

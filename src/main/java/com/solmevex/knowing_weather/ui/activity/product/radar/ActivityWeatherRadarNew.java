@@ -717,7 +717,7 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
         // Not focusable or touchable, so touches reach the activity behind it while images load.
         mPopWindow.setTouchable(false);
         mPopWindow.setOutsideTouchable(false);
-        mPopWindow.showAtLocation(findViewById(R.id.radarView),
+        mPopWindow.showAtLocation((View) findViewById(R.id.radarView),
                 Gravity.CENTER, 0, 0);
     }
 
