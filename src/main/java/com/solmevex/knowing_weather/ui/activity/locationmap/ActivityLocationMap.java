@@ -460,7 +460,7 @@ public class ActivityLocationMap  extends BaseActivity {
             }
             objectAll.put("imei",strIMEI);
             objectAll.put("pid", DataManager.getPid());
-            if(locationcity.isFjCity()){
+            if(locationcity.realmGet$isFjCity()){
                 objectAll.put("issw","0");
             }else {
                 objectAll.put("issw","1");

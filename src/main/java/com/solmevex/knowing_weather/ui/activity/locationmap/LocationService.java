@@ -3,8 +3,6 @@ package com.solmevex.knowing_weather.ui.activity.locationmap;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 
-import androidx.core.app.ServiceCompat;
-
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -33,7 +31,7 @@ public class LocationService extends NotiService {
 
         }
         // The location foreground type lets updates continue while the app is not visible.
-        ServiceCompat.startForeground(this, 1, Utils.buildNotification(getApplicationContext()),
+        startForeground(1, Utils.buildNotification(getApplicationContext()),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
         startLocation();
         // START_STICKY has the system recreate the service after it is killed.

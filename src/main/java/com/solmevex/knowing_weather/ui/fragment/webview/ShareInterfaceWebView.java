@@ -141,8 +141,8 @@ public class ShareInterfaceWebView {
         String cityID = "";
         String parentID = "";
         if (locationCity != null) {
-            cityID = locationCity.getID();
-            parentID = locationCity.getPARENT_ID();
+            cityID = locationCity.realmGet$ID();
+            parentID = locationCity.realmGet$PARENT_ID();
         }
 
         PackageManager manager = mcontext.getPackageManager();
@@ -173,7 +173,7 @@ public class ShareInterfaceWebView {
         PackLocalCity cityInfo = ZtqCityDB.getInstance().getMainCity();
 
         PackSstqUp packSstqUp = new PackSstqUp();
-        packSstqUp.area = cityInfo.getID();
+        packSstqUp.area = cityInfo.realmGet$ID();
         PackSstqDown packSstqDown = packSstqUp.getCacheData();
         String stationid = packSstqDown.stationname;
         PackLocalStation stationByName = ZtqCityDB.getInstance().getStationByName(stationid);
@@ -181,7 +181,7 @@ public class ShareInterfaceWebView {
         PhotoUserInfo photoUserInfo = UserInfoTool.getUserInfo();
         String user_id = "";
         if (photoUserInfo != null) {
-            user_id = photoUserInfo.getUser_id();
+            user_id = photoUserInfo.realmGet$user_id();
         }
         JSONObject jsonObject = new JSONObject();
         try {
@@ -195,7 +195,7 @@ public class ShareInterfaceWebView {
             stationinfo.put("type", fragment.type);
             if (TextUtils.isEmpty(fragment.stationid)) {
                 if (stationByName != null) {
-                    stationinfo.put("stationid", stationByName.getSTATIONID());
+                    stationinfo.put("stationid", stationByName.realmGet$STATIONID());
 
                 }
             } else {
@@ -205,19 +205,19 @@ public class ShareInterfaceWebView {
 
             jsonObject.put("imei", imei);
             jsonObject.put("jc_userid", user_id);
-            jsonObject.put("currentCityID", cityInfo.getID());
+            jsonObject.put("currentCityID", cityInfo.realmGet$ID());
             jsonObject.put("pid", DataManager.getPid());
             jsonObject.put("status_height", 0);
             jsonObject.put("week_index", fragment.week_index);
             jsonObject.put("descity", CommonUtils.getCityNameFormat(cityInfo));
 
-            if (cityInfo.isFjCity()) {
+            if (cityInfo.realmGet$isFjCity()) {
                 jsonObject.put("issw", "0");
             } else {
                 jsonObject.put("issw", "1");
             }
 
-            jsonObject.put("xianshiid", cityInfo.getPARENT_ID());
+            jsonObject.put("xianshiid", cityInfo.realmGet$PARENT_ID());
             jsonObject.put("appVersion", version);
             jsonObject.put("locationaddress", locationaddress);
             jsonObject.put("stationinfo", stationinfo);

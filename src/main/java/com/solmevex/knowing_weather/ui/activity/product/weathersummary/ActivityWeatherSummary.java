@@ -133,8 +133,8 @@ public class ActivityWeatherSummary extends BaseTitleActivity {
         PackLocalCity cityInfo = ZtqCityDB.getInstance().getMainCity();
         // For cities where isFjCity holds, the parent id is sent as the area; for all others the
         // fixed id "1069" is sent.
-        if (cityInfo.isFjCity()) {
-            weatherUp.area_id = cityInfo.getPARENT_ID();
+        if (cityInfo.realmGet$isFjCity()) {
+            weatherUp.area_id = cityInfo.realmGet$PARENT_ID();
         } else {
             weatherUp.area_id = "1069";
         }
