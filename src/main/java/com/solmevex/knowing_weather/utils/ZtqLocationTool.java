@@ -14,6 +14,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalTestLocationCity;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocationCity;
 import com.solmevex.knowing_weather.cache.bean.location.AMapBean;
 import com.solmevex.knowing_weather.cache.bean.location.AutoLocationBean;
@@ -82,12 +83,28 @@ public class ZtqLocationTool {
     private boolean isLocation = true;
 
     /**
+     * 测试定位点（TestLocationTool 选择）：有坐标时代替定位结果去逆地理编码，(0, 0) 为真实定位
+     */
+    private PackLocalTestLocationCity testPoint;
+
+    public void setTestPoint(PackLocalTestLocationCity testPoint) {
+        this.testPoint = testPoint;
+    }
+
+    private LatLonPoint toQueryPoint(AMapLocation aMapLocation) {
+        if (testPoint != null && (testPoint.latitude != 0 || testPoint.longitude != 0)) {
+            return new LatLonPoint(testPoint.latitude, testPoint.longitude);
+        }
+        return new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+    }
+
+    /**
      * Runs a one-shot fix followed by a reverse geocode, and always ends in exactly one listener
      * call. A match calls onComplete; a timeout, a rejected fix, an unmatched city or any error
      * calls onFail.
      */
     public void beginLocation(OnLocationListener onLocationListener) {
-        Observable.create(emitter -> {
+        Observable.<PackLocationCity>create(emitter -> {
             //初始化client
             AMapLocationClient locationClient = null;
             try {
@@ -109,9 +126,7 @@ public class ZtqLocationTool {
                 }
                 // Keeps the raw fix for getaMapLocation, even if the reverse geocode later fails.
                 this.aMapLocation = aMapLocation;
-                LatLonPoint mLatlonPoint = new LatLonPoint(
-                        aMapLocation.getLatitude(),
-                        aMapLocation.getLongitude());
+                LatLonPoint mLatlonPoint = toQueryPoint(aMapLocation);
                 // The radius is in meters. The point is queried as AMap coordinates, the same
                 // system the location client reports in.
                 RegeocodeQuery query = new RegeocodeQuery(mLatlonPoint, 200, latLonType);
@@ -440,7 +455,7 @@ public class ZtqLocationTool {
      * standing for no fix within the timeout, a failed geocode or an error.
      */
     public Observable<AMapBean> getLocationObservable() {
-        return Observable.create(emitter -> {
+        return Observable.<AMapBean>create(emitter -> {
             //初始化client
             AMapLocationClient locationClient = new AMapLocationClient(App.application.getApplicationContext());
             AMapLocationClientOption locationOption = createLocationClientOption();
@@ -456,9 +471,7 @@ public class ZtqLocationTool {
                     return;
                 }
                 this.aMapLocation = aMapLocation;
-                LatLonPoint mLatlonPoint = new LatLonPoint(
-                        aMapLocation.getLatitude(),
-                        aMapLocation.getLongitude());
+                LatLonPoint mLatlonPoint = toQueryPoint(aMapLocation);
                 RegeocodeQuery query = new RegeocodeQuery(mLatlonPoint, 200, latLonType);
 
                 GeocodeSearch geocodeSearch = null;

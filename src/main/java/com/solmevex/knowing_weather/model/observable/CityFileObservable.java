@@ -109,7 +109,7 @@ public class CityFileObservable {
     // 获取网络文件Observable
     private Observable<List<FileEmitterValue>> getNetObservableList(PackCityListDown listDown) {
         // 本地转Map，避免循环遍历
-        Map<String, CityDBInfo> listMap = new HashMap<>();
+        Map<Integer, CityDBInfo> listMap = new HashMap<>();
         for (CityDBInfo info : listDown.info_list) {
             if (info == null) {
                 continue;

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Warning icon adapter with single selection. A selectedPosition of -1 means nothing is selected.
  */
-public class DisasterWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Adapter<DisasterWarnAdapter.ViewHolder> {
+public class DisasterWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Adapter<DisasterWarnAdapter<T>.ViewHolder> {
 
 
     private ItemClick<T> click;

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 预警图标列表
  */
-public class MainWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Adapter<MainWarnAdapter.ViewHolder> {
+public class MainWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Adapter<MainWarnAdapter<T>.ViewHolder> {
 
     private List<T> warnList;
 

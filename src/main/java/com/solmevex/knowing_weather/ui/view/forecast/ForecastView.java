@@ -462,7 +462,7 @@ public class ForecastView extends View{
         countPoint(hight, blockWidth, reduceLow);
 
         for (int i = 0; i < valueList.size(); i++) {
-            PointF ppp = valueList.get(i).pointHight;
+            MyPoint ppp = valueList.get(i).pointHight;
             // Draws a light vertical guide line through each day's x position.
             canvas.drawLine((float) (ppp.x-0.5), pindTop,(float) (ppp.x+0.5), getHeight()-pindButton-40, linePain);
         }
