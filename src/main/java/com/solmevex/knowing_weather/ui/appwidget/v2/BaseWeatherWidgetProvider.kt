@@ -73,7 +73,7 @@ abstract class BaseWeatherWidgetProvider : AppWidgetProvider() {
         stopAnimation()
     }
 
-    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
+    override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // 只要有一个进行了更新就都停了
         stopAnimation()

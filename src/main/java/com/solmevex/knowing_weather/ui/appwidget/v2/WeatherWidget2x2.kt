@@ -24,7 +24,7 @@ class WeatherWidget2x2 : BaseWeatherWidgetProvider() {
         const val WIDGET_ACTION = "APPWIDGET_UPDATE_ACTION_REFRESH_2x2"
     }
 
-    override fun getWidgetAction(): String {
+    override val widgetAction: String get() {
         return WIDGET_ACTION
     }
 
@@ -46,7 +46,7 @@ class WeatherWidget2x2 : BaseWeatherWidgetProvider() {
         context?.let {
             // The RemoteViews is built fresh each time, so any view not set below keeps its layout
             // default.
-            val views = RemoteViews(it.packageName, getLayoutId())
+            val views = RemoteViews(it.packageName, layoutId)
             val mainCity = ZtqCityDB.getInstance().mainCity
             mainCity?.let { city ->
                 views.setOnClickPendingIntent(R.id.layout_root, launchAppIntent(it))
@@ -113,7 +113,7 @@ class WeatherWidget2x2 : BaseWeatherWidgetProvider() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.widget_provider_2x2_v2
     }
 }

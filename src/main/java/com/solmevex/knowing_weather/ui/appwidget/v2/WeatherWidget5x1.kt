@@ -32,7 +32,7 @@ class WeatherWidget5x1 : BaseWeatherWidgetProvider() {
         }
     }
 
-    override fun getWidgetAction(): String {
+    override val widgetAction: String get() {
         return WIDGET_ACTION
     }
 
@@ -45,7 +45,7 @@ class WeatherWidget5x1 : BaseWeatherWidgetProvider() {
         context?.let {
             // A new RemoteViews replaces the whole widget state, so views left unset fall back to
             // the layout.
-            val views = RemoteViews(it.packageName, getLayoutId())
+            val views = RemoteViews(it.packageName, layoutId)
             val mainCity = ZtqCityDB.getInstance().mainCity
             mainCity?.let { city ->
                 views.setOnClickPendingIntent(R.id.layout_root, launchAppIntent(it))
@@ -111,7 +111,7 @@ class WeatherWidget5x1 : BaseWeatherWidgetProvider() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.widget_provider_5x1_v2
     }
 }

@@ -36,7 +36,7 @@ class WeatherWidget5x3 : BaseWeatherWidgetProvider() {
         }
     }
 
-    override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
+    override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         context ?: return
 
@@ -52,7 +52,7 @@ class WeatherWidget5x3 : BaseWeatherWidgetProvider() {
             remoteViews.setTextViewText(R.id.tv_city_name, formatCityName(mainCity))
 
             val forecastUp = PackForecast10Up()
-            forecastUp.city = mainCity
+            forecastUp.setCity(mainCity)
             val forecastDown = forecastUp.cacheData
 
             // Shows today's high/low as "high/low°C", or "--" when there is no cached forecast or
@@ -132,7 +132,7 @@ class WeatherWidget5x3 : BaseWeatherWidgetProvider() {
             var aqi: Int? = null
             var quality: String? = null
             val airUp = PackAirInfoSimpleUp()
-            airUp.city = mainCity
+            airUp.setCity(mainCity)
             airUp.type = "1"
             airUp.cacheData?.airInfoSimple?.let { a ->
                 aqi = a.aqi?.toIntOrNull()
@@ -155,7 +155,7 @@ class WeatherWidget5x3 : BaseWeatherWidgetProvider() {
             val warnList = when (mainCity.ID) {
                 "31673", "72754", "90007" -> {
                     val warnUp2 = PackYjxxIndexFbUp()
-                    warnUp2.city = mainCity
+                    warnUp2.setCity(mainCity)
                     // list_2 wins unless it is null or empty; then list_3 is used, which may
                     // itself be null.
                     warnUp2.cacheData?.let { data ->
@@ -164,7 +164,7 @@ class WeatherWidget5x3 : BaseWeatherWidgetProvider() {
                 }
                 else -> {
                     val warnUp = PackYjxxNewUp()
-                    warnUp.city = mainCity
+                    warnUp.setCity(mainCity)
                     warnUp.cacheData?.dataList
                 }
             }

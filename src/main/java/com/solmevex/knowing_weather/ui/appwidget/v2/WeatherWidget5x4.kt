@@ -40,7 +40,7 @@ class WeatherWidget5x4: BaseWeatherWidgetProvider() {
      */
     val timeFormat = SimpleDateFormat("HH:mm更新", Locale.getDefault())
 
-    override fun getWidgetAction(): String = WIDGET_ACTION
+    override val widgetAction: String get() = WIDGET_ACTION
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -54,8 +54,8 @@ class WeatherWidget5x4: BaseWeatherWidgetProvider() {
 
     override fun onUpdate(
         context: Context?,
-        appWidgetManager: AppWidgetManager,
-        appWidgetIds: IntArray
+        appWidgetManager: AppWidgetManager?,
+        appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
          if (context == null) {
@@ -272,5 +272,5 @@ class WeatherWidget5x4: BaseWeatherWidgetProvider() {
         AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews)
     }
 
-    override fun getLayoutId(): Int = R.layout.widget_provider_5x4_v2
+    override val layoutId: Int get() = R.layout.widget_provider_5x4_v2
 }
