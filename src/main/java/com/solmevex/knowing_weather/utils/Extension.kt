@@ -220,6 +220,14 @@ fun Double.dp(): Float {
     )
 }
 
+/** Property and argument forms of dp() and getDp(), named apart on the JVM. */
+val Int.dp: Int @JvmName("dpProperty") get() = dp()
+val Float.dp: Float @JvmName("dpProperty") get() = dp()
+@JvmName("dpOf") fun dp(value: Int): Int = value.dp()
+@JvmName("dpOf") fun dp(value: Float): Float = value.dp()
+@JvmName("getDpOf") fun getDp(value: Int): Int = value.getDp()
+@JvmName("getDpOf") fun getDp(value: Float): Float = value.getDp()
+
 /**
  * Same conversion and truncation as Int.dp.
  */

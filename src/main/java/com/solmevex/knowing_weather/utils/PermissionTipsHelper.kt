@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.utils
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.Gravity
@@ -70,6 +71,14 @@ object PermissionTipsHelper {
         return checkPermissions(fragment, PermissionType.CAMERA, requestCode)
     }
 
+
+    /**
+     * 请求录音权限
+     */
+    @JvmStatic
+    fun checkAudioPermission(activity: Activity, requestCode: Int): Boolean {
+        return checkPermissions(activity, PermissionType.AUDIO, requestCode)
+    }
 
     /**
      * 请求读写权限
@@ -151,8 +160,8 @@ object PermissionTipsHelper {
                             )
                             val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
                             val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
-                            tvTitle.text = title
-                            tvContent.text = content
+                            tvTitle?.text = title
+                            tvContent?.text = content
 
                             mPopupWindow = PopupWindow(
                                 contentView,
@@ -183,7 +192,7 @@ object PermissionTipsHelper {
      * 处理结果
      */
     @JvmStatic
-    fun onRequestPermissionsResult(activity: Activity, permissions: Array<String>, grantResults: IntArray, callback: PermissionsTools.RequestPermissionResultCallback) {
+    fun onRequestPermissionsResult(activity: Activity, permissions: Array<out String>, grantResults: IntArray, callback: PermissionsTools.RequestPermissionResultCallback) {
         // Wraps the caller's callback so the tip is dismissed before any outcome is reported.
         PermissionsTools.onRequestPermissionsResult(activity, permissions, grantResults, object : PermissionsTools.RequestPermissionResultCallback {
 
@@ -213,14 +222,14 @@ object PermissionTipsHelper {
     /**
      * 是否有权限
      */
-    fun hasPermission(activity: Activity, type: PermissionType): Boolean {
+    fun hasPermission(activity: Context, type: PermissionType): Boolean {
         return PermissionsTools.hasPermission(activity, type.permissions)
     }
 
     /**
      * 是否有定位权限
      */
-    fun hasLocationPermission(activity: Activity): Boolean {
+    fun hasLocationPermission(activity: Context): Boolean {
         return hasPermission(activity, PermissionType.LOCATION)
     }
 
@@ -236,6 +245,13 @@ object PermissionTipsHelper {
      */
     fun hasFilePermission(activity: Activity): Boolean {
         return hasPermission(activity, PermissionType.FILE)
+    }
+
+    /**
+     * 是否有录音权限
+     */
+    fun hasAudioPermission(activity: Activity): Boolean {
+        return hasPermission(activity, PermissionType.AUDIO)
     }
 
     /**
@@ -258,7 +274,9 @@ object PermissionTipsHelper {
         // 相机
         CAMERA("拍摄权限申请", "知天气需要获取拍摄权限，用于访问相机", "相关权限不被允许，请前往设置打开\"相机\"权限", arrayOf(android.Manifest.permission.CAMERA)),
         // 存储
-        FILE("存储权限申请", "知天气需要获取存储权限，用于上传头像、反馈问题、保存视频或图片分享", "相关权限不被允许，请前往设置打开\"存储\"权限", arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE))
+        FILE("存储权限申请", "知天气需要获取存储权限，用于上传头像、反馈问题、保存视频或图片分享", "相关权限不被允许，请前往设置打开\"存储\"权限", arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)),
+        // 录音
+        AUDIO("录音权限申请", "知天气需要获取录音权限，用于语音助手识别您说的话", "相关权限不被允许，请前往设置打开\"麦克风\"权限", arrayOf(android.Manifest.permission.RECORD_AUDIO))
 
     }
 

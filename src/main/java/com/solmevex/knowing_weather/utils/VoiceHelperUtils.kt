@@ -99,12 +99,12 @@ object VoiceHelperUtils {
      * With nothing cached, x = -1 marks "not yet placed" and is resolved once the view width is
      * known. y starts at half the screen height minus 80dp.
      */
-    private fun getPositionFromCache(): VoiceHelperPositionBean {
+    internal fun getPositionFromCache(): VoiceHelperPositionBean {
         return runBlocking {
             SettingUtils.get(KEY_VOICE_HELPER_POSITION_CACHE, VoiceHelperPositionBean::class.java)
         } ?: VoiceHelperPositionBean(
             x = -1f,
-            y = getScreenHeight(application) / 2f - 80.dp,
+            y = application.getScreenHeight() / 2f - 80.dp,
             isFloatLeft = true,
         )
     }
@@ -233,7 +233,7 @@ object VoiceHelperUtils {
             root.post {
                 if (position.x == -1f) {
                     //是否为浮在左侧
-                    position.x = if (position.isFloatLeft) 0f else getScreenWidth(root.application).minus(root.width)
+                    position.x = if (position.isFloatLeft) 0f else root.application.getScreenWidth().minus(root.width)
                         .toFloat()
                 }
                 root.x = position.x
@@ -348,7 +348,7 @@ object VoiceHelperUtils {
     ) {
         val root = binding.root
         val start = root.x
-        val screenWidth = getScreenWidth(App.application).toFloat()
+        val screenWidth = App.application.getScreenWidth().toFloat()
         val middle = root.x + root.width / 2f
         position.isFloatLeft = middle < screenWidth / 2f
         val end = if (position.isFloatLeft) {
@@ -412,7 +412,7 @@ object VoiceHelperUtils {
      * through unchanged. Example: screen 1080, width 200, x 300, floating right gives 880.
      */
     private fun getReleasedX(view: View, x: Float): Float {
-        val screenWidth = getScreenWidth(application)
+        val screenWidth = application.getScreenWidth()
         var x1 = x
         if (x1 > 0f && x1 < screenWidth - view.width) {
             x1 = if (position.isFloatLeft) 0f else (screenWidth - view.width).toFloat()
@@ -476,7 +476,7 @@ object VoiceHelperUtils {
      * Shared across all activities, so only one listening session and one text-change flag exist
      * at a time.
      */
-    private var isListening = false
+    internal var isListening = false
     private var isTextChanged = false
 
     @JvmStatic
@@ -498,7 +498,7 @@ object VoiceHelperUtils {
                     // In listening mode the overlay becomes a full-width strip 70dp from the top.
                     root.x = 0f
                     root.y = 70f.dp
-                    root.layoutParams.width = getScreenWidth(root.context)
+                    root.layoutParams.width = root.context.getScreenWidth()
                     layoutListener.visibility = View.VISIBLE
                 }
             }
