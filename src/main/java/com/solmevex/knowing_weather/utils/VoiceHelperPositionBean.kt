@@ -1,11 +1,11 @@
 package com.solmevex.knowing_weather.utils
 
 /**
- * Where the voice helper overlay floats: its x and y on screen and the edge it sticks to. Saved
- * as JSON under key_voice_helper_position_cache.
+ * 语音助手悬浮按钮的位置，拖动后保存到设置中
  */
 data class VoiceHelperPositionBean(
     var x: Float,
     var y: Float,
-    var isFloatLeft: Boolean
+    /** 是否停靠在左侧 */
+    var isFloatLeft: Boolean,
 )
