@@ -15,7 +15,7 @@ class RainTableHeadAdapter(private val rainfalllist: List<YltjYear>, private val
         LOW_TEMP
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvText: TextView = itemView.findViewById<TextView>(R.id.tv_text)!!
+        val tvText: TextView = itemView.findViewById(R.id.tv_text)
 
     }
 
