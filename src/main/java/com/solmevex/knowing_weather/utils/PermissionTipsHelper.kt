@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.utils
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.Gravity
@@ -159,8 +160,8 @@ object PermissionTipsHelper {
                             )
                             val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
                             val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
-                            tvTitle.text = title
-                            tvContent.text = content
+                            tvTitle?.text = title
+                            tvContent?.text = content
 
                             mPopupWindow = PopupWindow(
                                 contentView,
@@ -221,14 +222,14 @@ object PermissionTipsHelper {
     /**
      * 是否有权限
      */
-    fun hasPermission(activity: Activity, type: PermissionType): Boolean {
+    fun hasPermission(activity: Context, type: PermissionType): Boolean {
         return PermissionsTools.hasPermission(activity, type.permissions)
     }
 
     /**
      * 是否有定位权限
      */
-    fun hasLocationPermission(activity: Activity): Boolean {
+    fun hasLocationPermission(activity: Context): Boolean {
         return hasPermission(activity, PermissionType.LOCATION)
     }
 
