@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 class WeatherSummaryFragment :
-    BaseFragment<FragmentWeatherSummaryBinding>() {
+    Hilt_WeatherSummaryFragment<FragmentWeatherSummaryBinding>() {
 
     private val viewModel: WeatherSummaryViewModel by viewModels()
 
