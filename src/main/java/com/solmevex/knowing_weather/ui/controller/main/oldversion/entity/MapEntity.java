@@ -1,7 +1,7 @@
 package com.solmevex.knowing_weather.ui.controller.main.oldversion.entity;
 
 import com.solmevex.knowing_weather.net.pack.main.PackForecastWeatherTipDown;
-import com.solmevex.knowing_weather.net.pack.warn.PackWarningCenterYJXXGridIndexDown;
+import com.solmevex.knowing_weather.net.pack.warn.PackWarnWeatherDown;
 import com.solmevex.knowing_weather.ui.controller.main.IDataEntity;
 
 /**
@@ -9,7 +9,7 @@ import com.solmevex.knowing_weather.ui.controller.main.IDataEntity;
  */
 public class MapEntity implements IDataEntity {
 
-    public PackWarningCenterYJXXGridIndexDown warnDown;
+    public PackWarnWeatherDown warnDown;
     public PackForecastWeatherTipDown tipDown;
 
 }
