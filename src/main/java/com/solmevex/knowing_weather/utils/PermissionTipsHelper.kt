@@ -160,8 +160,8 @@ object PermissionTipsHelper {
                             )
                             val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
                             val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
-                            tvTitle?.text = title
-                            tvContent?.text = content
+                            tvTitle.text = title
+                            tvContent.text = content
 
                             mPopupWindow = PopupWindow(
                                 contentView,
