@@ -102,7 +102,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
             val bitmap = BitmapUtil.takeScreenShot(this@RadarActivity)
             // The screenshot gets a QR code stitched on before it is shared.
             val mBitmap = ZtqImageTool.getInstance().stitchQR(this@RadarActivity, bitmap)
-            ShareTool.builder().setContent(titleTextView.text.toString(), mBitmap).build()
+            ShareTool.builder().setContent(getTitleTextView().text.toString(), mBitmap).build()
                 .show(this@RadarActivity)
         }
 
