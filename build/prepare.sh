@@ -14,10 +14,11 @@ res=()
 pkgs=()
 for aar in "$T"/aar/*.aar; do
   d=$X/$(basename "$aar" .aar)
-  if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
+  if [ ! -f "$d/.done" ] || [ ! -f "$d/classes.list" ] || [ "$aar" -nt "$d/.done" ]; then
     rm -rf "$d"
     mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
+    : > "$d/classes.list"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" && unzip -Z1 "$j" | sed "s#^#$T/classes/#" >> "$d/classes.list"
     done

@@ -338,8 +338,8 @@ fun Long.formatTime(format: String): String {
 // ============================================
 // 通用工具扩展
 // ============================================
-/** RSA加密, 使用默认的公钥 */
-fun String.rsa(): String = this.rsa(PUBLIC_KEY)
+/** RSA加密, 使用默认的公钥（设置 weather.service.rsa.key 可换成所连服务的公钥） */
+fun String.rsa(): String = this.rsa(System.getProperty("weather.service.rsa.key") ?: PUBLIC_KEY)
 
 fun String.rsa(key: String): String {
     // The key is Base64 of an X.509 public key encoding. Malformed text throws here or in
