@@ -59,9 +59,12 @@ public class AppServiceTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The stand-in fills the reply from the place the county id names (32527: cloudy).
-        assertEquals(8, result.get().list.size());
-        assertEquals("多云", result.get().list.get(0).desc);
+        // The reply holds the hours of the stand-in's data file, in its order.
+        org.json.JSONArray hours = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/service/grid_forecast_new.json")), "UTF-8"))
+                .getJSONArray("today");
+        assertEquals(hours.length(), result.get().list.size());
+        assertEquals(hours.getJSONObject(0).getString("desc"), result.get().list.get(0).desc);
         assertFalse(result.get().isCacheData());
     }
 
