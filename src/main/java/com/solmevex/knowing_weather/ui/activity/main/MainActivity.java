@@ -51,7 +51,6 @@ import com.solmevex.knowing_weather.net.pack.version.PackCheckVersionDown;
 import com.solmevex.knowing_weather.net.pack.version.PackCheckVersionUp;
 import com.solmevex.knowing_weather.net.service.HttpServiceUtils;
 import com.solmevex.knowing_weather.ui.fragment.base.BaseFragment;
-import com.solmevex.knowing_weather.ui.fragment.main.HomeMapFragment;
 import com.solmevex.knowing_weather.ui.fragment.main.IndustryFragment;
 import com.solmevex.knowing_weather.ui.fragment.main.ProductFragmentNew;
 import com.solmevex.knowing_weather.ui.fragment.main.ServiceFragment;
@@ -360,7 +359,7 @@ public class MainActivity extends Hilt_MainActivity {
         } else if (finalIsEdit) {
             if (fragmentList.size() > currentFragmentPosition && currentFragmentPosition >= 0) {
                 Fragment fragment = fragmentList.get(currentFragmentPosition);
-                if (fragment instanceof HomeMapFragment) {
+                if (fragment instanceof HomeWeatherMapFragment) {
                     cbHome.setChecked(true);
                 } else if (fragment instanceof HomeWeatherCityListFragment) {
                     cbHome.setChecked(false);
