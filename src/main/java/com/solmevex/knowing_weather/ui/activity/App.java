@@ -6,14 +6,18 @@ import android.os.Bundle;
 
 import com.umeng.commonsdk.UMConfigure;
 
+import dagger.hilt.android.HiltAndroidApp;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
  * The application: keeps itself for the static callers, opens the default Realm store, starts
  * Umeng's statistics (the key and channel come from the manifest) and keeps the activity on top.
+ * Its Hilt base holds the components that inject the screens and make their view models.
  */
-public class App extends Application {
+@HiltAndroidApp
+public class App extends Hilt_App {
 
     public static Application application;
 
