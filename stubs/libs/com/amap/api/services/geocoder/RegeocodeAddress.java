@@ -1,6 +1,7 @@
 // Stand-in for AMap's RegeocodeAddress (AMap's search SDK calls AMap's servers and is not used
 // here): the address of a point, filled by the geocoding stand-in from its table of places (the
-// nearest district or county seat). Township and street are not in the table: empty.
+// nearest district or county seat). Townships are not in the table: the seat's district stands for
+// its township; the street is empty.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
@@ -37,7 +38,7 @@ public class RegeocodeAddress {
     }
 
     public String getTownship() {
-        return "";
+        return district;
     }
 
     public StreetNumber getStreetNumber() {

@@ -1,0 +1,54 @@
+package com.solmevex.knowing_weather.ui.activity.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.location");
+    }
+
+    /** With the permission granted, the located district becomes the main city and is handed back. */
+    @Test
+    public void locatedCityBecomesMainCity() throws Exception {
+        ZtqCityDB.getInstance().init(RuntimeEnvironment.getApplication());
+        // the county lists, as the start loads them
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        // 思明区, Xiamen (its seat in the AMap search stand-in's table)
+        System.setProperty("amap.location", "24.462059,118.087828");
+
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        PackLocalCity city = (PackLocalCity) shadow.getResultIntent().getSerializableExtra("location_city");
+        assertEquals("思明区", city.realmGet$NAME());
+        assertEquals(city.realmGet$ID(), ZtqCityDB.getInstance().getMainCity().realmGet$ID());
+    }
+}
