@@ -36,8 +36,8 @@ public class LocationActivityTest {
         new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        // 思明区, Xiamen (its seat in the AMap search stand-in's table)
-        System.setProperty("amap.location", "24.462059,118.087828");
+        // a point in Fuzhou's 鼓楼区
+        System.setProperty("amap.location", "26.087,119.286");
 
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
@@ -48,7 +48,7 @@ public class LocationActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         PackLocalCity city = (PackLocalCity) shadow.getResultIntent().getSerializableExtra("location_city");
-        assertEquals("思明区", city.realmGet$NAME());
+        assertEquals("鼓楼区", city.realmGet$NAME());
         assertEquals(city.realmGet$ID(), ZtqCityDB.getInstance().getMainCity().realmGet$ID());
     }
 }
