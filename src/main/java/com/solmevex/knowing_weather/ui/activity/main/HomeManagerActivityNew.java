@@ -121,8 +121,8 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
             ArrayList<HomeSubColumnBean> nowSelectList = new ArrayList<>(selectedColumnList);
 
             intent.putExtra("title", "我的");
-            intent.putExtra("datalist", dataList2);
-            intent.putExtra("selectedlist", nowSelectList);
+            intent.putExtra("data", dataList2);
+            intent.putExtra("selected", nowSelectList);
             // Each request code is handled in the matching case of onActivityResult. Keep the
             // numbers in sync there.
             startActivityForResult(intent, 10048);
@@ -149,8 +149,8 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
 
                     Intent intent = new Intent(this, HomeManagerColumnActivity.class);
                     intent.putExtra("title", columnBean.realmGet$name());
-                    intent.putExtra("datalist", homeColumnBeans);
-                    intent.putExtra("selectedlist", nowSelectList);
+                    intent.putExtra("data", homeColumnBeans);
+                    intent.putExtra("selected", nowSelectList);
                     startActivityForResult(intent, 10049);
                 }
             }

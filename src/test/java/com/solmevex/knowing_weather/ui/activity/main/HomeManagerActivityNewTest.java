@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.home.HomeManagerBean;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.net.pack.columnmanager.HomeColumnBean;
 import com.solmevex.knowing_weather.net.pack.columnmanager.HomeSubColumnBean;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
@@ -40,6 +41,7 @@ public class HomeManagerActivityNewTest {
     public void listsServiceProductsAndSavesThem() throws Exception {
         ZtqCityDB db = ZtqCityDB.getInstance();
         db.init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
         db.setMainCity(db.getLv3CityListById("32527"));
         JSONObject group = new JSONObject(new String(Files.readAllBytes(
                 Paths.get("stubs/server/data/service/area_column_manager_new.json")), "UTF-8"))
