@@ -1,0 +1,73 @@
+package com.solmevex.knowing_weather.module.home.map.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.cache.bean.home.HomeManagerBean;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
+import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.ZtqLocationTool;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeWeatherMapFragmentTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** In map mode the home tab is the map, and the card below it shows the main city's weather. */
+    @Test
+    public void mapModeShowsTheMainCityCard() throws Exception {
+        ZtqCityDB db = ZtqCityDB.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        // the county lists, as the start loads them
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqLocationTool.getInstance().setAutoLocation(false);
+        PackLocalCity city = db.getLv3CityListById("32527");
+        db.setMainCity(city);
+        HomeManagerBean.saveMode(HomeManagerBean.getMapMode());
+        // the preferences MainActivity reads before it opens them itself (see the report)
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeWeatherMapFragment map = null;
+        TextView now = null;
+        for (int i = 0; i < 300 && (now == null || now.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeWeatherMapFragment && f.getView() != null) {
+                    map = (HomeWeatherMapFragment) f;
+                    now = map.getView().findViewById(R.id.tv_main_ct);
+                }
+            }
+        }
+        assertNotNull(map);
+        assertEquals(View.VISIBLE, map.getView().findViewById(R.id.layout_rv).getVisibility());
+        JSONObject place = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject(city.realmGet$ID());
+        assertEquals(place.getString("temp"), now.getText().toString());
+    }
+}
