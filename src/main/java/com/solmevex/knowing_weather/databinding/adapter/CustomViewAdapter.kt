@@ -12,7 +12,7 @@ object CustomViewAdapter {
      */
     @JvmStatic
     @BindingAdapter("dataList")
-    fun setGisRainChartList(view: GisRainChart, list: List<RainBean>) {
+    fun setGisRainChartList(view: GisRainChart, list: List<RainBean>?) {
         // Runs each time the bound dataList changes, handing the whole list to the chart.
         view.setData(list)
     }
