@@ -99,4 +99,30 @@ public class CityManagerActivityTest {
         assertEquals(added.realmGet$ID(), db.getMainCity().realmGet$ID());
         assertTrue(manager.isFinishing());
     }
+
+    /** Removing the main city in edit mode drops it and hands the main role to the favourite. */
+    @Test
+    public void removingMainCityHandsItToTheFavourite() throws Exception {
+        ZtqCityDB db = ZtqCityDB.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqLocationTool.getInstance().setAutoLocation(false);
+        PackLocalCity gulou = db.getLv3CityListById("32527");
+        db.setFavoriteCity(db.getLv3CityListById("31037"));
+        db.addMainCityList(gulou, true);
+        db.setMainCity(gulou);
+
+        CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        activity.findViewById(R.id.cb_edit).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_citylist);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        // the favourite is listed first, the saved city after it
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_remove).performClick();
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("31037", db.getMainCity().realmGet$ID());
+        assertTrue(db.getMainCityList().isEmpty());
+    }
 }
