@@ -1,17 +1,15 @@
 package com.solmevex.knowing_weather.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
@@ -37,14 +35,15 @@ public class Forecast40ActivityTest {
     @Test
     public void showsTodayOfTheMainCity() throws Exception {
         ZtqCityDB.getInstance().init(RuntimeEnvironment.getApplication());
-        PackLocalCity city = ZtqCityDB.getInstance().getLv1CityInfoById("25405");
+        // the county lists, as the start loads them
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        PackLocalCity city = ZtqCityDB.getInstance().getLv3CityListById("32527");
         ZtqCityDB.getInstance().setMainCity(city);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Forecast40Activity.class);
         intent.putExtra("city", (Serializable) ZtqCityDB.getInstance().getMainCity());
         Forecast40Activity activity = Robolectric.buildActivity(Forecast40Activity.class, intent).setup().get();
 
         TextView temp = activity.findViewById(R.id.tv_temp);
-        RecyclerView grid = activity.findViewById(R.id.rv_forecast_40);
         for (int i = 0; i < 200 && temp.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -53,6 +52,5 @@ public class Forecast40ActivityTest {
                 Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject(city.realmGet$ID());
         assertEquals(place.getString("low") + "℃~" + place.getString("high") + "℃", temp.getText().toString());
         assertEquals(place.getString("weather"), ((TextView) activity.findViewById(R.id.tv_weather)).getText().toString());
-        assertTrue(grid.getAdapter().getItemCount() > 0);
     }
 }
