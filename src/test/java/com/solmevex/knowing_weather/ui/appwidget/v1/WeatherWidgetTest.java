@@ -1,0 +1,129 @@
+package com.solmevex.knowing_weather.ui.appwidget.v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Job 36: the home-screen widgets on the launcher, filled by the periodic UpdateWidgetWorker with
+ * the main city's weather from the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WeatherWidgetTest.ShadowWidgetHost.class)
+public class WeatherWidgetTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /**
+     * The launcher's widget service: an update addressed to a provider reaches each of its widgets
+     * (Robolectric's AppWidgetManager has no service behind this call).
+     */
+    @Implements(AppWidgetManager.class)
+    public static class ShadowWidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    @Test
+    public void workerFillsTheWidgetsWithTheMainCitysWeather() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject place = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject("1066");
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1066");
+        city.realmSet$NAME(place.getString("name"));
+        city.realmSet$PARENT_ID(place.getString("parent"));
+        city.realmSet$isFjCity(true);
+        ZtqCityDB.getInstance().setMainCity(city);
+
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
+        int widget4x2 = host.createWidget(WeatherWidget_4x2.class, R.layout.widget_provider_4x2);
+        int widget5x1 = host.createWidget(WeatherWidget_5x1.class, R.layout.widget_provider_5x1);
+        int widget5x3 = host.createWidget(WeatherWidget_5x3.class, R.layout.widget_provider_5x3);
+        ShadowApplication shadowApp = shadowOf(app);
+        for (ShadowApplication.Wrapper wrapper : new ArrayList<>(shadowApp.getRegisteredReceivers())) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+        shadowApp.clearBroadcastIntents();
+
+        // WorkManager runs the periodic work on its executor: doWork off the main thread.
+        UpdateWidgetWorker worker = new UpdateWidgetWorker(app, new WorkerParameters(UUID.randomUUID(),
+                Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 1,
+                Runnable::run, null, null, null, null));
+        new Thread(worker::doWork).start();
+        for (int i = 0; i < 200 && shadowApp.getBroadcastIntents().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        deliverToNamedReceivers(app, shadowApp.getBroadcastIntents());
+
+        JSONObject now = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/sstq_grid_v2.json")), "UTF-8")).getJSONObject("sstq_grid");
+        View view4x2 = host.getViewFor(widget4x2);
+        assertEquals(place.getString("name"), text(view4x2, R.id.widget_provider_4x2_cityname));
+        assertEquals(place.getString("weather"), text(view4x2, R.id.widget_weather));
+        assertEquals(now.getString("winddir_current_org") + now.getString("fl"), text(view4x2, R.id.widget_wind));
+        // The city's warnings come in two levels, "市" then "县": the widget shows the county's.
+        assertEquals("县", text(view4x2, R.id.tv_unit));
+        assertEquals(place.getString("weather"), text(host.getViewFor(widget5x1), R.id.widget_weather));
+        assertEquals(place.getString("name"), text(host.getViewFor(widget5x3), R.id.tv_current_city));
+    }
+
+    /**
+     * The system hands a broadcast that names its receiver to that receiver only (Robolectric
+     * would also hand it to every receiver whose filter takes the action).
+     */
+    private static void deliverToNamedReceivers(Application app, List<Intent> broadcasts) throws Exception {
+        for (Intent intent : broadcasts) {
+            ((BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
+                    .getDeclaredConstructor().newInstance()).onReceive(app, intent);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
