@@ -1,0 +1,71 @@
+package com.solmevex.knowing_weather.module.webview.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Job 37: a web page with the app's JavaScript interface, opened as the help list opens one of
+ * its questions; the page asks the app for its data through the interface.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void pageLoadsAndReadsTheAppsDataThroughTheInterface() throws Exception {
+        JSONObject question = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/help_question.json")), "UTF-8"))
+                .getJSONArray("quest_list").getJSONObject(0);
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1066");
+        city.realmSet$NAME("闽侯县");
+        city.realmSet$PARENT_ID("25405");
+        city.realmSet$isFjCity(true);
+        ZtqCityDB.getInstance().setMainCity(city);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("title", question.getString("title"));
+        intent.putExtra("url", question.getString("html_url"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(question.getString("title"),
+                ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webview));
+        assertEquals(question.getString("html_url"), web.getLastLoadedUrl());
+
+        // The page calls the interface from the WebView's JavaScript thread.
+        ZtqJsInterface js = (ZtqJsInterface) web.getJavascriptInterface("JSInterface");
+        AtomicReference<String> data = new AtomicReference<>();
+        new Thread(() -> data.set(js.JsGetDatasFromApp())).start();
+        for (int i = 0; i < 200 && data.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject json = new JSONObject(data.get());
+        assertEquals("1066", json.getString("currentCityID"));
+        assertEquals("25405", json.getString("xianshiid"));
+        assertTrue(json.getString("descity").contains("闽侯"));
+    }
+}
