@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity;
 import com.solmevex.knowing_weather.ui.activity.life.WeatherVideoActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.user.setting.ActivitySetting;
@@ -60,5 +61,18 @@ public class VoiceHelperUtilsTest {
         Intent main = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(WeatherVideoActivity.class.getName(), column.getComponent().getClassName());
+    }
+
+    /** What matches no column goes, whole, to the web chat. */
+    @Test
+    public void unmatchedTextGoesToTheWebChat() {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
+        ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+
+        VoiceHelperUtils.INSTANCE.open("看看明天会下雨吗");
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("看看明天会下雨吗", web.getStringExtra("app_voice_text"));
     }
 }
