@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.locationmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowService;
 
 /**
@@ -57,9 +59,13 @@ public class LocationServiceTest {
         assertEquals("正在定位", service.getLastForegroundNotification().extras.getString("android.text"));
         assertEquals(1, results.size());
         assertTrue(results.get(0).startsWith("26.15,119.13,"));
+        // The wake lock keeps the fixes coming while the screen is off.
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         app.sendBroadcast(Utils.getCloseBrodecastIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.isStoppedBySelf());
+        controller.destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }
