@@ -47,7 +47,10 @@ public class VoiceHelperUtilsTest {
         ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
 
         CheckBox voice = activity.findViewById(R.id.checkbox_voice);
-        voice.performClick();
+        // The user switches the helper on (off first when it is already on, to show it here).
+        if (voice.isChecked()) {
+            voice.performClick();
+        }
         voice.performClick();
         View overlay = (View) activity.getWindow().getDecorView().findViewById(R.id.layout_helper).getParent();
         long now = SystemClock.uptimeMillis();
