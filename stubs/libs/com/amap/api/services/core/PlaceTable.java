@@ -111,6 +111,18 @@ public final class PlaceTable {
             350982|福鼎市|27.318884|120.219761
             """;
 
+    // district adcode|township|latitude|longitude: the townships (streets and towns) of the table,
+    // for a few districts only; a point in another district gets no township
+    private static final String TOWNSHIPS = """
+            350102|鼓东街道|26.090500|119.303000
+            350102|鼓西街道|26.087000|119.286000
+            350102|南街街道|26.082000|119.296000
+            350102|安泰街道|26.076000|119.299000
+            350102|温泉街道|26.094000|119.309000
+            350121|上街镇|26.060000|119.220000
+            350121|南屿镇|25.980000|119.190000
+            """;
+
     /** AMap's city codes (the telephone area codes) by city adcode. */
     private static final String CITY_CODES = "350100=0591,350200=0592,350300=0594,350400=0598,350500=0595,"
             + "350600=0596,350700=0599,350800=0597,350900=0593";
@@ -224,6 +236,22 @@ public final class PlaceTable {
             }
         }
         return bestDistance <= COVERED_METRES ? best : null;
+    }
+
+    /** The township of the district whose seat is nearest the point, or "" when none is known. */
+    public static String township(Place district, double lat, double lng) {
+        String best = "";
+        double bestDistance = Double.MAX_VALUE;
+        for (String line : TOWNSHIPS.split("\n")) {
+            String[] f = line.trim().split("\\|");
+            if (f.length != 4 || !f[0].equals(district.adcode)) continue;
+            double d = new Place(f[0], f[1], Double.parseDouble(f[2]), Double.parseDouble(f[3])).distanceTo(lat, lng);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = f[1];
+            }
+        }
+        return best;
     }
 
     /** A name without its last character when that is an administrative suffix (省, 市, 区, 县). */

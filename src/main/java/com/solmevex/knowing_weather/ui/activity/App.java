@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.umeng.commonsdk.UMConfigure;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -12,7 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * The application: keeps itself for the static callers, opens the default Realm store, starts
+ * The application: keeps itself for the static callers, opens the shared preferences store and the default Realm store, starts
  * Umeng's statistics (the key and channel come from the manifest) and keeps the activity on top.
  * Its Hilt base holds the components that inject the screens and make their view models.
  */
@@ -30,6 +31,7 @@ public class App extends Hilt_App {
         super.onCreate();
         application = this;
         instance = this;
+        SharedPreferencesUtil.getInstance(this, "com.solmevex.knowing_weather");
 
         Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
