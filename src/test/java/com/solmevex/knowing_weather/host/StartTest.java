@@ -1,0 +1,44 @@
+package com.solmevex.knowing_weather.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** A first start, walked as the host walks it, lands on the home tab with the located city's weather. */
+    @Test
+    public void firstStartShowsTheLocatedCitysWeatherOnTheHomeTab() throws Exception {
+        Activity shown = new StartHost().walk(60);
+
+        assertTrue(shown instanceof MainActivity);
+        PackLocalCity city = ZtqCityDB.getInstance().getMainCity();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/cities.json")),
+                StandardCharsets.UTF_8)).getJSONObject(city.realmGet$ID());
+        View window = shown.getWindow().getDecorView();
+        assertTrue(StartHost.shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
+        assertEquals(data.getString("temp"), StartHost.shownText(window, R.id.tv_main_ct));
+    }
+}
