@@ -1,0 +1,60 @@
+package com.solmevex.knowing_weather.ui.activity.product.typhoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10, typhoon tracks (product 1003): the active typhoon's track is drawn and listed with its tip. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTyphoonTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    @Test
+    public void showsTheActiveTyphoon() throws Exception {
+        ActivityTyphoon activity = Robolectric.buildActivity(ActivityTyphoon.class, new Intent()).setup().get();
+        String name = data("tflist_act.json").getJSONArray("typhoons").getJSONObject(0).getString("name");
+        RecyclerView selected = activity.findViewById(R.id.rv_selected_typhoon_list);
+        TextView tips = activity.findViewById(R.id.tv_typhoon_tips);
+        waitUntil(() -> selected.getAdapter().getItemCount() == 1 && tips.getText().length() > 0);
+
+        selected.measure(0, 0);
+        selected.layout(0, 0, 1000, 1000);
+        assertEquals(name, ((TextView) selected.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(data("typhoon.query_tip.json").getJSONObject("data").getString("val"), tips.getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.text_detail_content)).getText().length() > 0);
+    }
+
+    private static JSONObject data(String name) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", name)), "UTF-8"));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
