@@ -1,0 +1,94 @@
+package com.solmevex.knowing_weather.ui.activity.product.livequery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 11, live observations (product 1005): for a Fujian main city the rain query opens on the
+ * hour spans, their levels and the stations of the first level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityLiveQueryNewTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    @Test
+    public void rainQueryListsStationsOfTheFirstLevel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new CityFileObservable(app).getObservable().blockingSubscribe();
+        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("city", mainCity);
+        ActivityLiveQueryNew activity = Robolectric.buildActivity(ActivityLiveQueryNew.class,
+                new Intent().putExtras(bundle)).setup().get();
+        ListView stations = activity.findViewById(R.id.lv_rain_level);
+        waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 0);
+
+        JSONObject hours = data("rainstat_pro_grading_way.json").getJSONArray("hour_extent_list").getJSONObject(0);
+        RadioGroup hourRow = activity.findViewById(R.id.rg_rain_hour);
+        assertEquals(hours.getString("name"), ((TextView) hourRow.getChildAt(0)).getText().toString());
+        RadioGroup levelRow = activity.findViewById(R.id.rg_rain_level);
+        assertEquals(hours.getJSONArray("rain_extent_list").getJSONObject(0).getString("name"),
+                ((TextView) levelRow.getChildAt(0)).getText().toString());
+        JSONArray areas = data("rainstat_pro_grading.json").getJSONArray("rain_list");
+        assertTrue(texts(stations.getAdapter().getView(0, null, stations)).contains(areas.getJSONObject(0).getString("name")));
+        String station = areas.getJSONObject(0).getJSONArray("rain_station_list").getJSONObject(0).getString("area_name");
+        assertTrue(texts(stations.getAdapter().getView(1, null, stations)).contains(station));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static JSONObject data(String name) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", name)), "UTF-8"));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
