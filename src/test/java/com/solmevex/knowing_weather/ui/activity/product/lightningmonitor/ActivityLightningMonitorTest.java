@@ -1,0 +1,67 @@
+package com.solmevex.knowing_weather.ui.activity.product.lightningmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 12, lightning (product 1008): the monitor tab lists the time spans and marks the strokes of
+ * the first one on the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityLightningMonitorTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    @Test
+    public void monitorMarksTheStrokesOfTheFirstSpan() throws Exception {
+        Intent intent = new Intent().putExtra("type", "0");
+        ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
+        JSONArray spans = data("column/26.json").getJSONArray("column_list");
+        JSONArray strokes = data("third_monitor_list.json").getJSONArray("third_monitor_list");
+        RadioGroup spanRow = activity.findViewById(R.id.layout_monitor).findViewById(R.id.radiogroup);
+        AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
+        waitUntil(() -> map.getMarkers().size() >= strokes.length());
+
+        assertEquals(spans.length(), spanRow.getChildCount());
+        assertEquals(spans.getJSONObject(0).getString("name"), ((RadioButton) spanRow.getChildAt(0)).getText().toString());
+        assertTrue(((RadioButton) spanRow.getChildAt(0)).isChecked());
+    }
+
+    private static JSONObject data(String name) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", name)), "UTF-8"));
+    }
+
+    /** The span list is asked for two seconds after the tab shows, so the looper's clock moves on. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
