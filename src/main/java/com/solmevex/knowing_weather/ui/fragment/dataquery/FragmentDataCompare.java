@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,6 +31,8 @@ import com.solmevex.knowing_weather.net.pack.dataquery.PackDataQueryCompareUp;
 import com.solmevex.knowing_weather.net.pack.dataquery.PackDataQueryItemConfigDown;
 import com.solmevex.knowing_weather.net.pack.dataquery.PackDataQueryItemConfigUp;
 import com.solmevex.knowing_weather.net.pack.service.SubAreaConfig;
+import com.solmevex.knowing_weather.ui.activity.base.BaseActivity;
+import com.solmevex.knowing_weather.ui.activity.product.dataquery.ActivityDataQuery;
 import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
 import com.solmevex.knowing_weather.ui.adapter.dataquery.AdapterDataQueryCompareList;
 import com.solmevex.knowing_weather.ui.adapter.dataquery.DataQueryCompareInfo;
@@ -48,7 +51,7 @@ import java.util.List;
 public class FragmentDataCompare extends Fragment {
 	private final String mType = "6";
 	private final String mCategory = "1";
-	private ActivityLiveQueryNew mActivity;
+	private BaseActivity mActivity;
 	private PackDataQueryAreaConfigUp areaUp = new PackDataQueryAreaConfigUp();
 	private PackDataQueryItemConfigUp itemUp = new PackDataQueryItemConfigUp();
 
@@ -73,9 +76,15 @@ public class FragmentDataCompare extends Fragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		// The host must be an ActivityLiveQueryNew; any other activity throws ClassCastException
-		// here, and the popups and progress dialog below depend on it.
-		mActivity = (ActivityLiveQueryNew) context;
+		// The host is ActivityLiveQueryNew or ActivityDataQuery; the popups come from either.
+		mActivity = (BaseActivity) context;
+	}
+
+	private PopupWindow createPopupWindow(TextView tv, List<String> list, ItemClickListener listener) {
+		if (mActivity instanceof ActivityDataQuery) {
+			return ((ActivityDataQuery) mActivity).createPopupWindow(tv, list, listener);
+		}
+		return ((ActivityLiveQueryNew) mActivity).createPopupWindow(tv, list, listener);
 	}
 
 	@Override
@@ -167,7 +176,7 @@ public class FragmentDataCompare extends Fragment {
 					for (AreaConfig city : cityList) {
 						str.add(city.name);
 					}
-					mActivity.createPopupWindow((TextView) v, str, new ItemClickListener() {
+					createPopupWindow((TextView) v, str, new ItemClickListener() {
 						@Override
 						public void itemClick(int position, Object... objects) {
 							// Picking a city always resets the town to the first town of that city
@@ -185,7 +194,7 @@ public class FragmentDataCompare extends Fragment {
 					for (SubAreaConfig town : townList) {
 						t.add(town.s_name);
 					}
-					mActivity.createPopupWindow((TextView) v, t, new ItemClickListener() {
+					createPopupWindow((TextView) v, t, new ItemClickListener() {
 						@Override
 						public void itemClick(int position, Object... objects) {
 							updateArea(currentCityPosition, position);
@@ -201,7 +210,7 @@ public class FragmentDataCompare extends Fragment {
 					for (ItemConfig i : itemList) {
 						item.add(i.name);
 					}
-					mActivity.createPopupWindow((TextView) v, item, new ItemClickListener() {
+					createPopupWindow((TextView) v, item, new ItemClickListener() {
 						@Override
 						public void itemClick(int position, Object... objects) {
 							// Changing the element only updates its label; the new element is sent
@@ -214,11 +223,11 @@ public class FragmentDataCompare extends Fragment {
 					// The year lists are rebuilt before each popup, so a year change while the
 					// page stays open is picked up.
 					initTimeList();
-					mActivity.createPopupWindow((TextView) v, startYearList, startYearListener).showAsDropDown(v);
+					createPopupWindow((TextView) v, startYearList, startYearListener).showAsDropDown(v);
 					break;
 				case R.id.tv_second_year:
 					initTimeList();
-					mActivity.createPopupWindow((TextView) v, endYearList, endYearListener).showAsDropDown(v);
+					createPopupWindow((TextView) v, endYearList, endYearListener).showAsDropDown(v);
 					break;
 				case R.id.btn_query:
 					requestData();
