@@ -223,6 +223,7 @@ public class FragmentLowTemperature extends FragmentLiveQueryCommon implements V
         autoTemper.add(titletemp);
 
         //设置数据
+        cityControl = new CityListControl(activity.cityinfo);
         data_desc.setText("区域、地区自动站低温查询");
         left.setText("低温实况值");
         right.setText("24小时内最低");
