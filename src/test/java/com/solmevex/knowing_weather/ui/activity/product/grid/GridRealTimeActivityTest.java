@@ -1,0 +1,59 @@
+package com.solmevex.knowing_weather.ui.activity.product.grid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridRealTimeActivityTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** Job 18 (1017): the first time of the grid now-cast shows; the left arrow wraps to the last. */
+    @Test
+    public void showsFirstTimeAndWrapsBack() throws Exception {
+        GridRealTimeActivity activity = Robolectric.buildActivity(GridRealTimeActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_dropdown);
+        for (int i = 0; i < 200 && title.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONArray times = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/grid_real_time_img.json")), StandardCharsets.UTF_8))
+                .getJSONArray("datalist");
+        assertEquals(time(times.getJSONObject(0).getString("time")), title.getText().toString());
+
+        activity.findViewById(R.id.image_left).performClick();
+        assertEquals(time(times.getJSONObject(times.length() - 1).getString("time")), title.getText().toString());
+    }
+
+    /** The data file's ${time-3h:pattern}: now shifted by the hours, in the pattern. */
+    private static String time(String template) {
+        Matcher m = Pattern.compile("\\$\\{time([+-]\\d+)h:(.+)}").matcher(template);
+        m.matches();
+        return LocalDateTime.now().plusHours(Integer.parseInt(m.group(1)))
+                .format(DateTimeFormatter.ofPattern(m.group(2)));
+    }
+}
