@@ -1,0 +1,104 @@
+package com.solmevex.knowing_weather.module.product.summary.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherSummaryActivityTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /**
+     * Job 19 (2001, 2003): the province's guidance columns open first; the overview column shows
+     * the main city's weather summary.
+     */
+    @Test
+    public void guidanceColumnsThenOverview() throws Exception {
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1061");
+        city.realmSet$PARENT_ID("25405");
+        ZtqCityDB.getInstance().setMainCity(city);
+        WeatherSummaryActivity activity = Robolectric.buildActivity(WeatherSummaryActivity.class).setup().get();
+
+        List<String> province = new ArrayList<>();
+        JSONArray columns = json("forecast_column_n2.json").getJSONArray("for_list");
+        for (int i = 0; i < columns.length(); i++) {
+            if ("105".equals(columns.getJSONObject(i).getString("parent_id"))) {
+                province.add(columns.getJSONObject(i).getString("name"));
+            }
+        }
+        waitUntil(() -> subColumns(activity).size() > 0);
+        assertEquals(province, subColumns(activity));
+
+        ((RadioButton) activity.findViewById(R.id.rb_overview)).setChecked(true);
+        JSONArray rows = json("new_tqzs.json").getJSONArray("wtreview_list");
+        String last = rows.getJSONObject(rows.length() - 1).getString("txt");
+        waitUntil(() -> activity.findViewById(R.id.tv_content) != null
+                && last.contentEquals(((TextView) activity.findViewById(R.id.tv_content)).getText()));
+        assertEquals(last, ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** Job 22 (1011): the situation column lists the forecast's sub-columns. */
+    @Test
+    public void situationShowsSubColumns() throws Exception {
+        WeatherSummaryActivity activity = Robolectric.buildActivity(WeatherSummaryActivity.class).setup().get();
+        waitUntil(() -> subColumns(activity).size() > 0); // the columns have come
+        ((RadioButton) activity.findViewById(R.id.rb_situation)).setChecked(true);
+        waitUntil(() -> activity.findViewById(R.id.situation_image_show) != null && subColumns(activity).size() > 0);
+        JSONArray lm = json("szyb_new.json").getJSONArray("lmList");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < lm.length(); i++) {
+            names.add(lm.getJSONObject(i).getString("name"));
+        }
+        assertEquals(names, subColumns(activity));
+    }
+
+    private static List<String> subColumns(WeatherSummaryActivity activity) {
+        List<String> names = new ArrayList<>();
+        View container = activity.findViewById(R.id.fragment_container);
+        RadioGroup group = container.findViewById(R.id.rg_sub_column);
+        for (int i = 0; group != null && i < group.getChildCount(); i++) {
+            names.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    private static JSONObject json(String file) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/" + file)), StandardCharsets.UTF_8));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.solmevex.knowing_weather.ui.activity.product.ocean;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityXMOceanTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** Job 21 (2007): the pier stations come on the map and the first one is selected. */
+    @Test
+    public void firstPierIsSelected() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityXMOcean.class)
+                .putExtra("title", "海洋预报");
+        ActivityXMOcean activity = Robolectric.buildActivity(ActivityXMOcean.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.layout).findViewById(R.id.tv_name);
+        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        String first = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/hy_grid.json")), StandardCharsets.UTF_8))
+                .getJSONArray("grid_hy").getJSONObject(0).getString("station_name");
+        assertEquals(first, name.getText().toString());
+    }
+}
