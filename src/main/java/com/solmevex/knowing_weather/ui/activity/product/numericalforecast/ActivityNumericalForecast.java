@@ -99,7 +99,8 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_numerical_forecast);
 		setTitleText("天气综述");
-        type=this.getIntent().getStringExtra("type");
+        // Callers that pass no type keep the default "0".
+        if (getIntent().hasExtra("type")) type=this.getIntent().getStringExtra("type");
 		initView();
 		initEvent();
 		initWebView();

@@ -1,0 +1,100 @@
+package com.solmevex.knowing_weather.ui.activity.product.numericalforecast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNumericalForecastTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /**
+     * Job 20 (2004): the province's forecast columns fill the lower row; the first column's
+     * forecast opens at its first time step.
+     */
+    @Test
+    public void provinceColumnsAndFirstForecast() throws Exception {
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1061");
+        city.realmSet$PARENT_ID("25405");
+        ZtqCityDB.getInstance().setMainCity(city);
+        ActivityNumericalForecast activity = Robolectric.buildActivity(ActivityNumericalForecast.class).setup().get();
+        RadioGroup tabs = activity.findViewById(R.id.rg_number);
+        RadioGroup columns = activity.findViewById(R.id.rg_number_down);
+
+        List<String> province = new ArrayList<>();
+        JSONArray list = json("forecast_column_n2.json").getJSONArray("for_list");
+        for (int i = 0; i < list.length(); i++) {
+            if ("105".equals(list.getJSONObject(i).getString("parent_id"))) {
+                province.add(list.getJSONObject(i).getString("name"));
+            }
+        }
+        // The tabs show once the summary is in; without a type the first tab opens.
+        for (int i = 0; i < 200 && tabs.getCheckedRadioButtonId() == -1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, tabs.getCheckedRadioButtonId());
+        // The columns come by a request of their own, which may answer after the summary.
+        for (int i = 0; i < 200 && !province.equals(names(columns)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (columns.getChildCount() == 0) {
+                tabs.check(1); // the user switches to another tab and back
+                tabs.check(0);
+            }
+        }
+        assertEquals(province, names(columns));
+
+        String first = null;
+        JSONArray titles = json("szyb_new.json").getJSONArray("titleList");
+        for (int i = 0; i < titles.length() && first == null; i++) {
+            if ("${lm}".equals(titles.getJSONObject(i).getString("lm"))) {
+                first = titles.getJSONObject(i).getString("title") + "小时";
+            }
+        }
+        TextView time = activity.findViewById(R.id.spinner_texts);
+        for (int i = 0; i < 200 && time.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(first, time.getText().toString());
+    }
+
+    private static List<String> names(RadioGroup group) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            names.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    private static JSONObject json(String file) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/" + file)), StandardCharsets.UTF_8));
+    }
+}
