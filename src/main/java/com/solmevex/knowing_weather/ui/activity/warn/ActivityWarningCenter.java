@@ -56,7 +56,7 @@ public class ActivityWarningCenter extends BaseTitleActivity {
             return;
         }
         textButton.setVisibility(View.GONE);
-        fm.beginTransaction().replace(R.id.warn_center_content, fragment, tag).commit();
+        fm.beginTransaction().replace(R.id.warn_center_content, fragment, tag).commitNow();
     }
 
     private Fragment createFragment(int checkedId) {

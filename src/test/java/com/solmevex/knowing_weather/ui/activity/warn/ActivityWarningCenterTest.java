@@ -48,7 +48,10 @@ public class ActivityWarningCenterTest {
         ActivityWarningCenter activity = Robolectric.buildActivity(ActivityWarningCenter.class).setup().get();
         RadioGroup levels = activity.findViewById(R.id.radiogroup);
         waitUntil(() -> levels.getChildCount() == 3);
-        levels.getChildAt(1).performClick(); // province, city, county are added county first
+        // The county comes first and opens by default; it has no warnings in the data.
+        assertEquals(0, json("warningcenterqx_fb_new/25405.json").getJSONArray("county").length());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_null_data).getVisibility());
+        levels.getChildAt(1).performClick(); // then the city
 
         JSONObject data = json("warningcenterqx_fb_new/25405.json");
         ListView list = activity.findViewById(R.id.warnlistview);

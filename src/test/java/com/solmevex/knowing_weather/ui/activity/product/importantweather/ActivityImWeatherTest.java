@@ -42,6 +42,9 @@ public class ActivityImWeatherTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(first.getString("title"),
                 ((TextView) row.findViewById(R.id.tv_imweather_title)).getText().toString());
+        // A page shorter than the count asked for is the last: the last row shows no loading line.
+        View last = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        assertEquals(View.GONE, last.findViewById(R.id.tv_imweather_loading).getVisibility());
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
