@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
+import com.solmevex.knowing_weather.net.pack.locationwarning.WarningOrderInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLocationWarningTest {
@@ -56,6 +60,26 @@ public class ActivityLocationWarningTest {
         TextView noOrder = screen.findViewById(R.id.tv_no_order);
         waitUntil(() -> noOrder.getText().length() > 0);
         assertEquals(json("warn_position_private.json").getString("empty_tip"), noOrder.getText().toString());
+    }
+
+    /** Job 17: the service refuses to make a pay order, so an unpaid order stays unpaid. */
+    @Test
+    public void payOrderIsRefused() throws Exception {
+        WarningOrderInfo order = new WarningOrderInfo();
+        order.orderID = "WPu100101";
+        order.userID = "u1001";
+        order.name = "鼓楼区定点预警";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityWarningPay.class)
+                .putExtra(ActivityWarningManage.EXTRA_NAME_ORDER_INFO, order);
+        ActivityWarningPay pay = Robolectric.buildActivity(ActivityWarningPay.class, intent).setup().get();
+        ListView meals = pay.findViewById(R.id.lv_set_meal);
+        waitUntil(() -> meals.getAdapter().getCount() > 0);
+        assertEquals(json("product.json").getJSONArray("product_list").getJSONObject(0).getJSONArray("set_meal").length(),
+                meals.getAdapter().getCount());
+
+        pay.findViewById(R.id.btn_pay).performClick();
+        waitUntil(() -> "生成支付订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("生成支付订单失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static JSONObject json(String file) throws Exception {
