@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.ui.activity.product.highttempindex;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighTempIndexActivityTest {
@@ -36,13 +38,15 @@ public class HighTempIndexActivityTest {
         TextView info = activity.findViewById(R.id.tv_info);
         int x = map.getWidth() / 2;
         int y = map.getHeight() / 2;
-        for (int i = 0; i < 100 && info.getText().length() == 0; i++) {
+        Dialog wait = ShadowDialog.getLatestDialog(); // shown while the index data is read
+        for (int i = 0; i < 200 && wait.isShowing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            long t = SystemClock.uptimeMillis();
-            map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         }
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         LatLng tapped = map.getMap().getProjection().fromScreenLocation(new Point(x, y));
         JSONArray points = new JSONObject(new String(Files.readAllBytes(
