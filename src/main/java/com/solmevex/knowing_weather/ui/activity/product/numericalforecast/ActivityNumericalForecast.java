@@ -410,13 +410,13 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
 	private int screenwidth,screenHight;
 
 	/**
-	 * Both requests start together; the upper tabs are built only when the summary arrives.
+	 * The summary is requested once the columns are in, so the upper tabs, built when the summary
+	 * arrives, find the first tab's columns.
 	 */
 	private void initData() {
 		screenwidth = Util.getScreenWidth(this);
 		screenHight = Util.getScreenHeight(this);
-		getData();//获取上面的标题
-		getDataSummary();//获取天气综述的数据
+		getData();//获取上面的标题，随后获取天气综述的数据
 	}
 
     /**
@@ -506,6 +506,7 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
 			public void onNext(PackNumericalForecastColumnDown pack) {
                 super.onNext(pack);
                 dismissProgressDialog();
+				getDataSummary();//获取天气综述的数据
 				if (pack == null) {
 					return;
 				}

@@ -53,21 +53,12 @@ public class ActivityNumericalForecastTest {
                 province.add(list.getJSONObject(i).getString("name"));
             }
         }
-        // The tabs show once the summary is in; without a type the first tab opens.
-        for (int i = 0; i < 200 && tabs.getCheckedRadioButtonId() == -1; i++) {
+        // The tabs show once the summary is in; without a type the first tab opens with its columns.
+        for (int i = 0; i < 200 && !province.equals(names(columns)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(0, tabs.getCheckedRadioButtonId());
-        // The columns come by a request of their own, which may answer after the summary.
-        for (int i = 0; i < 200 && !province.equals(names(columns)); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (columns.getChildCount() == 0) {
-                tabs.check(1); // the user switches to another tab and back
-                tabs.check(0);
-            }
-        }
         assertEquals(province, names(columns));
 
         String first = null;

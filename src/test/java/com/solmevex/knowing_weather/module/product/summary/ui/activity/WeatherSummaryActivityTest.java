@@ -71,12 +71,12 @@ public class WeatherSummaryActivityTest {
         WeatherSummaryActivity activity = Robolectric.buildActivity(WeatherSummaryActivity.class).setup().get();
         waitUntil(() -> subColumns(activity).size() > 0); // the columns have come
         ((RadioButton) activity.findViewById(R.id.rb_situation)).setChecked(true);
-        waitUntil(() -> activity.findViewById(R.id.situation_image_show) != null && subColumns(activity).size() > 0);
-        JSONArray lm = json("szyb_new.json").getJSONArray("lmList");
+        JSONArray lm = json("szyb_new/10901.json").getJSONArray("lmList");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < lm.length(); i++) {
             names.add(lm.getJSONObject(i).getString("name"));
         }
+        waitUntil(() -> names.equals(subColumns(activity)));
         assertEquals(names, subColumns(activity));
     }
 
