@@ -1,0 +1,68 @@
+package com.solmevex.knowing_weather.ui.activity.service;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityServerSecondTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** The service page opened for an area lists the service channels the service answers. */
+    @Test
+    public void showsServiceChannelsOfTheArea() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityServerSecond.class);
+        intent.putExtra("area_id", "350201");
+        View root = Robolectric.buildActivity(ActivityServerSecond.class, intent).setup().get().getWindow().getDecorView();
+        String first = data("qxfw_two_channel.json").getJSONArray("datalist").getJSONObject(0).getString("ch_name");
+        waitUntil(() -> shows(root, first));
+        assertTrue(shows(root, first));
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static JSONObject data(String file) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
+    }
+
+    /** True when a shown TextView under root holds the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
