@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class TextureMapView extends FrameLayout {
@@ -24,6 +25,12 @@ public class TextureMapView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         MapsInitializer.initialize(context);
         setBackgroundColor(0xffdde6e8);
+        // Like the real view, one child group holds the map's surface and its control bar
+        // (MinhouFloodFragment hides the control bar).
+        FrameLayout content = new FrameLayout(context);
+        content.addView(new View(context));
+        content.addView(new View(context));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public AMap getMap() {
