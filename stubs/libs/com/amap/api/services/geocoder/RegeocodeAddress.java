@@ -1,7 +1,6 @@
 // Stand-in for AMap's RegeocodeAddress (AMap's search SDK calls AMap's servers and is not used
 // here): the address of a point, filled by the geocoding stand-in from its table of places (the
-// nearest district or county seat). Townships are not in the table: the seat's district stands for
-// its township; the street is empty.
+// nearest district or county seat, and its township where the table knows one). Street: empty.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
@@ -9,16 +8,18 @@ public class RegeocodeAddress {
     private String province = "";
     private String city = "";
     private String district = "";
+    private String township = "";
     private final StreetNumber streetNumber = new StreetNumber();
 
     RegeocodeAddress() {
     }
 
-    RegeocodeAddress(String formatAddress, String province, String city, String district) {
+    RegeocodeAddress(String formatAddress, String province, String city, String district, String township) {
         this.formatAddress = formatAddress;
         this.province = province;
         this.city = city;
         this.district = district;
+        this.township = township;
     }
 
     public String getFormatAddress() {
@@ -38,7 +39,7 @@ public class RegeocodeAddress {
     }
 
     public String getTownship() {
-        return district;
+        return township;
     }
 
     public StreetNumber getStreetNumber() {
