@@ -44,7 +44,7 @@ public class Forecast40ActivityTest {
         Forecast40Activity activity = Robolectric.buildActivity(Forecast40Activity.class, intent).setup().get();
 
         TextView temp = activity.findViewById(R.id.tv_temp);
-        for (int i = 0; i < 200 && temp.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && !temp.getText().toString().contains("℃"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

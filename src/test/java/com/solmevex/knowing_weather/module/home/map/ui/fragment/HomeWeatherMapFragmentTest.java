@@ -18,7 +18,6 @@ import com.solmevex.knowing_weather.module.home.map.data.MapColumnType;
 import com.solmevex.knowing_weather.module.home.map.ui.viewmodel.HomeWeatherMapViewModel;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
-import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 import com.solmevex.knowing_weather.utils.ZtqLocationTool;
 
@@ -104,8 +103,6 @@ public class HomeWeatherMapFragmentTest {
         PackLocalCity city = db.getLv3CityListById("32527");
         db.setMainCity(city);
         HomeManagerBean.saveMode(HomeManagerBean.getMapMode());
-        // MainActivity.onResume reads the preferences before it opens them itself
-        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return city;
