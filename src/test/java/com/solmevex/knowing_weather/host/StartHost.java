@@ -23,11 +23,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +94,7 @@ public class StartHost {
                 System.out.println("[host] showing " + top.getClass().getSimpleName());
             }
             if (top instanceof MainActivity && shownText(top.getWindow().getDecorView(), R.id.text_cityname) != null
-                    && shownText(top.getWindow().getDecorView(), R.id.tv_main_ct) != null) {
+                    && temperature(top.getWindow().getDecorView()) != null) {
                 break;
             }
             Thread.sleep(50);
@@ -167,6 +167,12 @@ public class StartHost {
             requestCodes.put(controller.get(), requestCode);
         }
         stack.add(controller);
+    }
+
+    /** The current temperature the home tab shows (its new or its classic now-panel), or null. */
+    public static String temperature(View window) {
+        String live = shownText(window, R.id.tv_live_temp);
+        return live != null ? live : shownText(window, R.id.tv_main_ct);
     }
 
     /** The text of a shown view of this id in the tree, or null when none shows one. */

@@ -39,6 +39,6 @@ public class StartTest {
                 StandardCharsets.UTF_8)).getJSONObject(city.realmGet$ID());
         View window = shown.getWindow().getDecorView();
         assertTrue(StartHost.shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
-        assertEquals(data.getString("temp"), StartHost.shownText(window, R.id.tv_main_ct));
+        assertEquals(data.getString("temp"), StartHost.temperature(window));
     }
 }
