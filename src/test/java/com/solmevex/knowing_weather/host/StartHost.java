@@ -93,8 +93,10 @@ public class StartHost {
                 shown = top;
                 System.out.println("[host] showing " + top.getClass().getSimpleName());
             }
+            // "--" is the now panel's text until its data arrives
             if (top instanceof MainActivity && shownText(top.getWindow().getDecorView(), R.id.text_cityname) != null
-                    && temperature(top.getWindow().getDecorView()) != null) {
+                    && temperature(top.getWindow().getDecorView()) != null
+                    && !temperature(top.getWindow().getDecorView()).equals("--")) {
                 break;
             }
             Thread.sleep(50);
