@@ -405,18 +405,15 @@ public class CommonUtils {
     }
 
     /**
-     * 删除文件，目录连同其中所有文件
+     * 清空目录：删除其中所有文件和子目录，目录本身保留（调用者随后在其中写入新文件）
      */
     public static void deleteAllFile(File file) {
-        if (file == null || !file.exists()) {
-            return;
-        }
-        File[] children = file.listFiles();
+        File[] children = file == null ? null : file.listFiles();
         if (children != null) {
             for (File child : children) {
                 deleteAllFile(child);
+                child.delete();
             }
         }
-        file.delete();
     }
 }

@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.solmevex.knowing_weather.cache.bean.city.CityListLv3Bean;
@@ -60,6 +61,15 @@ public class ZtqCityDBTest {
     @Test
     public void searchWithoutAStoredListGivesNull() {
         assertNull(ZtqCityDB.getInstance().searchCityLv3("fq"));
+    }
+
+    @Test
+    public void aSecondStartReadsTheCityDatabaseAgain() {
+        ZtqCityDB.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+        // the next start finds city_db there and clears it before copying the bundled file again
+        ZtqCityDB.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+
+        assertFalse(ZtqCityDB.getInstance().getLv1CityList().isEmpty());
     }
 
     private static List<String> names(List<PackLocalCity> cities) {
