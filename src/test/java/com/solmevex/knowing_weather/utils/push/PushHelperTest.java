@@ -11,7 +11,12 @@ import android.content.Intent;
 
 import com.solmevex.knowing_weather.ui.activity.warn.ActivityWarnDetails;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +28,12 @@ public class PushHelperTest {
 
     /** A received warning push, in the pipe format, shows a notification that opens the warning. */
     @Test
-    public void warningPushShowsNotificationOpeningTheWarning() {
+    public void warningPushShowsNotificationOpeningTheWarning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PushHelper.send(app, "{\"title\":\"暴雨蓝色预警\",\"content\":"
-                + "\"CONTENT=福州市气象台发布暴雨蓝色预警|PARAM={TYPE=预警;ICO=by_B;ID=fj_25405_by_B}\"}");
+        // as Umeng's push service hands a custom message to the handler the app set
+        PushAgent.getInstance(app).getMessageHandler().handleMessage(app, new UMessage(new JSONObject(
+                "{\"msg_id\":\"m1\",\"display_type\":\"custom\",\"body\":{\"title\":\"暴雨蓝色预警\",\"custom\":"
+                + "\"CONTENT=福州市气象台发布暴雨蓝色预警|PARAM={TYPE=预警;ICO=by_B;ID=fj_25405_by_B}\"}}")));
 
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
