@@ -1,0 +1,63 @@
+package com.solmevex.knowing_weather.ui.activity.indstury.agriculture;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAgricultureForumTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** The lecture list shows each video's length, which the service sends in seconds, as mm:ss. */
+    @Test
+    public void showsVideoLengthAsMinutesAndSeconds() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAgricultureForum.class);
+        intent.putExtra("title", "气象讲堂");
+        View root = Robolectric.buildActivity(ActivityAgricultureForum.class, intent).setup().get().getWindow().getDecorView();
+        JSONObject video = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_list.json")),
+                StandardCharsets.UTF_8)).getJSONArray("info_list").getJSONObject(0);
+        int seconds = Integer.parseInt(video.getString("video_time"));
+        String length = String.format("%02d:%02d", seconds / 60, seconds % 60);
+        for (int i = 0; i < 200 && !shows(root, video.getString("title")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shows(root, length));
+    }
+
+    /** True when a shown TextView under root holds the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
