@@ -3,16 +3,22 @@ package com.solmevex.knowing_weather.ui.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
@@ -33,8 +40,8 @@ public class ServiceFragmentTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * A decision user opening the service tab (MainActivity sets types "0" for it) gets the
-     * decision columns; the first column's sub-columns fill the bar above the page.
+     * A decision user opening the service tab gets the decision columns; the first column's
+     * sub-columns fill the bar above the page.
      */
     @Test
     public void decisionUserSeesDecisionColumns() throws Exception {
@@ -43,17 +50,20 @@ public class ServiceFragmentTest {
         user.realmSet$jc_auth("1");
         UserInfoTool.updateUserInfo(user);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ServiceFragment fragment = new ServiceFragment();
-        fragment.setTypes("0");
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment, fragment.getFragmentName()).commitNow();
+        // The start loads the city lists and keeps the chosen city as the main city.
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("31037"));
 
-        RadioGroup bar = host.findViewById(R.id.rg_mh_column);
-        for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.radio_service).performClick();
+        for (int i = 0; i < 200 && (host.findViewById(R.id.rg_mh_column) == null
+                || ((RadioGroup) host.findViewById(R.id.rg_mh_column)).getChildCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        RadioGroup bar = host.findViewById(R.id.rg_mh_column);
         JSONArray subColumns = new JSONObject(new String(Files.readAllBytes(
                 Paths.get("stubs/server/data/service/query_jc.json")), StandardCharsets.UTF_8))
                 .getJSONArray("datelist").getJSONObject(0).getJSONArray("lm_list");
