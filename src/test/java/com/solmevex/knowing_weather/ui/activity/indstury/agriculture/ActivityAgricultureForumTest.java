@@ -1,4 +1,4 @@
-package com.solmevex.knowing_weather.ui.activity.service;
+package com.solmevex.knowing_weather.ui.activity.indstury.agriculture;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,31 +24,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityServerSecondTest {
+public class ActivityAgricultureForumTest {
 
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** The service page opened for an area lists the service channels the service answers. */
+    /** The lecture list shows each video's length, which the service sends in seconds, as mm:ss. */
     @Test
-    public void showsServiceChannelsOfTheArea() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityServerSecond.class);
-        intent.putExtra("area_id", "350201");
-        View root = Robolectric.buildActivity(ActivityServerSecond.class, intent).setup().get().getWindow().getDecorView();
-        String first = data("qxfw_two_channel.json").getJSONArray("datalist").getJSONObject(0).getString("ch_name");
-        waitUntil(() -> shows(root, first));
-        assertTrue(shows(root, first));
-    }
-
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    public void showsVideoLengthAsMinutesAndSeconds() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAgricultureForum.class);
+        intent.putExtra("title", "气象讲堂");
+        View root = Robolectric.buildActivity(ActivityAgricultureForum.class, intent).setup().get().getWindow().getDecorView();
+        JSONObject video = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_list.json")),
+                StandardCharsets.UTF_8)).getJSONArray("info_list").getJSONObject(0);
+        int seconds = Integer.parseInt(video.getString("video_time"));
+        String length = String.format("%02d:%02d", seconds / 60, seconds % 60);
+        for (int i = 0; i < 200 && !shows(root, video.getString("title")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static JSONObject data(String file) throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
+        assertTrue(shows(root, length));
     }
 
     /** True when a shown TextView under root holds the text. */
