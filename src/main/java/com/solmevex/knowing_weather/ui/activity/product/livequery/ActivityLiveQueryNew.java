@@ -33,10 +33,10 @@ import com.solmevex.knowing_weather.ui.fragment.dataquery.FragmentWeatherElement
 import com.solmevex.knowing_weather.ui.fragment.dataquery.FragmentWeatherValueQuery;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentDistributionMap;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
-import com.solmevex.knowing_weather.ui.fragment.livequery.china_city.FragementRainCountry;
-import com.solmevex.knowing_weather.ui.fragment.livequery.china_city.FragementHightTemCountry;
-import com.solmevex.knowing_weather.ui.fragment.livequery.china_city.FragementLowTemCountry;
-import com.solmevex.knowing_weather.ui.fragment.livequery.china_city.FragementWindCountry;
+import com.solmevex.knowing_weather.ui.fragment.livequery.all_country.FragmentRainCountry;
+import com.solmevex.knowing_weather.ui.fragment.livequery.all_country.FragmentTempHightCountry;
+import com.solmevex.knowing_weather.ui.fragment.livequery.all_country.FragmentTempLowCountry;
+import com.solmevex.knowing_weather.ui.fragment.livequery.all_country.FragmentWindCountry;
 import com.solmevex.knowing_weather.ui.fragment.livequery.fujian_city.FragementRain;
 import com.solmevex.knowing_weather.ui.fragment.livequery.fujian_city.FragementWind;
 import com.solmevex.knowing_weather.ui.fragment.livequery.fujian_city.FragmentHighTemperature;
@@ -88,10 +88,10 @@ public class ActivityLiveQueryNew extends BaseTitleActivity implements View.OnCl
     protected FragmentLiveQueryCommon hightTem;
     protected FragmentLiveQueryCommon lowTem;
     private FragmentLiveQueryCommon cutFragement;
-    private FragementHightTemCountry hightCountry;
-    private FragementRainCountry rainCountry;
-    private FragementLowTemCountry lowCountry;
-    private FragementWindCountry windCountry;
+    private FragmentTempHightCountry hightCountry;
+    private FragmentRainCountry rainCountry;
+    private FragmentTempLowCountry lowCountry;
+    private FragmentWindCountry windCountry;
     private FragmentDistributionMap fragmentDistributionMap;
     public PackLocalCity cityinfo;
     private RadioGroup rgCategory;
@@ -474,16 +474,16 @@ public class ActivityLiveQueryNew extends BaseTitleActivity implements View.OnCl
     private FragmentLiveQueryCommon checkItemAllData(int item) {
         switch (item) {
             case 0:
-                rainCountry = new FragementRainCountry();
+                rainCountry = new FragmentRainCountry();
                 return rainCountry;
             case 1:
-                hightCountry = new FragementHightTemCountry();
+                hightCountry = new FragmentTempHightCountry();
                 return hightCountry;
             case 2:
-                lowCountry = new FragementLowTemCountry();
+                lowCountry = new FragmentTempLowCountry();
                 return lowCountry;
             case 3:
-                windCountry = new FragementWindCountry();
+                windCountry = new FragmentWindCountry();
                 return windCountry;
             default:
                 break;

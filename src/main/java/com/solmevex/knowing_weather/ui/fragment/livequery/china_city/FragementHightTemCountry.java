@@ -21,7 +21,7 @@ import com.solmevex.knowing_weather.net.pack.livequery.high.PackWdtjCityMaxUp;
 import com.solmevex.knowing_weather.net.pack.livequery.high.PackWdtjZdzDown;
 import com.solmevex.knowing_weather.net.pack.livequery.high.PackWdtjZdzUp;
 import com.solmevex.knowing_weather.net.pack.livequery.rain.YltjYear;
-import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
+import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryCountry;
 import com.solmevex.knowing_weather.ui.adapter.livequery.AdapterTempertureHight;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
 import com.solmevex.knowing_weather.ui.view.MyListView;
@@ -68,7 +68,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
     private PackWdtjZdzUp wdtjZdz24Up;
     private PackWdtjCityMaxUp wdtjCityUp;
     private PackWdtjCityMaxUp wdtjCity24Up;
-    private ActivityLiveQueryNew activity;
+    private ActivityLiveQueryCountry activity;
     private TextView description_title_search3;
     private String reqCityname = "";
     private String reqParentName = "";
@@ -141,9 +141,9 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be an ActivityLiveQueryNew or this cast throws; the fragment uses it
+        // The host must be an ActivityLiveQueryCountry or this cast throws; the fragment uses it
         // for progress dialogs, toasts, popups, the network check and the current city.
-        this.activity = (ActivityLiveQueryNew) activity;
+        this.activity = (ActivityLiveQueryCountry) activity;
     }
 
     @Override

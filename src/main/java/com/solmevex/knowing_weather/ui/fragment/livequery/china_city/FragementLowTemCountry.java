@@ -20,7 +20,7 @@ import com.solmevex.knowing_weather.net.pack.livequery.low.PackWdtjCityLowDown;
 import com.solmevex.knowing_weather.net.pack.livequery.low.PackWdtjCityLowUp;
 import com.solmevex.knowing_weather.net.pack.livequery.low.PackWdtjLowZdzDown;
 import com.solmevex.knowing_weather.net.pack.livequery.low.PackWdtjLowZdzUp;
-import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
+import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryCountry;
 import com.solmevex.knowing_weather.ui.adapter.livequery.AdapterTempertureLow;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
 import com.solmevex.knowing_weather.ui.view.MyListView;
@@ -47,7 +47,7 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
     private MyListView livequery_auto_min_table;
     private MyListView livequery_day_min_table;
 
-    private ActivityLiveQueryNew activity;
+    private ActivityLiveQueryCountry activity;
     //全国省
     private List<PackLocalCity> listParentCityInfo = new ArrayList<>();
     private List<PackLocalCity> listChilCityInfo = new ArrayList<>();
@@ -90,9 +90,9 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be ActivityLiveQueryNew. Any other activity makes this cast throw
+        // The host must be ActivityLiveQueryCountry. Any other activity makes this cast throw
         // ClassCastException.
-        this.activity = (ActivityLiveQueryNew) activity;
+        this.activity = (ActivityLiveQueryCountry) activity;
     }
 
     @Override

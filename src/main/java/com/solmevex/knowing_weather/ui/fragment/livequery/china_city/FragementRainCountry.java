@@ -19,7 +19,7 @@ import com.solmevex.knowing_weather.net.pack.livequery.rain.PackYltjRankDown;
 import com.solmevex.knowing_weather.net.pack.livequery.rain.PackYltjRankUp;
 import com.solmevex.knowing_weather.net.pack.livequery.rain.RainFall;
 import com.solmevex.knowing_weather.net.pack.livequery.rain.RainFallRank;
-import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
+import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryCountry;
 import com.solmevex.knowing_weather.ui.adapter.livequery.AdapterTempertureRainFall;
 import com.solmevex.knowing_weather.ui.adapter.livequery.AdatperAutoRainFall;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
@@ -42,7 +42,7 @@ public class FragementRainCountry extends FragmentLiveQueryCommon implements Vie
 	private MyListView livequery_max_rainfall;//最大雨量排名
 	private TextView description_title_city;//市区
 	private TextView description_title_provice;//1小时排名
-	private ActivityLiveQueryNew activity;
+	private ActivityLiveQueryCountry activity;
 
 	// 数据
 	private List<String> city_spinner_data;//省份名称列表
@@ -70,8 +70,8 @@ public class FragementRainCountry extends FragmentLiveQueryCommon implements Vie
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// The host must be ActivityLiveQueryNew, or this cast throws ClassCastException.
-		this.activity = (ActivityLiveQueryNew) activity;
+		// The host must be ActivityLiveQueryCountry, or this cast throws ClassCastException.
+		this.activity = (ActivityLiveQueryCountry) activity;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ import com.solmevex.knowing_weather.net.pack.livequery.wind.PackFltjHourDown;
 import com.solmevex.knowing_weather.net.pack.livequery.wind.PackFltjHourUp;
 import com.solmevex.knowing_weather.net.pack.livequery.wind.PackFltjZdDown;
 import com.solmevex.knowing_weather.net.pack.livequery.wind.PackFltjZdUp;
-import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryNew;
+import com.solmevex.knowing_weather.ui.activity.product.livequery.ActivityLiveQueryCountry;
 import com.solmevex.knowing_weather.ui.adapter.livequery.AdapterWind;
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
 import com.solmevex.knowing_weather.ui.view.MyListView;
@@ -69,7 +69,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
 
     private AdapterWind autoatper;
     private AdapterWind currentatper;
-    private ActivityLiveQueryNew activity;
+    private ActivityLiveQueryCountry activity;
     //区县所有信息
     private List<PackLocalCity> listChilCityInfo;
     private List<PackLocalCity> listParentCityInfo;
@@ -269,9 +269,9 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be an ActivityLiveQueryNew, otherwise this cast throws. Its cityinfo,
+        // The host must be an ActivityLiveQueryCountry, otherwise this cast throws. Its cityinfo,
         // popups and dialogs are used throughout the fragment.
-        this.activity = (ActivityLiveQueryNew) activity;
+        this.activity = (ActivityLiveQueryCountry) activity;
     }
 
     @Override

@@ -35,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11, live observations (product 1005): for a Fujian main city the rain query opens on the
- * hour spans, their levels and the stations of the first level.
+ * hour spans, their levels and the stations of the first level; its province menu (全省各市数据)
+ * ranks the province's counties.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveQueryNewTest {
@@ -45,13 +46,7 @@ public class ActivityLiveQueryNewTest {
 
     @Test
     public void rainQueryListsStationsOfTheFirstLevel() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        new CityFileObservable(app).getObservable().blockingSubscribe();
-        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("city", mainCity);
-        ActivityLiveQueryNew activity = Robolectric.buildActivity(ActivityLiveQueryNew.class,
-                new Intent().putExtras(bundle)).setup().get();
+        ActivityLiveQueryNew activity = openForFujianCity();
         ListView stations = activity.findViewById(R.id.lv_rain_level);
         waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 0);
 
@@ -65,6 +60,33 @@ public class ActivityLiveQueryNewTest {
         assertTrue(texts(stations.getAdapter().getView(0, null, stations)).contains(areas.getJSONObject(0).getString("name")));
         String station = areas.getJSONObject(0).getJSONArray("rain_station_list").getJSONObject(0).getString("area_name");
         assertTrue(texts(stations.getAdapter().getView(1, null, stations)).contains(station));
+    }
+
+    @Test
+    public void provinceMenuRanksHighTemperatureByCounty() throws Exception {
+        ActivityLiveQueryNew activity = openForFujianCity();
+        activity.findViewById(R.id.all_city_data).performClick();
+        ListView menu = activity.findViewById(R.id.mylistviw2);
+        assertTrue(texts(menu.getAdapter().getView(1, null, menu)).contains("高温|"));
+        menu.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView table = activity.findViewById(R.id.livequery_all_country_table);
+        waitUntil(() -> table.getAdapter().getCount() > 1);
+
+        JSONObject first = data("wdtj_pro_max.json").getJSONArray("datalist").getJSONObject(0);
+        String row = texts(table.getAdapter().getView(1, null, table));
+        assertTrue(row, row.contains(first.getString("county") + "|"));
+        assertTrue(row, row.contains(first.getString("max_wd") + "|"));
+    }
+
+    private static ActivityLiveQueryNew openForFujianCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        new CityFileObservable(app).getObservable().blockingSubscribe();
+        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("city", mainCity);
+        return Robolectric.buildActivity(ActivityLiveQueryNew.class,
+                new Intent().putExtras(bundle)).setup().get();
     }
 
     private static String texts(View view) {
