@@ -65,6 +65,9 @@ public class StartHost {
     /** The main looper's clock follows the wall clock, one tick at a time. */
     private static final Duration TICK = Duration.ofMillis(50);
 
+    /** The screens shown one after another, as the walk saw them. */
+    public final List<Class<?>> screens = new ArrayList<>();
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -91,6 +94,7 @@ public class StartHost {
             Activity top = step();
             if (top != shown) {
                 shown = top;
+                screens.add(top.getClass());
                 System.out.println("[host] showing " + top.getClass().getSimpleName());
             }
             // "--" is the now panel's text until its data arrives

@@ -12,6 +12,7 @@ import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.loading.LoadingActivity;
+import com.solmevex.knowing_weather.ui.activity.loading.LoadingImageActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.permission.PermissionActivity;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -47,6 +49,17 @@ public class StartTest {
         View window = shown.getWindow().getDecorView();
         assertTrue(StartHost.shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
         assertEquals(data.getString("temp"), StartHost.temperature(window));
+    }
+
+    /** A later start skips the permission page, the picker and the guide: start image, then home. */
+    @Test
+    public void laterStartShowsTheStartImageThenTheHome() throws Exception {
+        new StartHost().walk(60);
+        StartHost later = new StartHost();
+        Activity shown = later.walk(60);
+
+        assertEquals(Arrays.asList(LoadingActivity.class, LoadingImageActivity.class, MainActivity.class), later.screens);
+        assertTrue(StartHost.temperature(shown.getWindow().getDecorView()) != null);
     }
 
     /** Refusing the agreement on the first start's permission page ends the start. */
