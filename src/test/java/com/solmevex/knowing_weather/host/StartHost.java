@@ -54,12 +54,12 @@ import org.robolectric.shadows.ShadowActivity;
 public class StartHost {
 
     /** What a user taps on each screen that waits for them. */
-    private static final Map<String, Integer> TAPS = new HashMap<>();
+    private final Map<String, Integer> taps = new HashMap<>();
 
-    static {
-        TAPS.put("PermissionActivity", R.id.btn_agree);
-        TAPS.put("CityManagerFJActivity", R.id.tv_get_loc);
-        TAPS.put("LoadingGuideActivity", R.id.btn_close);
+    {
+        taps.put("PermissionActivity", R.id.btn_agree);
+        taps.put("CityManagerFJActivity", R.id.tv_get_loc);
+        taps.put("LoadingGuideActivity", R.id.btn_close);
     }
 
     /** The main looper's clock follows the wall clock, one tick at a time. */
@@ -145,7 +145,7 @@ public class StartHost {
             }
             return caller;
         }
-        Integer tap = TAPS.remove(top.getClass().getSimpleName());
+        Integer tap = taps.remove(top.getClass().getSimpleName());
         if (tap != null) {
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(TICK);
