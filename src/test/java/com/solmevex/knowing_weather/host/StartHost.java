@@ -54,16 +54,19 @@ import org.robolectric.shadows.ShadowActivity;
 public class StartHost {
 
     /** What a user taps on each screen that waits for them. */
-    private static final Map<String, Integer> TAPS = new HashMap<>();
+    private final Map<String, Integer> taps = new HashMap<>();
 
-    static {
-        TAPS.put("PermissionActivity", R.id.btn_agree);
-        TAPS.put("CityManagerFJActivity", R.id.tv_get_loc);
-        TAPS.put("LoadingGuideActivity", R.id.btn_close);
+    {
+        taps.put("PermissionActivity", R.id.btn_agree);
+        taps.put("CityManagerFJActivity", R.id.tv_get_loc);
+        taps.put("LoadingGuideActivity", R.id.btn_close);
     }
 
     /** The main looper's clock follows the wall clock, one tick at a time. */
     private static final Duration TICK = Duration.ofMillis(50);
+
+    /** The screens shown one after another, as the walk saw them. */
+    public final List<Class<?>> screens = new ArrayList<>();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
@@ -91,6 +94,7 @@ public class StartHost {
             Activity top = step();
             if (top != shown) {
                 shown = top;
+                screens.add(top.getClass());
                 System.out.println("[host] showing " + top.getClass().getSimpleName());
             }
             // "--" is the now panel's text until its data arrives
@@ -141,7 +145,7 @@ public class StartHost {
             }
             return caller;
         }
-        Integer tap = TAPS.remove(top.getClass().getSimpleName());
+        Integer tap = taps.remove(top.getClass().getSimpleName());
         if (tap != null) {
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(TICK);
