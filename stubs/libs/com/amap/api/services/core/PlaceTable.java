@@ -238,7 +238,7 @@ public final class PlaceTable {
         return bestDistance <= COVERED_METRES ? best : null;
     }
 
-    /** The township of the district whose seat is nearest the point, or "" when none is known. */
+    /** The township of the district nearest the point, or "" when the table knows none of it. */
     public static String township(Place district, double lat, double lng) {
         String best = "";
         double bestDistance = Double.MAX_VALUE;

@@ -1,7 +1,8 @@
 // Stand-in for AMap's GeocodeSearch (it asks AMap's servers, which this program can't reach): a small
 // working replacement that answers from the table of places of Fujian in PlaceTable. A point gets
-// the address of the nearest district or county seat, with the table's nearest township of it (an empty address beyond the table's reach);
-// a name gets the places whose name matches it. The coordinate kind of a query is not converted.
+// the address of the nearest district or county seat, with the nearest township the table knows in
+// it (an empty address beyond the table's reach); a name gets the places whose name matches it.
+// The coordinate kind of a query is not converted.
 // The ...Asyn calls deliver to the listener on the main looper, with AMap's success code 1000.
 package com.amap.api.services.geocoder;
 

@@ -13,8 +13,9 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * The application: keeps itself for the static callers, opens the shared preferences store and the default Realm store, starts
- * Umeng's statistics (the key and channel come from the manifest) and keeps the activity on top.
+ * The application: keeps itself for the static callers, opens the shared preferences store and
+ * the default Realm store, starts Umeng's statistics (the key and channel come from the manifest)
+ * and keeps the activity on top.
  * Its Hilt base holds the components that inject the screens and make their view models.
  */
 @HiltAndroidApp
