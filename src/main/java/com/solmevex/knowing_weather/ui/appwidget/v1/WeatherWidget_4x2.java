@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
@@ -65,6 +66,7 @@ public class WeatherWidget_4x2 extends AppWidgetProvider {
 	@Override
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
+		UpdateWidgetWorker.scheduleWork(context);
 	}
 
 	@Override

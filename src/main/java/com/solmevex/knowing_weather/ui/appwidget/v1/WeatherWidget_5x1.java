@@ -16,6 +16,7 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.widget.RemoteViews;
 
+import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.net.pack.week.PackForecast10Down;
@@ -64,6 +65,7 @@ public class WeatherWidget_5x1 extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
+        UpdateWidgetWorker.scheduleWork(context);
     }
 
     @Override

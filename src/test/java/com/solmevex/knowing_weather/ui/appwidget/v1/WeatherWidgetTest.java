@@ -14,7 +14,10 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
 import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.solmevex.knowing_weather.R;
@@ -31,9 +34,11 @@ import java.util.List;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,6 +68,28 @@ public class WeatherWidgetTest {
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
         }
+    }
+
+    /** Android creates the manifest's providers at start: androidx.startup's sets up WorkManager (once a JVM). */
+    @Before
+    public void startProviders() {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(InitializationProvider.class,
+                    RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        }
+    }
+
+    /** The first widget placed starts the worker's periodic update. */
+    @Test
+    public void firstWidgetStartsThePeriodicUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new WeatherWidget_4x2().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UpdateWidgetWorker.TAG).get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
     }
 
     @Test
