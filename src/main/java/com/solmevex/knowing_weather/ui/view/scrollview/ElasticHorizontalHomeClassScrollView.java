@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Horizontal scroller that drags its first child elastically at an edge, springs it back on
- * release and fires edge-pull and content-scroll callbacks.
+ * release and reports edge pulls and content scrolls to its callback.
  */
 public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
 
@@ -51,7 +51,7 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     private float lastTouchX;  // 用于记录触点上次的X坐标，以计算每次位移的相对值
 
     public ObserverScrollSync scrollListener = null;
-    private Map<Integer, OnMyScrollChanged> scrollListeners = new HashMap<>(); // 注册的 监听器
+    private Map<Integer, OnMyScrollChanged> scrollListeners = new HashMap<Integer, OnMyScrollChanged>(); // 注册的 监听器
     public Context context;
     private boolean leftArmed = true;
     private boolean rightArmed = true;
@@ -61,9 +61,9 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     private boolean overScrolled = false;
 
     /**
-     * Runs on the looper of the thread that builds the view. Each tick moves the child one
-     * velocity step toward 0 and re-posts itself after 5 ms. It stops once offset is 0 or an edge
-     * drag clears settling.
+     * Created on the view's thread and bound to its looper. Each tick steps the child toward 0 by
+     * velocity and re-posts after 5 ms. It stops when offset hits 0 or an edge drag clears
+     * settling.
      */
     public Handler elasticHandler = new Handler() {
         @Override
@@ -71,9 +71,9 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
             if (offset != 0) {
                 if (settling) {
                     offset = offset - velocity;
-                    // Snaps to 0 once a step would cross it, so the child never passes its rest
-                    // position.
-                    if ((velocity < 0 && offset > 0) || (velocity > 0 && offset < 0)) offset = 0;
+                    // Clamps to 0 when a step would cross it, so the spring-back never overshoots.
+                    if ((velocity < 0 && offset > 0) || (velocity > 0 && offset < 0))
+                        offset = 0;
                     contentView.scrollTo(offset, 0);
                     sendEmptyMessageDelayed(0, 5);
                 }
@@ -82,10 +82,13 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     };
 
 
+    /**
+     * 松手回弹到左侧
+     */
     private void beginSettle() {
         offset = contentView.getScrollX();
-        // A tenth of the child's scroll, truncated toward zero. Offset 95 gives 9, so the child
-        // steps 86, 77, ... 5, then 0 on the eleventh tick.
+        // A tenth of the child's scroll, truncated toward zero. For example, offset 95 gives 9,
+        // stepping 86, 77, ... 5, then 0.
         velocity = offset / 10;
         elasticHandler.sendEmptyMessage(0);
     }
@@ -93,31 +96,30 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     private void handleTouch(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-
-
                 float touchX = event.getX();
                 if (overScrolled == true) {
                     Log.e("TAG", "commonOnTouchEvent: ");
                 }
 
-                // Positive when the finger moves left. It is measured from the previous move, or
-                // from the press recorded in onInterceptTouchEvent.
+                // Positive when the finger moves left. The first move measures from the press
+                // stored in onInterceptTouchEvent.
                 int diff = (int) (lastTouchX - touchX);
                 lastTouchX = touchX;
                 // 当滚动到最左或者最右时就不会再滚动，这时移动布局
                 if (isAtEdge()) {
                     int currentY = contentView.getScrollY();
-                    // The finger moved right more than 20 px in one event. The two armed flags
-                    // alternate, so each callback fires once and then waits until the other one
-                    // has fired.
+                    // The finger moved right over 20 px in one event. The armed flags alternate,
+                    // so onEdgePull and onContentScroll each fire once until the other has fired.
                     if (diff < -20 && leftArmed) {
                         callback.showView();
                         leftArmed = false;
                         rightArmed = true;
+
                     }
+
                     if (currentY < SCROLL_Y_LIMIT && currentY > -SCROLL_Y_LIMIT) {
-                        // The child moves half the finger distance: diff 30 shifts it 15 px, and
-                        // diff 1 truncates to 0.
+                        // Halves the finger distance: diff 30 moves the child 15 px, and diff 1
+                        // becomes 0.
                         contentView.scrollBy((int) (diff * DAMPING), 0);
                         settling = false;
                     }
@@ -135,7 +137,7 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
                 // 布局回弹
                 if (contentView.getScaleX() != 0) {
 
-                    // Must be true before beginSettle posts, or the first tick does nothing.
+                    // Set first so the first handler tick is not ignored.
                     settling = true;
                     beginSettle();
                 }
@@ -146,7 +148,7 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
 
     private boolean isAtEdge() {
 
-        // This local offset shadows the settle field and leaves it untouched.
+        // This local offset shadows the field used by the spring-back and does not change it.
         int offset = contentView.getMeasuredHeight() - this.getWidth();
         int scrollX = getScrollX();
         if (scrollX == 0 || scrollX == offset) {
@@ -160,16 +162,16 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
      * 对 滚动状态 感兴趣的 可以在这注册
      */
     public void addScrollChangedListener(final Object constructor, OnMyScrollChanged ml) {
-        // Keyed by the owner's hashCode, so a later owner with an equal hash replaces the earlier
-        // listener. The owner must not be null.
+        // Entries share a key when owners have equal hash codes, and the later one replaces the
+        // earlier. A null owner throws.
         scrollListeners.put(constructor.hashCode(), ml);
     }
 
 
     @Override
     public void onFinishInflate() {
-        // Only the first child is dragged. With no children contentView stays null and
-        // onTouchEvent skips the elastic handling.
+        // Takes the first child as the dragged content. If there is none, touches go straight to
+        // super.
         if (getChildCount() > 0) {
             this.contentView = getChildAt(0);
         }
@@ -206,8 +208,8 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     @Override
     public void onScrollChanged(int x, int y, int oldX, int oldY) {
         if (scrollListener != null) {
-            // The single listener hears only real moves. Map listeners below hear every call,
-            // after super, in HashMap order.
+            // Fires only on an actual position change. The map listeners below fire on every call,
+            // after super.
             if (x != oldX || y != oldY) {
                 scrollListener.callAllScroll(hashCode(), x, y);
             }
@@ -238,7 +240,7 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Call before the first drag, because handleTouch uses the callback without a null check.
+     * Must be set before the first drag, since handleTouch calls the callback unguarded.
      */
     public void setcontext(HourControllerJdNew callback) {
         this.callback = callback;
