@@ -28,6 +28,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The host of the program here: Robolectric builds the app from the manifest, this launches the
- * manifest's MAIN/LAUNCHER activity, runs the main looper, follows the activities each one starts
- * (passing results back to the one that asked for them) and answers as a user would (agrees on
+ * manifest's MAIN/LAUNCHER activity (SplashActivity, or the Szfh entry it left enabled), runs the
+ * main looper, follows the activities each one starts (SplashActivity opens LoadingActivity),
+ * passing results back to the one that asked for them, and answers as a user would (agrees on
  * the permission page, asks the city picker to locate, closes the guide, grants what is asked)
  * until MainActivity shows the home tab with its city's weather. Then it saves a PNG of the window
  * (-Dstart.png, default target/start.png) and prints the texts shown.
@@ -62,6 +64,9 @@ public class StartHost {
         taps.put("LoadingGuideActivity", R.id.btn_close);
     }
 
+    /** What a user does on a screen instead of its tap (see answer). */
+    private final Map<String, Consumer<Activity>> answers = new HashMap<>();
+
     /** The main looper's clock follows the wall clock, one tick at a time. */
     private static final Duration TICK = Duration.ofMillis(50);
 
@@ -77,6 +82,11 @@ public class StartHost {
         save(walk(Long.getLong("start.timeout", 90)));
     }
 
+    /** Has the user do this on the screen of that (simple class) name instead of its usual tap. */
+    public void answer(String screen, Consumer<Activity> action) {
+        answers.put(screen, action);
+    }
+
     /**
      * Launches the manifest's launcher and follows the program until MainActivity shows its home
      * tab with a city and its temperature, or the timeout (seconds) passes; returns what shows.
@@ -88,7 +98,9 @@ public class StartHost {
         String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
         launch(launcher.setClassName(app, name), -1);
         long deadline = System.currentTimeMillis() + timeout * 1000;
-        Activity shown = null;
+        Activity shown = stack.get(0).get();
+        screens.add(shown.getClass());
+        System.out.println("[host] showing " + shown.getClass().getSimpleName());
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(TICK);
             Activity top = step();
@@ -145,11 +157,17 @@ public class StartHost {
             }
             return caller;
         }
+        Consumer<Activity> answer = answers.remove(top.getClass().getSimpleName());
         Integer tap = taps.remove(top.getClass().getSimpleName());
-        if (tap != null) {
+        if (answer != null || tap != null) {
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(TICK);
             }
+        }
+        if (answer != null) {
+            System.out.println("[host] answering " + top.getClass().getSimpleName());
+            answer.accept(top);
+        } else if (tap != null) {
             View view = top.findViewById(tap);
             System.out.println("[host] tapping " + top.getResources().getResourceEntryName(tap));
             view.performClick();
@@ -175,10 +193,20 @@ public class StartHost {
         stack.add(controller);
     }
 
-    /** The current temperature the home tab shows (its new or its classic now-panel), or null. */
+    /**
+     * The current temperature the home tab shows (its new or its classic now-panel, or the county
+     * editions' whole and decimal parts), or null.
+     */
     public static String temperature(View window) {
         String live = shownText(window, R.id.tv_live_temp);
-        return live != null ? live : shownText(window, R.id.tv_main_ct);
+        if (live == null) {
+            live = shownText(window, R.id.tv_main_ct);
+        }
+        String decimals = shownText(window, R.id.text_temperature_decimals);
+        if (live == null && shownText(window, R.id.text_temperature) != null) {
+            live = shownText(window, R.id.text_temperature) + (decimals == null ? "" : decimals);
+        }
+        return live;
     }
 
     /** The text of a shown view of this id in the tree, or null when none shows one. */
