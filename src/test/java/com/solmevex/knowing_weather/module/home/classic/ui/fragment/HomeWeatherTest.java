@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.module.home.classic.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
@@ -21,7 +26,9 @@ import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.service.DataManager;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
+import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
 import com.solmevex.knowing_weather.utils.AutoLoadData;
+import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import io.reactivex.Observable;
@@ -31,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
@@ -49,11 +59,52 @@ public class HomeWeatherTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * A city chosen in the start's city picker (Xiamen's Siming district) becomes the main city the
-     * way LoadingActivity stores it; MainActivity's home tab then shows that city's weather.
+     * A city chosen in the start's city picker (Fuzhou's Gulou district) becomes the main city the
+     * way LoadingActivity stores it; MainActivity's home tab then shows that city's weather and
+     * scrolls to its end, through the banner pages, the life indices and the year card.
      */
     @Test
     public void homeTabShowsTheChosenCitysWeather() throws Exception {
+        Activity main = openHome("32527").get();
+        View window = main.getWindow().getDecorView();
+        // "--" is the now panel's text until its data arrives
+        waitUntil(() -> shownText(window, R.id.text_cityname) != null
+                && temperature(window) != null && !temperature(window).equals("--"));
+
+        JSONObject data = json("cities.json").getJSONObject("32527");
+        assertTrue(shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
+        assertEquals(data.getString("temp"), temperature(window));
+
+        Set<String> texts = scrollToEnd(main);
+        String index = json("service/shzs.json").getJSONArray("idx").getJSONObject(0).getString("index_name");
+        assertTrue(texts.contains(index + "指数"));
+        assertFalse(texts.contains(index + "指数指数"));
+        String rain = json("service/weather_his_year_sum/query_by_area_id.json").getJSONObject("data").getString("rain_sum");
+        assertTrue(texts.contains(rain + "mm"));
+    }
+
+    /**
+     * A county edition chosen as main city (Sandu Bay) gets its own home: the now panel shows the
+     * station's temperature with its decimal, and the home scrolls to its end, through the travel
+     * weather rows.
+     */
+    @Test
+    public void countyHomeShowsItsTemperature() throws Exception {
+        Activity main = openHome("90007").get();
+        View window = main.getWindow().getDecorView();
+        waitUntil(() -> shownText(window, R.id.text_temperature) != null && !"--".equals(shownText(window, R.id.text_temperature)));
+
+        String shown = shownText(window, R.id.text_temperature) + shownText(window, R.id.text_temperature_decimals);
+        assertEquals(Double.parseDouble(json("cities.json").getJSONObject("90007").getString("temp")), Double.parseDouble(shown), 0);
+        Set<String> texts = scrollToEnd(main);
+        assertTrue(texts.contains(json("service/xdx_weather_travel.json").getJSONArray("dataList").getJSONObject(0).getString("chance") + "%"));
+    }
+
+    /**
+     * As the start leaves it: the city lists loaded, the city as main city with its first data, and
+     * MainActivity's home tab open once that data has come.
+     */
+    public static ActivityController<MainActivity> openHome(String cityId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AtomicBoolean cityDb = new AtomicBoolean();
         Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
@@ -61,7 +112,7 @@ public class HomeWeatherTest {
                 .doOnComplete(() -> cityDb.set(true))
                 .subscribe();
         waitUntil(cityDb::get);
-        PackLocalCity city = ZtqCityDB.getInstance().getLv3CityListById("31037");
+        PackLocalCity city = ZtqCityDB.getInstance().getLv3CityListById(cityId);
         ZtqCityDB.getInstance().setMainCity(city);
         ZtqCityDB.getInstance().setMapCity(city);
         ZtqCityDB.getInstance().addMainCityList(city, true);
@@ -77,32 +128,112 @@ public class HomeWeatherTest {
 
         Intent intent = new Intent(app, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        View window = main.getWindow().getDecorView();
-        // "--" is the now panel's text until its data arrives
-        waitUntil(() -> shownText(window, R.id.text_cityname) != null
-                && temperature(window) != null && !temperature(window).equals("--"));
-
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/cities.json")),
-                StandardCharsets.UTF_8)).getJSONObject("31037");
-        assertTrue(shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
-        assertEquals(data.getString("temp"), temperature(window));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+    /** Signs in on the sign-in page the user tab opens, as the user types it. */
+    public static void signIn(String phone, String password) throws Exception {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        assertTrue(login.isFinishing());
+    }
+
+    /**
+     * Swipes the home list from its top to its end, as a user scrolls; returns the texts of the
+     * rows shown on the way (a row of no height shows none).
+     */
+    public static Set<String> scrollToEnd(Activity main) throws Exception {
+        RecyclerView list = shownList(main.getWindow().getDecorView());
+        list.scrollToPosition(0);
+        waitUntil(() -> false, 5);
+        Set<String> texts = new LinkedHashSet<>();
+        for (int i = 0; i < 100; i++) {
+            collect(list, texts);
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            waitUntil(() -> false, 2);
+        }
+        assertFalse(list.canScrollVertically(1));
+        return texts;
+    }
+
+    /** Swipes the home list from its top until a row's view of this id shows; returns it, or null. */
+    public static View scrollTo(Activity main, int id) throws Exception {
+        RecyclerView list = shownList(main.getWindow().getDecorView());
+        list.scrollToPosition(0);
+        waitUntil(() -> false, 5);
+        for (int i = 0; i < 100; i++) {
+            View view = list.findViewById(id);
+            if (view != null && view.isShown() && view.getHeight() > 0) {
+                return view;
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            waitUntil(() -> false, 2);
+        }
+        return null;
+    }
+
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(condition, 400);
+    }
+
+    public static void waitUntil(BooleanSupplier condition, int ticks) throws InterruptedException {
+        for (int i = 0; i < ticks && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
 
+    private static JSONObject json(String file) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data", file)), StandardCharsets.UTF_8));
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view.getId() == R.id.recycler_view && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, Set<String> texts) {
+        if (!view.isShown() || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     /** The current temperature of the now panel shown (the new one or the classic one). */
-    private static String temperature(View window) {
+    public static String temperature(View window) {
         String live = shownText(window, R.id.tv_live_temp);
         return live != null ? live : shownText(window, R.id.tv_main_ct);
     }
 
-    private static String shownText(View view, int id) {
+    public static String shownText(View view, int id) {
         if (!view.isShown()) {
             return null;
         }
