@@ -1,19 +1,18 @@
 package com.solmevex.knowing_weather.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
-import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
-import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.module.home.classic.ui.fragment.HomeWeatherTest;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
-import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
-import java.io.Serializable;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Forecast40ActivityTest {
@@ -31,26 +29,28 @@ public class Forecast40ActivityTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** The week card opens the 60-day grid for the main city; today's cell fills the header. */
+    /**
+     * Signed in with the account the service grants the decision services, the home tab's week row
+     * offers 40天预报; tapping it opens the 40-day grid for the main city, whose today fills the
+     * header.
+     */
     @Test
-    public void showsTodayOfTheMainCity() throws Exception {
-        ZtqCityDB.getInstance().init(RuntimeEnvironment.getApplication());
-        // the county lists, as the start loads them
-        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
-        PackLocalCity city = ZtqCityDB.getInstance().getLv3CityListById("32527");
-        ZtqCityDB.getInstance().setMainCity(city);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Forecast40Activity.class);
-        intent.putExtra("city", (Serializable) ZtqCityDB.getInstance().getMainCity());
-        Forecast40Activity activity = Robolectric.buildActivity(Forecast40Activity.class, intent).setup().get();
+    public void weekRowOpensTodayOfTheMainCity() throws Exception {
+        HomeWeatherTest.signIn("13805910003", "Qx123456");
+        MainActivity main = HomeWeatherTest.openHome("32527").get();
+        View entry = HomeWeatherTest.scrollTo(main, R.id.lay_zs_right);
+        assertEquals("40天预报", HomeWeatherTest.shownText(entry, View.NO_ID));
+        entry.performClick();
 
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Forecast40Activity.class.getName(), intent.getComponent().getClassName());
+        Forecast40Activity activity = Robolectric.buildActivity(Forecast40Activity.class, intent).setup().get();
         TextView temp = activity.findViewById(R.id.tv_temp);
-        for (int i = 0; i < 200 && !temp.getText().toString().contains("℃"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeWeatherTest.waitUntil(() -> temp.getText().toString().contains("℃"));
         JSONObject place = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject(city.realmGet$ID());
+                Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject("32527");
         assertEquals(place.getString("low") + "℃~" + place.getString("high") + "℃", temp.getText().toString());
         assertEquals(place.getString("weather"), ((TextView) activity.findViewById(R.id.tv_weather)).getText().toString());
+        assertTrue(temp.isShown());
     }
 }
