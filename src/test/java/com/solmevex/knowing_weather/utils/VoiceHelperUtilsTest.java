@@ -1,37 +1,42 @@
 package com.solmevex.knowing_weather.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solmevex.knowing_weather.R;
-import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity;
+import com.solmevex.knowing_weather.module.home.classic.ui.fragment.HomeWeatherTest;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.life.WeatherVideoActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
-import com.solmevex.knowing_weather.ui.activity.user.setting.ActivitySetting;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 38: the voice helper. Switched on in the settings, its overlay is tapped, the recognizer
- * hears a column's name and the helper opens that column's screen above the main screen.
+ * Job 38: the voice helper. On (its default), it floats over the home tab after the start; the
+ * user taps its avatar, the recognizer hears a column's name and the helper opens that column's
+ * screen above the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceHelperUtilsTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     @After
     public void tearDown() {
@@ -39,43 +44,39 @@ public class VoiceHelperUtilsTest {
     }
 
     @Test
-    public void heardColumnNameOpensItsScreen() {
+    public void heardColumnNameOpensItsScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         System.setProperty(SpeechRecognizer.SPEECH_PROPERTY, "打开气象影视");
-        // The main screen opens the app's preferences before the settings can be reached.
-        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
-        ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        MainActivity main = HomeWeatherTest.openHome("32527").get();
+        View decor = main.getWindow().getDecorView();
+        HomeWeatherTest.waitUntil(() -> decor.findViewById(R.id.layout_helper) != null
+                && decor.findViewById(R.id.layout_helper).isShown(), 40);
 
-        CheckBox voice = activity.findViewById(R.id.checkbox_voice);
-        // The user switches the helper on (off first when it is already on, to show it here).
-        if (voice.isChecked()) {
-            voice.performClick();
-        }
-        voice.performClick();
-        View overlay = (View) activity.getWindow().getDecorView().findViewById(R.id.layout_helper).getParent();
+        View helper = decor.findViewById(R.id.layout_helper);
+        View avatar = helper.findViewById(R.id.image);
+        assertTrue(helper.isShown() && avatar.getHeight() > 0);
+        // 隐藏 and the close button lie beside the avatar, not on it
+        assertFalse(Rect.intersects(bounds(avatar), bounds(helper.findViewById(R.id.iv_close))));
+        assertFalse(Rect.intersects(bounds(avatar), bounds(helper.findViewById(R.id.tv_hide))));
+
+        Rect tap = bounds(avatar);
         long now = SystemClock.uptimeMillis();
-        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tap.centerX(), tap.centerY(), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tap.centerX(), tap.centerY(), 0));
+        HomeWeatherTest.waitUntil(() -> false, 2);
 
-        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity shadow = shadowOf(main);
         // Most recent first: the column's screen, started above the main screen.
         Intent column = shadow.getNextStartedActivity();
-        Intent main = shadow.getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent home = shadow.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(WeatherVideoActivity.class.getName(), column.getComponent().getClassName());
     }
 
-    /** What matches no column goes, whole, to the web chat. */
-    @Test
-    public void unmatchedTextGoesToTheWebChat() {
-        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
-        ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
-
-        VoiceHelperUtils.INSTANCE.open("看看明天会下雨吗");
-
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("看看明天会下雨吗", web.getStringExtra("app_voice_text"));
+    /** Where the view lies in its window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
+import com.solmevex.knowing_weather.utils.VoiceHelperUtils;
 import com.solmevex.knowing_weather.utils.push.PushHelper;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -72,6 +73,7 @@ public class App extends Hilt_App {
             @Override
             public void onActivityResumed(Activity activity) {
                 topActivity = activity;
+                VoiceHelperUtils.updateVoiceHelper(activity);
             }
 
             @Override
@@ -88,6 +90,7 @@ public class App extends Hilt_App {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                VoiceHelperUtils.removeVoiceHelper(activity);
                 if (topActivity == activity) {
                     topActivity = null;
                 }
