@@ -49,6 +49,8 @@ public class ActivityLiveQueryNewTest {
         ActivityLiveQueryNew activity = openForFujianCity();
         ListView stations = activity.findViewById(R.id.lv_rain_level);
         waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 0);
+        // the drop-down lists lie over the results, which fill the rest of the screen
+        assertTrue(activity.findViewById(R.id.fragments).isShown() && activity.findViewById(R.id.fragments).getHeight() > 0);
 
         JSONObject hours = data("rainstat_pro_grading_way.json").getJSONArray("hour_extent_list").getJSONObject(0);
         RadioGroup hourRow = activity.findViewById(R.id.rg_rain_hour);
