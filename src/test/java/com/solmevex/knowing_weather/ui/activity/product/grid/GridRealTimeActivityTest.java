@@ -1,9 +1,11 @@
 package com.solmevex.knowing_weather.ui.activity.product.grid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
@@ -44,6 +46,8 @@ public class GridRealTimeActivityTest {
                 Paths.get("stubs/server/data/service/grid_real_time_img.json")), StandardCharsets.UTF_8))
                 .getJSONArray("datalist");
         assertEquals(time(times.getJSONObject(0).getString("time")), title.getText().toString());
+        View image = activity.findViewById(R.id.image); // the time's image fills the screen below the title
+        assertTrue(image.isShown() && image.getHeight() > activity.findViewById(R.id.tv_dropdown).getHeight());
 
         activity.findViewById(R.id.image_left).performClick();
         assertEquals(time(times.getJSONObject(times.length() - 1).getString("time")), title.getText().toString());
