@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.module.product.summary.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -56,6 +57,11 @@ public class WeatherSummaryActivityTest {
         }
         waitUntil(() -> subColumns(activity).size() > 0);
         assertEquals(province, subColumns(activity));
+        // the first column's time and guidance image show below its columns
+        View guide = activity.findViewById(R.id.fragment_container);
+        waitUntil(() -> guide.findViewById(R.id.spinner_time) != null && guide.findViewById(R.id.spinner_time).getHeight() > 0);
+        assertTrue(guide.findViewById(R.id.spinner_time).getHeight() > 0);
+        assertTrue(guide.findViewById(R.id.situation_image_show).getHeight() > 0);
 
         ((RadioButton) activity.findViewById(R.id.rb_overview)).setChecked(true);
         JSONArray rows = json("new_tqzs.json").getJSONArray("wtreview_list");
@@ -78,6 +84,8 @@ public class WeatherSummaryActivityTest {
         }
         waitUntil(() -> names.equals(subColumns(activity)));
         assertEquals(names, subColumns(activity));
+        View image = activity.findViewById(R.id.fragment_container).findViewById(R.id.situation_image_show);
+        assertTrue(image.isShown() && image.getHeight() > 0);
     }
 
     private static List<String> subColumns(WeatherSummaryActivity activity) {
