@@ -1,9 +1,11 @@
 package com.solmevex.knowing_weather.ui.activity.product.numericalforecast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -74,6 +76,10 @@ public class ActivityNumericalForecastTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(first, time.getText().toString());
+        // its image fills the width and the rest of the screen
+        View image = activity.findViewById(R.id.image_show);
+        assertTrue(image.isShown() && image.getHeight() > 0);
+        assertEquals(activity.getWindow().getDecorView().getWidth(), image.getWidth());
     }
 
     private static List<String> names(RadioGroup group) {
