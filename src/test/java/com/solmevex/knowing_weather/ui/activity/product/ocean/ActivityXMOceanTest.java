@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.host.StartHost;
+import com.solmevex.knowing_weather.net.pack.ocean.OceanWeatherInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
 import java.nio.charset.StandardCharsets;
@@ -43,5 +53,33 @@ public class ActivityXMOceanTest {
                 Paths.get("stubs/server/data/service/hy_grid.json")), StandardCharsets.UTF_8))
                 .getJSONArray("grid_hy").getJSONObject(0).getString("station_name");
         assertEquals(first, name.getText().toString());
+    }
+
+    /** The fishery tab: tapping a fishing ground's weather on the map shows its forecast. */
+    @Test
+    public void fisheryMarkerShowsItsForecast() throws Exception {
+        ActivityXMOcean activity = Robolectric.buildActivity(ActivityXMOcean.class).setup().get();
+        RadioGroup tabs = activity.findViewById(R.id.radiogroup);
+        tabs.getChildAt(3).performClick(); // 渔场
+        MapView mapView = activity.findViewById(R.id.mapview);
+        AMap map = mapView.getMap();
+        // the weather points and the grounds' names come in separate replies, in either order
+        for (int i = 0; i < 200 && map.getMarkers().size() < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        Marker marker = null;
+        for (Marker m : map.getMarkers()) {
+            if (m.getObject() instanceof OceanWeatherInfo) {
+                marker = m;
+            }
+        }
+        Point p = map.getProjection().toScreenLocation(marker.getPosition());
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(((OceanWeatherInfo) marker.getObject()).area,
+                StartHost.shownText(activity.findViewById(R.id.layout), R.id.tv_area));
     }
 }
