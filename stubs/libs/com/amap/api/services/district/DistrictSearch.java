@@ -1,7 +1,8 @@
 // Stand-in for AMap's DistrictSearch (it asks AMap's servers, which this program can't reach): a
 // small working replacement answering from the table of places of Fujian in PlaceTable: the areas
-// whose name matches the keywords. The table holds no boundary lines. searchDistrictAsyn delivers
-// on the main looper.
+// whose name matches the keywords. The table holds no boundary lines, so an area's boundary (when
+// the query asks for it) is a coarse octagon around its seat, sized by level (district, city,
+// province). searchDistrictAsyn delivers on the main looper.
 package com.amap.api.services.district;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PlaceTable;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class DistrictSearch {
     public interface OnDistrictSearchListener {
@@ -38,9 +40,21 @@ public class DistrictSearch {
         if (query == null) throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         ArrayList<DistrictItem> found = new ArrayList<>();
         for (PlaceTable.Place p : PlaceTable.search(query.getKeywords(), null)) {
-            found.add(new DistrictItem(p.adcode));
+            found.add(new DistrictItem(p.adcode, query.isShowBoundary() ? new String[]{ring(p)} : null));
         }
         return new DistrictResult(query, found, new AMapException());
+    }
+
+    /** An octagon around the place's seat, "lng,lat;..." closed on its first point. */
+    private static String ring(PlaceTable.Place p) {
+        double r = PlaceTable.LEVEL_DISTRICT.equals(p.level()) ? 0.12 : PlaceTable.LEVEL_CITY.equals(p.level()) ? 0.45 : 2.0;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i <= 8; i++) {
+            double a = Math.PI / 8 + Math.PI / 4 * (i % 8);
+            if (i > 0) sb.append(';');
+            sb.append(String.format(Locale.ROOT, "%.4f,%.4f", p.longitude + r * Math.cos(a), p.latitude + r * Math.sin(a)));
+        }
+        return sb.toString();
     }
 
     public void searchDistrictAsyn() {

@@ -16,6 +16,10 @@ public class DistrictSearchQuery {
         this.keywords = keywords;
     }
 
+    public boolean isShowBoundary() {
+        return showBoundary;
+    }
+
     public void setShowBoundary(boolean showBoundary) {
         this.showBoundary = showBoundary;
     }

@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
+import com.solmevex.knowing_weather.net.pack.warn.PackYjColumnGradeDown;
+import com.solmevex.knowing_weather.net.pack.warn.PackYjColumnGradeUp;
 import com.solmevex.knowing_weather.net.pack.warn.YjColumnGradeDown;
 import com.solmevex.knowing_weather.ui.activity.base.BaseTitleActivity;
 import com.solmevex.knowing_weather.ui.fragment.warn.FragmentCommonWarn;
@@ -72,15 +75,41 @@ public class ActivityWarningCenter extends BaseTitleActivity {
             }
             return fragment;
         } else if (checkedId == R.id.rb_common_warn) {
-            FragmentCommonWarn fragment = new FragmentCommonWarn();
-            Bundle args = new Bundle();
-            args.putParcelableArrayList("list", new ArrayList<YjColumnGradeDown>());
-            fragment.setArguments(args);
-            return fragment;
+            // 子栏目（名称）来自服务的栏目等级，到达后再显示
+            reqCommonWarnColumn();
+            return null;
         } else if (checkedId == R.id.rb_disaster) {
             return new FragmentDisasterReporting();
         }
         return null;
+    }
+
+    /**
+     * 突发预警：请求栏目等级，把第一个栏目的子栏目交给 FragmentCommonWarn
+     */
+    private void reqCommonWarnColumn() {
+        PackYjColumnGradeUp up = new PackYjColumnGradeUp();
+        up.column_type = "10";
+        up.getNetData(new RxCallbackAdapter<PackYjColumnGradeDown>() {
+            @Override
+            public void onNext(PackYjColumnGradeDown down) {
+                super.onNext(down);
+                ArrayList<YjColumnGradeDown> list = new ArrayList<>();
+                if (down != null && down.list_2.size() > 0) {
+                    list.addAll(down.list_2.get(0).list);
+                }
+                // 请求期间已换到别的标签时不再显示
+                if (isFinishing() || rgTab.getCheckedRadioButtonId() != R.id.rb_common_warn) {
+                    return;
+                }
+                FragmentCommonWarn fragment = new FragmentCommonWarn();
+                Bundle args = new Bundle();
+                args.putParcelableArrayList("list", list);
+                fragment.setArguments(args);
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.warn_center_content, fragment, String.valueOf(R.id.rb_common_warn)).commitNow();
+            }
+        });
     }
 
     /**
