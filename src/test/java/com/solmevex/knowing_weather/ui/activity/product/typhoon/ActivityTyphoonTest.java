@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.pack.typhoon.TyphoonInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
 import java.nio.file.Files;
@@ -44,6 +52,39 @@ public class ActivityTyphoonTest {
         assertEquals(name, ((TextView) selected.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(data("typhoon.query_tip.json").getJSONObject("data").getString("val"), tips.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.text_detail_content)).getText().length() > 0);
+    }
+
+    /** Picking another typhoon of the year's list draws that typhoon's own track. */
+    @Test
+    public void pickedTyphoonShowsItsOwnTrack() throws Exception {
+        ActivityTyphoon activity = Robolectric.buildActivity(ActivityTyphoon.class, new Intent()).setup().get();
+        RecyclerView selected = activity.findViewById(R.id.rv_selected_typhoon_list);
+        waitUntil(() -> selected.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.btn_typhoon_list).performClick();
+        View pop = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = pop.findViewById(R.id.mylistviw);
+        JSONObject picked = data("tflist.json").getJSONArray("typhoons").getJSONObject(1);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (picked.getString("code").equals(((TyphoonInfo) list.getAdapter().getItem(i)).code)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        pop.findViewById(R.id.tv_typhoon_comfirm).performClick();
+        waitUntil(() -> selected.getAdapter().getItemCount() == 2);
+
+        // the track's first point is on the map: the service answered this typhoon's code
+        JSONObject start = data("tfpath_multi/" + picked.getString("code") + ".json").getJSONArray("typhoon")
+                .getJSONObject(0).getJSONArray("ful_points").getJSONObject(0);
+        LatLng first = new LatLng(start.getDouble("wd"), start.getDouble("jd"));
+        AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
+        boolean drawn = false;
+        for (Marker marker : map.getMarkers()) {
+            drawn |= first.equals(marker.getPosition());
+        }
+        for (Polyline line : map.getPolylines()) {
+            drawn |= line.getPoints().contains(first);
+        }
+        assertTrue(drawn);
     }
 
     private static JSONObject data(String name) throws Exception {
