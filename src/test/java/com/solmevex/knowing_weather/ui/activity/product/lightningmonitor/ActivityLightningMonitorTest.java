@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -50,6 +53,22 @@ public class ActivityLightningMonitorTest {
         assertEquals(spans.length(), spanRow.getChildCount());
         assertEquals(spans.getJSONObject(0).getString("name"), ((RadioButton) spanRow.getChildAt(0)).getText().toString());
         assertTrue(((RadioButton) spanRow.getChildAt(0)).isChecked());
+    }
+
+    /** 临近预警: the table gives each area's probability and frequency with their units once. */
+    @Test
+    public void nearWarningListsProbabilityAndFrequency() throws Exception {
+        Intent intent = new Intent().putExtra("type", "0");
+        ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
+        activity.findViewById(R.id.rb_warn).performClick();
+        ListView table = activity.findViewById(R.id.layout_warn).findViewById(R.id.listView);
+        waitUntil(() -> table.getAdapter().getCount() > 0);
+        JSONObject first = data("thunder_near_warn.json").getJSONArray("thunder_near_warn_list").getJSONObject(0);
+        View row = table.getAdapter().getView(0, null, table);
+        String probability = ((TextView) row.findViewById(R.id.tv_probability)).getText().toString();
+        String frequency = ((TextView) row.findViewById(R.id.tv_frequency)).getText().toString();
+        assertTrue(probability, probability.matches("\\d+%") && probability.startsWith(first.getString("probability")));
+        assertTrue(frequency, frequency.matches("\\d+个/分") && frequency.startsWith(first.getString("frequency")));
     }
 
     private static JSONObject data(String name) throws Exception {
