@@ -874,9 +874,9 @@ public class ServiceFragment extends BaseFragment {
                 updateXdColumn();
                 updateRadioGroup(menuBean.id);
             } else {
-                // 隐藏中间栏目列表
-                guideline.setGuidelineBegin(-1);
-                guideline.setGuidelineEnd(0);
+                // 隐藏中间栏目列表：参考线移到标题栏下（48dp），栏目列表高度为 0，页面占满其下
+                guideline.setGuidelineEnd(-1);
+                guideline.setGuidelineBegin(CommonUtils.dp2px(48));
             }
         }
     }
