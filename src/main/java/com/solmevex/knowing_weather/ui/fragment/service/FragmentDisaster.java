@@ -1175,6 +1175,7 @@ public class FragmentDisaster extends BaseFragment {
                     return list;
                 })
                 .onErrorReturnItem(new ArrayList<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(polylineOptions -> {
                     for (PolylineOptions options : polylineOptions) {
                         areaLineList.add(aMap.addPolyline(options));
