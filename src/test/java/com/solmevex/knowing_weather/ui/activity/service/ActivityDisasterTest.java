@@ -1,5 +1,8 @@
 package com.solmevex.knowing_weather.ui.activity.service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +10,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.net.pack.disaster.FzAreaInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,17 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.solmevex.knowing_weather.net.pack.disaster.FzAreaInfo;
-
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDisasterTest {
 
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** The disaster detail of a county, as FragmentDisaster opens it, lists the points of the first layer. */
+    /**
+     * The county's disaster screen, as FragmentDisaster's 详情 opens it: its search lists the
+     * points that hold the term, and tapping one shows that point's detail.
+     */
     @Test
-    public void showsDisasterPointsOfTheCounty() throws Exception {
+    public void searchListsThePointsHoldingTheTerm() throws Exception {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
         FzAreaInfo city = new FzAreaInfo();
         city.area_id = "350121";
         city.name = "闽侯县";
@@ -41,17 +56,48 @@ public class ActivityDisasterTest {
         intent.putExtra("yjxxtype", data("column/29.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
         intent.putExtra("datatype", data("column/30.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
         intent.putExtra("city", city);
-        View root = Robolectric.buildActivity(ActivityDisaster.class, intent).setup().get().getWindow().getDecorView();
-        String site = data("fz_data_gssp_list.json").getJSONArray("info_list").getJSONObject(0).getString("site");
-        waitUntil(() -> shows(root, site));
-        assertTrue(shows(root, site));
+        ActivityDisaster disaster = Robolectric.buildActivity(ActivityDisaster.class, intent).setup().get();
+        disaster.findViewById(R.id.btn_right2).performClick();
+        Intent searchIntent = shadowOf(disaster).getNextStartedActivity();
+        ActivityDisasterSearch search = Robolectric.buildActivity(ActivityDisasterSearch.class, searchIntent).setup().get();
+
+        String term = "闽侯";
+        ((EditText) search.findViewById(R.id.et_disaster_search)).setText(term);
+        List<JSONObject> holding = new ArrayList<>();
+        String other = null;
+        JSONArray points = data("fz_data_search_list.json").getJSONArray("info_list");
+        for (int i = 0; i < points.length(); i++) {
+            JSONObject point = points.getJSONObject(i);
+            if (point.toString().contains(term)) {
+                holding.add(point);
+            } else {
+                other = point.getString("site");
+            }
+        }
+        View root = search.getWindow().getDecorView();
+        waitUntil(() -> shows(root, holding.get(holding.size() - 1).getString("site")));
+        RecyclerView results = search.findViewById(R.id.recyclerview_list);
+        assertEquals(holding.size(), results.getAdapter().getItemCount());
+        assertFalse(shows(root, other));
+
+        results.getChildAt(1).findViewById(R.id.lay_disaster_detail_).performClick();
+        String unit = data("fz_data_gssp_info/" + holding.get(1).getString("id") + ".json").getString("munit");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(detail);
+        assertTrue(shows(detail.getContentView(), unit));
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    private interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void waitUntil(Check done) throws Exception {
+        for (int i = 0; i < 200 && !done.ok(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.ok());
     }
 
     private static JSONObject data(String file) throws Exception {

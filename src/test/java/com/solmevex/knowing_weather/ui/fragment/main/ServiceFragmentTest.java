@@ -1,19 +1,36 @@
 package com.solmevex.knowing_weather.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
-import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
+import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
+import com.solmevex.knowing_weather.ui.activity.service.ActivityMhRainTj;
+import com.solmevex.knowing_weather.ui.activity.service.ActivityServeDetails;
+import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
@@ -26,6 +43,7 @@ import java.nio.file.Paths;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,39 +57,182 @@ public class ServiceFragmentTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /**
-     * A decision user opening the service tab gets the decision columns; the first column's
-     * sub-columns fill the bar above the page.
-     */
-    @Test
-    public void decisionUserSeesDecisionColumns() throws Exception {
-        PhotoUserInfo user = new PhotoUserInfo();
-        user.realmSet$user_id("u1001");
-        user.realmSet$jc_auth("1");
-        UserInfoTool.updateUserInfo(user);
+    private MainActivity host;
 
-        // The start loads the city lists and keeps the chosen city as the main city.
+    /**
+     * The start loads the city lists and keeps the chosen city; the user signs in with the
+     * stand-in's decision and industry account (13805910003) and opens the service tab.
+     */
+    @Before
+    public void signInAndOpenServiceTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.getInstance(app, "com.solmevex.knowing_weather");
         Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
                 .subscribeOn(Schedulers.io()).blockingSubscribe();
         ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("31037"));
 
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host.findViewById(R.id.radio_service).performClick();
-        for (int i = 0; i < 200 && (host.findViewById(R.id.rg_mh_column) == null
-                || ((RadioGroup) host.findViewById(R.id.rg_mh_column)).getChildCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13805910003");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Qx123456");
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals("1", UserInfoTool.getUserInfo().realmGet$jc_auth());
+
+        host = openServiceTab();
+    }
+
+    /** The decision columns show; the first column's sub-columns fill the bar above the page. */
+    @Test
+    public void decisionUserSeesDecisionColumns() throws Exception {
         RadioGroup bar = host.findViewById(R.id.rg_mh_column);
-        JSONArray subColumns = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/service/query_jc.json")), StandardCharsets.UTF_8))
-                .getJSONArray("datelist").getJSONObject(0).getJSONArray("lm_list");
+        JSONArray subColumns = data("query_jc.json").getJSONArray("datelist").getJSONObject(0).getJSONArray("lm_list");
         assertEquals(subColumns.length(), bar.getChildCount());
         for (int i = 0; i < subColumns.length(); i++) {
             assertEquals(subColumns.getJSONObject(i).getString("lm_name"), ((RadioButton) bar.getChildAt(i)).getText().toString());
         }
         // The first sub-column's page opens with its button checked.
         assertEquals(bar.getChildAt(0).getId(), bar.getCheckedRadioButtonId());
+    }
+
+    /** 我的服务 (3010) lists the user's reports in a visible list; a report opens its page. */
+    @Test
+    public void myServiceReportOpensItsPage() throws Exception {
+        chooseColumn("我的服务");
+        JSONObject report = data("qxfw_mypro_v2/u1003.json").getJSONArray("class_list").getJSONObject(0)
+                .getJSONArray("pro_list").getJSONObject(0);
+        View window = host.getWindow().getDecorView();
+        waitUntil(() -> shows(window, report.getString("title")));
+        ExpandableListView list = host.findViewById(R.id.myexlistviw);
+        assertTrue(list.getHeight() > 0);
+
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Activity page = next(host);
+        assertTrue(page instanceof ActivityServeDetails);
+        assertEquals(report.getString("html_url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** A column marked ★ in the column menu is the one the service tab opens with next time. */
+    @Test
+    public void favouriteColumnOpensFirst() throws Exception {
+        menuRow("我的服务").findViewById(R.id.tv_favorite).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals("★", ((TextView) menuRow("我的服务").findViewById(R.id.tv_favorite)).getText().toString());
+
+        MainActivity again = openServiceTab();
+        TextView title = again.findViewById(R.id.tv_title);
+        waitUntil(() -> "我的服务".equals(title.getText().toString()));
+    }
+
+    /** 防灾减灾: the legend names the map's layers; 详情 opens the county's disaster points. */
+    @Test
+    public void disasterColumnShowsLegendAndPoints() throws Exception {
+        chooseColumn("防灾减灾");
+        JSONArray layers = data("fz_layer.json").getJSONArray("info_list");
+        host.findViewById(R.id.btn_legend).performClick();
+        View legend = next(host).getWindow().getDecorView();
+        for (int i = 0; i < layers.length(); i++) {
+            assertTrue(shows(legend, layers.getJSONObject(i).getString("name")));
+        }
+
+        String site = data("fz_data_gssp_list.json").getJSONArray("info_list").getJSONObject(0).getString("site");
+        waitUntil(() -> shows(host.getWindow().getDecorView(), site));
+        host.findViewById(R.id.btn_detail).performClick();
+        View detail = next(host).getWindow().getDecorView();
+        waitUntil(() -> shows(detail, site));
+    }
+
+    /** 一张图 opens the Minhou map with its legend; 闽侯防汛's 统计 opens the rain statistics. */
+    @Test
+    public void minhouMapLegendAndRainStatistics() throws Exception {
+        chooseColumn("一张图");
+        host.findViewById(R.id.cb_legend).performClick();
+        View legend = next(host).getWindow().getDecorView();
+        assertTrue(shows(legend, "自动站") && shows(legend, "高速路段"));
+
+        chooseColumn("闽侯防汛");
+        host.findViewById(R.id.cb_tj).performClick();
+        Activity statistics = next(host);
+        assertTrue(statistics instanceof ActivityMhRainTj);
+        View window = statistics.getWindow().getDecorView();
+        waitUntil(() -> shows(window, "闽侯县"));
+    }
+
+    private MainActivity openServiceTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_service).performClick();
+        waitUntil(() -> main.findViewById(R.id.rg_mh_column) != null
+                && (((RadioGroup) main.findViewById(R.id.rg_mh_column)).getChildCount() > 0
+                || !"气象服务".equals(((TextView) main.findViewById(R.id.tv_title)).getText().toString())));
+        return main;
+    }
+
+    /** The column menu's row of the column, scrolled into view. */
+    private View menuRow(String name) throws Exception {
+        host.findViewById(R.id.btn_favorite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = menu.getContentView().findViewById(R.id.rv);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View row = rows.getChildAt(j);
+                if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no column " + name);
+    }
+
+    private void chooseColumn(String name) throws Exception {
+        menuRow(name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the screen started, created as the system would. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 200 && intent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        @SuppressWarnings("unchecked")
+        Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void waitUntil(Check done) throws Exception {
+        for (int i = 0; i < 200 && !done.ok(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.ok());
+    }
+
+    private static JSONObject data(String file) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
+    }
+
+    /** True when a shown TextView under root holds the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
