@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
 import java.nio.charset.StandardCharsets;
@@ -29,15 +30,24 @@ public class WeatherNewsActivityTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** Weather news, opened from the industry tab's column with its title, lists the news articles. */
+    /**
+     * Weather news, opened from the industry tab's column with its title, lists the news articles;
+     * its 灾害防御 tab lists that channel's articles instead.
+     */
     @Test
     public void showsNewsArticles() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherNewsActivity.class);
         intent.putExtra("title", "天气新闻");
-        View root = Robolectric.buildActivity(WeatherNewsActivity.class, intent).setup().get().getWindow().getDecorView();
+        WeatherNewsActivity activity = Robolectric.buildActivity(WeatherNewsActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
         String first = data("art_title.json").getJSONArray("titles").getJSONObject(0).getString("title");
         waitUntil(() -> shows(root, first));
         assertTrue(shows(root, first));
+
+        ((ViewGroup) activity.findViewById(R.id.radiogroup)).getChildAt(2).performClick();
+        String disaster = data("art_title/100007.json").getJSONArray("titles").getJSONObject(0).getString("title");
+        waitUntil(() -> shows(root, disaster));
+        assertTrue(shows(root, disaster) && !shows(root, first));
     }
 
     private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
