@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
 import java.nio.charset.StandardCharsets;
@@ -29,12 +31,16 @@ public class ActivityAgricultureForumTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** The lecture list shows each video's length, which the service sends in seconds, as mm:ss. */
+    /**
+     * The lecture list shows each video's length, which the service sends in seconds, as mm:ss; a
+     * tapped video opens its own title and introduction.
+     */
     @Test
     public void showsVideoLengthAsMinutesAndSeconds() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAgricultureForum.class);
         intent.putExtra("title", "气象讲堂");
-        View root = Robolectric.buildActivity(ActivityAgricultureForum.class, intent).setup().get().getWindow().getDecorView();
+        ActivityAgricultureForum forum = Robolectric.buildActivity(ActivityAgricultureForum.class, intent).setup().get();
+        View root = forum.getWindow().getDecorView();
         JSONObject video = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_list.json")),
                 StandardCharsets.UTF_8)).getJSONArray("info_list").getJSONObject(0);
         int seconds = Integer.parseInt(video.getString("video_time"));
@@ -44,6 +50,20 @@ public class ActivityAgricultureForumTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(shows(root, length));
+
+        ListView list = forum.findViewById(R.id.lv_agricul_video);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Intent play = shadowOf(forum).getNextStartedActivity();
+        JSONObject tapped = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_video/"
+                + play.getStringExtra("id") + ".json")), StandardCharsets.UTF_8)).getJSONObject("video");
+        View player = Robolectric.buildActivity(ActivityAgricultureMediaPlay.class, play).setup().get().getWindow().getDecorView();
+        for (int i = 0; i < 200 && !shows(player, tapped.getString("video_intro")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject listed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_list.json")),
+                StandardCharsets.UTF_8)).getJSONArray("info_list").getJSONObject(1);
+        assertTrue(shows(player, listed.getString("title")) && shows(player, tapped.getString("video_intro")));
     }
 
     /** True when a shown TextView under root holds the text. */
