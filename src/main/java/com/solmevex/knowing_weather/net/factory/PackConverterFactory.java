@@ -43,7 +43,10 @@ public class PackConverterFactory extends Converter.Factory {
         try {
             json.put("name", pack.getName());
             json.put("path", pack.getInterfacePath());
-            json.put("params", pack.toJSONObject());
+            // Read back from the pack's own text: a MyJSONObject (the share packs) keeps its
+            // values out of org.json's map and writes them only in toString.
+            JSONObject params = pack.toJSONObject();
+            json.put("params", params == null ? null : new JSONObject(params.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
