@@ -1,0 +1,97 @@
+package com.solmevex.knowing_weather.ui.activity.product.locationwarning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.model.observable.CityListObservable;
+import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.UserInfoTool;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityWarningManageTest {
+
+    @Rule
+    public WeatherServiceStandIn server = new WeatherServiceStandIn();
+
+    /** An order customised for the main city (定制成功) shows in the signed-in user's unpaid orders. */
+    @Test
+    public void customisedOrderShowsInTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("31037"));
+        PhotoUserInfo user = new PhotoUserInfo();
+        user.realmSet$user_id("u1003");
+        UserInfoTool.updateUserInfo(user);
+
+        ActivityWarningManage manage = Robolectric.buildActivity(ActivityWarningManage.class).setup().get();
+        ListView unpaid = manage.findViewById(R.id.listview_order_unpaid);
+        manage.findViewById(R.id.btn_customize).performClick();
+        Intent customize = shadowOf(manage).getNextStartedActivity();
+        ActivityWarningCustomize order = Robolectric.buildActivity(ActivityWarningCustomize.class, customize).setup().get();
+        TextView type = order.findViewById(R.id.tv_warning_type);
+        TextView product = order.findViewById(R.id.tv_warning_product);
+        waitUntil(() -> type.getText().length() > 0 && product.getText().length() > 0);
+        order.findViewById(R.id.btn_warning_submit).performClick();
+        waitUntil(order::isFinishing);
+        assertEquals("定制成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(manage).receiveResult(customize, Activity.RESULT_OK, null);
+        waitUntil(() -> unpaid.getAdapter().getCount() == 1);
+        String area = ZtqCityDB.getInstance().getMainCity().realmGet$NAME();
+        waitUntil(() -> shows(manage.getWindow().getDecorView(), area));
+        assertTrue(unpaid.getHeight() > 0);
+    }
+
+    private interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void waitUntil(Check done) throws Exception {
+        for (int i = 0; i < 200 && !done.ok(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.ok());
+    }
+
+    /** True when a shown TextView under root holds the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
