@@ -277,8 +277,8 @@ public class ZtqNotification {
     public void openMainActivity() {
         Intent intent = new Intent(context, MainActivity.class);
         // CLEAR_TOP removes activities above a running MainActivity, and SINGLE_TOP hands it this
-        // intent instead of creating a new one.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // intent instead of creating a new one. NEW_TASK: the context is the application's.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 
@@ -336,7 +336,7 @@ public class ZtqNotification {
         intent.putExtra("extra_bundle", bundle);
 
         Intent main = new Intent(context, MainActivity.class);// 内部多个activity跳转，加载main
-        main.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Array order is the back stack: the last intent is on top and MainActivity is below it,
         // so Back returns to the main screen.
         Intent[] intents = new Intent[]{
