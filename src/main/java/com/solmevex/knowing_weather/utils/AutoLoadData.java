@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocationCity;
 import com.solmevex.knowing_weather.cache.bean.init.PackLocalInit;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
@@ -16,6 +17,7 @@ import com.solmevex.knowing_weather.net.pack.columnmanager.PackColumnManagerNewV
 import com.solmevex.knowing_weather.net.pack.main.PackBannerUp;
 import com.solmevex.knowing_weather.net.pack.main.PackDayForecastUp;
 import com.solmevex.knowing_weather.net.pack.main.PackExtremumUp;
+import com.solmevex.knowing_weather.net.pack.main.PackForecastWeatherTipUp;
 import com.solmevex.knowing_weather.net.pack.main.PackHomeRainUp;
 import com.solmevex.knowing_weather.net.pack.main.PackHourForecastUp;
 import com.solmevex.knowing_weather.net.pack.main.PackLandscapeUp;
@@ -573,6 +575,15 @@ public class AutoLoadData {
         PackHourForecastUp hourForecastUp = new PackHourForecastUp();
         hourForecastUp.county_id = currentCity.realmGet$ID();
         packList.add(hourForecastUp);
+
+        // 天气提示：5x3 微件按定位城市所在的省读它的缓存
+        PackLocationCity locationCity = ZtqLocationTool.getInstance().getLocationCity();
+        if (locationCity != null) {
+            PackForecastWeatherTipUp tipUp = new PackForecastWeatherTipUp();
+            PackLocalCity province = ZtqCityDB.getInstance().getProvinceById(locationCity.realmGet$PARENT_ID());
+            tipUp.province = locationCity.realmGet$isFjCity() ? "福建" : province == null ? "" : province.realmGet$NAME();
+            packList.add(tipUp);
+        }
 
         return packList;
     }

@@ -19,6 +19,7 @@ import com.solmevex.knowing_weather.net.pack.week.WeekWeatherInfo;
 import com.solmevex.knowing_weather.ui.activity.loading.LoadingActivity;
 import com.solmevex.knowing_weather.utils.CommonUtils;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,6 +42,12 @@ public class WeatherWidget_5x2 extends AppWidgetProvider {
                     .getAppWidgetIds(new ComponentName(context, WeatherWidget_5x2.class)));
             context.sendBroadcast(update);
         }
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        UpdateWidgetWorker.scheduleWork(context);
     }
 
     @Override

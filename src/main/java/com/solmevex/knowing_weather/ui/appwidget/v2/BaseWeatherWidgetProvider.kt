@@ -21,6 +21,7 @@ import com.solmevex.knowing_weather.ui.receiver.TimeChangeReceiverV2
 import com.solmevex.knowing_weather.utils.CommonUtils
 import com.solmevex.knowing_weather.utils.ZtqCityDB
 import com.solmevex.knowing_weather.utils.appwidget.AppWidgetTool
+import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +68,11 @@ abstract class BaseWeatherWidgetProvider : AppWidgetProvider() {
         R.drawable.ic_app_widget_update_30, R.drawable.ic_app_widget_update_31, R.drawable.ic_app_widget_update_32,
         R.drawable.ic_app_widget_update_33, R.drawable.ic_app_widget_update_34, R.drawable.ic_app_widget_update_35
     )
+
+    override fun onEnabled(context: Context) {
+        super.onEnabled(context)
+        UpdateWidgetWorker.scheduleWork(context)
+    }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)

@@ -20,10 +20,16 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
+import com.amap.api.maps.model.LatLng;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.appwidget.v2.WeatherWidget2x2;
+import com.solmevex.knowing_weather.ui.appwidget.v2.WeatherWidget5x1;
+import com.solmevex.knowing_weather.ui.appwidget.v2.WeatherWidget5x3;
+import com.solmevex.knowing_weather.ui.appwidget.v2.WeatherWidget5x4;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.ZtqLocationTool;
 import com.solmevex.knowing_weather.utils.appwidget.work.UpdateWidgetWorker;
 
 import java.nio.file.Files;
@@ -81,15 +87,23 @@ public class WeatherWidgetTest {
         }
     }
 
-    /** The first widget placed starts the worker's periodic update. */
+    /** The first widget placed, of any kind, starts the worker's periodic update. */
     @Test
     public void firstWidgetStartsThePeriodicUpdate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new WeatherWidget_4x2().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        WorkManager workManager = WorkManager.getInstance(app);
+        for (AppWidgetProvider provider : new AppWidgetProvider[]{new WeatherWidget_4x2(), new WeatherWidget_5x1(),
+                new WeatherWidget_5x2(), new WeatherWidget_5x3(), new WeatherWidget2x2(), new WeatherWidget5x1(),
+                new WeatherWidget5x3(), new WeatherWidget5x4()}) {
+            // each as the only kind placed: no update runs before it
+            UpdateWidgetWorker.cancelWork(app);
+            workManager.pruneWork().getResult().get();
+            provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
 
-        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UpdateWidgetWorker.TAG).get();
-        assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+            List<WorkInfo> work = workManager.getWorkInfosForUniqueWork(UpdateWidgetWorker.TAG).get();
+            assertEquals(provider.getClass().getSimpleName(), 1, work.size());
+            assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        }
     }
 
     @Test
@@ -103,6 +117,9 @@ public class WeatherWidgetTest {
         city.realmSet$PARENT_ID(place.getString("parent"));
         city.realmSet$isFjCity(true);
         ZtqCityDB.getInstance().setMainCity(city);
+        // the start located the user there
+        ZtqLocationTool.getInstance().setLocationCity(city,
+                new LatLng(Double.parseDouble(place.getString("lat")), Double.parseDouble(place.getString("lon"))));
 
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
         int widget4x2 = host.createWidget(WeatherWidget_4x2.class, R.layout.widget_provider_4x2);
@@ -137,6 +154,11 @@ public class WeatherWidgetTest {
         assertEquals("县", text(view4x2, R.id.tv_unit));
         assertEquals(place.getString("weather"), text(host.getViewFor(widget5x1), R.id.widget_weather));
         assertEquals(place.getString("name"), text(host.getViewFor(widget5x3), R.id.tv_current_city));
+        // the 5x3's tip is the one the service gives for the located city's province
+        String tip = new JSONObject(new String(Files.readAllBytes(Paths.get(
+                "stubs/server/data/service/jc_forecast_weather_tip.json")), "UTF-8")).getString("tip");
+        assertEquals(app.getString(R.string.near_the_weather) + tip.replace("${province}", "福建"),
+                text(host.getViewFor(widget5x3), R.id.tv_tip));
     }
 
     /**
