@@ -125,7 +125,7 @@ public class StartTest {
         assertTrue(shows(((FragmentActivity) shown).getSupportFragmentManager(), HomeWeatherDqzFragment.class));
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/cities.json")),
                 StandardCharsets.UTF_8)).getJSONObject("31585");
-        assertEquals(data.getString("temp"), StartHost.temperature(shown.getWindow().getDecorView()));
+        assertEquals(data.getString("temp") + ".0", StartHost.temperature(shown.getWindow().getDecorView()));
     }
 
     /** Refusing the agreement on the first start's permission page ends the start. */

@@ -54,37 +54,41 @@ public class ActivityTyphoonTest {
         assertTrue(((TextView) activity.findViewById(R.id.text_detail_content)).getText().length() > 0);
     }
 
-    /** Picking another typhoon of the year's list draws that typhoon's own track. */
+    /** Picking two other typhoons of the year's list (one request for both codes) draws each one's own track. */
     @Test
-    public void pickedTyphoonShowsItsOwnTrack() throws Exception {
+    public void pickedTyphoonsShowTheirOwnTracks() throws Exception {
         ActivityTyphoon activity = Robolectric.buildActivity(ActivityTyphoon.class, new Intent()).setup().get();
         RecyclerView selected = activity.findViewById(R.id.rv_selected_typhoon_list);
         waitUntil(() -> selected.getAdapter().getItemCount() == 1);
         activity.findViewById(R.id.btn_typhoon_list).performClick();
         View pop = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = pop.findViewById(R.id.mylistviw);
-        JSONObject picked = data("tflist.json").getJSONArray("typhoons").getJSONObject(1);
+        String[] picked = {data("tflist.json").getJSONArray("typhoons").getJSONObject(1).getString("code"),
+                data("tflist.json").getJSONArray("typhoons").getJSONObject(2).getString("code")};
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (picked.getString("code").equals(((TyphoonInfo) list.getAdapter().getItem(i)).code)) {
+            String code = ((TyphoonInfo) list.getAdapter().getItem(i)).code;
+            if (picked[0].equals(code) || picked[1].equals(code)) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
         pop.findViewById(R.id.tv_typhoon_comfirm).performClick();
-        waitUntil(() -> selected.getAdapter().getItemCount() == 2);
+        waitUntil(() -> selected.getAdapter().getItemCount() == 3);
 
-        // the track's first point is on the map: the service answered this typhoon's code
-        JSONObject start = data("tfpath_multi/" + picked.getString("code") + ".json").getJSONArray("typhoon")
-                .getJSONObject(0).getJSONArray("ful_points").getJSONObject(0);
-        LatLng first = new LatLng(start.getDouble("wd"), start.getDouble("jd"));
+        // each track's first point is on the map: the service answered each typhoon's code
         AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
-        boolean drawn = false;
-        for (Marker marker : map.getMarkers()) {
-            drawn |= first.equals(marker.getPosition());
+        for (String code : picked) {
+            JSONObject start = data("tfpath_multi/" + code + ".json").getJSONArray("typhoon")
+                    .getJSONObject(0).getJSONArray("ful_points").getJSONObject(0);
+            LatLng first = new LatLng(start.getDouble("wd"), start.getDouble("jd"));
+            boolean drawn = false;
+            for (Marker marker : map.getMarkers()) {
+                drawn |= first.equals(marker.getPosition());
+            }
+            for (Polyline line : map.getPolylines()) {
+                drawn |= line.getPoints().contains(first);
+            }
+            assertTrue(code, drawn);
         }
-        for (Polyline line : map.getPolylines()) {
-            drawn |= line.getPoints().contains(first);
-        }
-        assertTrue(drawn);
     }
 
     private static JSONObject data(String name) throws Exception {
