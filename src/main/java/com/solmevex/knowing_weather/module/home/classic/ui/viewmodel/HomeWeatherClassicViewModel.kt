@@ -95,12 +95,16 @@ class HomeWeatherClassicViewModel @Inject constructor(
 
     private var isUiEmpty = true
 
+    /** Set once the service's data has come; a cache read that ends after it is not shown over it. */
+    private var hasNetData = false
+
     fun updateHomeData() {
         homeWeatherRepository.getHomeData(currentCity, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
+                    hasNetData = true
                     viewModelScope.launch {
                         _uiState.emit(
                             UiState.GetHomeDataSuccess(
@@ -126,6 +130,7 @@ class HomeWeatherClassicViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
+                        if (hasNetData) return@subscribe
                         viewModelScope.launch {
                             _uiState.emit(
                                 UiState.GetHomeDataSuccess(
