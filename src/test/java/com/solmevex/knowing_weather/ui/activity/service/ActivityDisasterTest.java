@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.data;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.shows;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +21,6 @@ import com.solmevex.knowing_weather.net.pack.disaster.FzAreaInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,36 +83,5 @@ public class ActivityDisasterTest {
         PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(detail);
         assertTrue(shows(detail.getContentView(), unit));
-    }
-
-    private interface Check {
-        boolean ok() throws Exception;
-    }
-
-    private static void waitUntil(Check done) throws Exception {
-        for (int i = 0; i < 200 && !done.ok(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.ok());
-    }
-
-    private static JSONObject data(String file) throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
-    }
-
-    /** True when a shown TextView under root holds the text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -205,11 +205,11 @@ public class ServiceFragmentTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private interface Check {
+    public interface Check {
         boolean ok() throws Exception;
     }
 
-    private static void waitUntil(Check done) throws Exception {
+    public static void waitUntil(Check done) throws Exception {
         for (int i = 0; i < 200 && !done.ok(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -217,12 +217,12 @@ public class ServiceFragmentTest {
         assertTrue(done.ok());
     }
 
-    private static JSONObject data(String file) throws Exception {
+    public static JSONObject data(String file) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
     }
 
     /** True when a shown TextView under root holds the text. */
-    private static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
             return true;
         }
