@@ -1,5 +1,6 @@
 package com.solmevex.knowing_weather.ui.fragment.main;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,12 +76,29 @@ public class ProductFragmentNewTest {
         TextView progress = radar.findViewById(R.id.txt_progress);
         waitUntil(() -> progress.getText().length() > 0); // the first frame is in
         assertTrue(radar.findViewById(R.id.img).getHeight() > 0);
+        TextView time = radar.findViewById(R.id.tv_weather_time);
+        String mosaic = time.getText().toString();
+        assertTrue(mosaic, mosaic.matches("\\d\\d月\\d\\d日 \\d\\d时\\d\\d分"));
+        // 单站雷达 opens on the city's station (福州长乐); 厦门 shows its own frames and time.
+        String fuzhou = frames("Z9591");
+        String xiamen = frames("Z9592");
+        ((RadioGroup) radar.findViewById(R.id.rg_radar)).getChildAt(1).performClick();
+        waitUntil(() -> progress.getText().toString().equals(fuzhou));
+        ((RadioGroup) radar.findViewById(R.id.rg_radar_sub)).getChildAt(1).performClick();
+        waitUntil(() -> progress.getText().toString().equals(xiamen));
+        assertNotEquals(mosaic, time.getText().toString());
 
         ActivityDayTip dayTip = (ActivityDayTip) open(host, list, products, "2010");
         ListView tips = dayTip.findViewById(R.id.listview);
         JSONArray rows = json("weather_tip.json").getJSONArray("info_list");
         waitUntil(() -> tips.getAdapter().getCount() == rows.length());
         assertTrue(texts(tips.getAdapter().getView(0, null, tips)).contains(rows.getJSONObject(0).getString("title")));
+    }
+
+    /** "n/n" for a radar station's n frames. */
+    private static String frames(String station) throws Exception {
+        int n = json("leida/" + station + ".json").getJSONArray("idex").length();
+        return n + "/" + n;
     }
 
     /** Taps the product of this id in the tab and builds the screen it starts. */

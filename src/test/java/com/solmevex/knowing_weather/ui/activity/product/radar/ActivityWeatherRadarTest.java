@@ -1,9 +1,11 @@
 package com.solmevex.knowing_weather.ui.activity.product.radar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
@@ -11,7 +13,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 8, radar (product 1001): the radar groups, the first group's stations and its latest frame. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +43,10 @@ public class ActivityWeatherRadarTest {
 
     @Test
     public void showsGroupsStationsAndFrames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("32527"));
         ActivityWeatherRadar activity = Robolectric.buildActivity(ActivityWeatherRadar.class, new Intent()).setup().get();
         JSONArray groups = data("leiDa_Group_List.json").getJSONArray("groupList");
         int frames = data("leida.json").getJSONArray("idex").length();
@@ -47,7 +60,18 @@ public class ActivityWeatherRadarTest {
         assertEquals(groups.getJSONObject(0).getJSONArray("list").getJSONObject(0).getString("station_name"),
                 ((RadioButton) stationRow.getChildAt(0)).getText().toString());
         assertTrue(((RadioButton) stationRow.getChildAt(0)).isChecked());
-        assertTrue(((TextView) activity.findViewById(R.id.img_time)).getText().length() > 0);
+        TextView time = activity.findViewById(R.id.img_time);
+        String mosaic = time.getText().toString();
+        assertTrue(mosaic.length() > 0);
+
+        // 单站雷达 opens on the city's station (福州长乐); 厦门 shows its own frames and time.
+        int fuzhou = data("leida/Z9591.json").getJSONArray("idex").length();
+        int xiamen = data("leida/Z9592.json").getJSONArray("idex").length();
+        groupRow.getChildAt(1).performClick();
+        waitUntil(() -> progress.getText().toString().equals(fuzhou + "/" + fuzhou));
+        ((RadioGroup) activity.findViewById(R.id.rg_radar_d)).getChildAt(1).performClick();
+        waitUntil(() -> progress.getText().toString().equals(xiamen + "/" + xiamen));
+        assertNotEquals(mosaic, time.getText().toString());
     }
 
     private static JSONObject data(String name) throws Exception {
