@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.satecloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9, satellite cloud (product 1002): the cloud types and the frames of the first one. */
+/** Job 9, satellite cloud (product 1002): the cloud types, the frames of the first one and of a second. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySatelliteCloudChartTest {
 
@@ -46,7 +47,15 @@ public class ActivitySatelliteCloudChartTest {
         RadioGroup typeRow = activity.findViewById(R.id.rg_sate);
         assertEquals(types.length(), typeRow.getChildCount());
         assertEquals(types.getJSONObject(2).getString("name"), ((RadioButton) typeRow.getChildAt(2)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.text_date)).getText().length() > 0);
+        TextView date = activity.findViewById(R.id.text_date);
+        String infrared = date.getText().toString();
+        assertTrue(infrared.length() > 0);
+
+        // 可见光 shows its own frames and time.
+        int visible = data("wxyt/2.json").getJSONArray("imgList").length();
+        typeRow.getChildAt(1).performClick();
+        waitUntil(() -> progress.getText().toString().equals(visible + "/" + visible));
+        assertNotEquals(infrared, date.getText().toString());
     }
 
     private static JSONObject data(String name) throws Exception {
