@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 12, lightning (product 1008): the monitor tab lists the time spans and marks the strokes of
- * the first one on the map.
+ * the first one, then of the second, on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLightningMonitorTest {
@@ -45,14 +46,22 @@ public class ActivityLightningMonitorTest {
         Intent intent = new Intent().putExtra("type", "0");
         ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
         JSONArray spans = data("column/26.json").getJSONArray("column_list");
-        JSONArray strokes = data("third_monitor_list.json").getJSONArray("third_monitor_list");
+        int halfHour = data("third_monitor_list/1.json").getJSONArray("third_monitor_list").length();
+        int hour = data("third_monitor_list.json").getJSONArray("third_monitor_list").length();
         RadioGroup spanRow = activity.findViewById(R.id.layout_monitor).findViewById(R.id.radiogroup);
         AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
-        waitUntil(() -> map.getMarkers().size() >= strokes.length());
+        waitUntil(() -> map.getMarkers().size() == halfHour);
 
         assertEquals(spans.length(), spanRow.getChildCount());
         assertEquals(spans.getJSONObject(0).getString("name"), ((RadioButton) spanRow.getChildAt(0)).getText().toString());
         assertTrue(((RadioButton) spanRow.getChildAt(0)).isChecked());
+
+        // 1小时 marks its own, more strokes; a negative one is never a 正地闪.
+        spanRow.getChildAt(1).performClick();
+        waitUntil(() -> map.getMarkers().size() == hour);
+        for (Marker marker : map.getMarkers()) {
+            assertTrue(marker.getSnippet(), !marker.getSnippet().contains("正地闪") || !marker.getSnippet().contains("-"));
+        }
     }
 
     /** 临近预警: the table gives each area's probability and frequency with their units once. */
