@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -25,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
+import com.solmevex.knowing_weather.net.pack.mhfx.CountListInfo;
+import com.solmevex.knowing_weather.net.pack.mhfx.RainListInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
@@ -142,7 +145,7 @@ public class ServiceFragmentTest {
         waitUntil(() -> shows(detail, site));
     }
 
-    /** 一张图 opens the Minhou map with its legend; 闽侯防汛's 统计 opens the rain statistics. */
+    /** 一张图 opens the Minhou map with its legend; 闽侯防汛's 统计 opens the rain statistics of each county. */
     @Test
     public void minhouMapLegendAndRainStatistics() throws Exception {
         chooseColumn("一张图");
@@ -156,6 +159,28 @@ public class ServiceFragmentTest {
         assertTrue(statistics instanceof ActivityMhRainTj);
         View window = statistics.getWindow().getDecorView();
         waitUntil(() -> shows(window, "闽侯县"));
+
+        ListView rain = statistics.findViewById(R.id.lv_rain);
+        waitUntil(() -> firstRow(rain).equals(topStation("1066", 1)));
+
+        // The county list names 闽侯县 once; 鼓楼区 lists its own stations, 24小时 orders them by that column.
+        statistics.findViewById(R.id.lay_title_tj).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView counties = popup.getContentView().findViewById(R.id.myairlistviw);
+        assertEquals("鼓楼区", ((CountListInfo) counties.getAdapter().getItem(1)).county);
+        counties.performItemClick(counties.getAdapter().getView(1, null, counties), 1, 1);
+        waitUntil(() -> firstRow(rain).equals(topStation("1061", 1)));
+        statistics.findViewById(R.id.tv_min_24).performClick();
+        waitUntil(() -> firstRow(rain).equals(topStation("1061", 5)));
+    }
+
+    private static String firstRow(ListView rain) {
+        return rain.getAdapter().getCount() == 0 ? "" : ((RainListInfo) rain.getAdapter().getItem(0)).stationname;
+    }
+
+    /** The first station of a county's rain list in this order (1 to 5: 1 to 24 hours). */
+    private static String topStation(String county, int order) throws Exception {
+        return data("rain_list_total/" + county + "/" + order + ".json").getJSONArray("datalist").getJSONObject(0).getString("stationname");
     }
 
     private MainActivity openServiceTab() throws Exception {

@@ -25,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13, rain and water (product 1009): the river stations above warning level, one opens its water level. */
+/**
+ * Job 13, rain and water (product 1009): the river stations above warning level; river and reservoir
+ * stations open their own water levels.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWaterFloodTest {
 
@@ -49,6 +52,21 @@ public class ActivityWaterFloodTest {
         assertEquals(ActivityWaterLevelInfo.class.getName(), next.getComponent().getClassName());
         assertEquals(expected.getJSONObject(0).getString("station_id"), next.getStringExtra("station_id"));
         assertEquals(1, next.getIntExtra("status", 0));
+
+        // A second river station (下党) and a second reservoir (古田溪) open with their own levels.
+        opensWithLevel(activity, stations, 1, data("fx_river_waterinfo/HD002.json").getString("water_time"));
+        int reservoirs = data("fx_all_over_waterinfo/2.json").getJSONArray("waterinfo_list").length();
+        activity.findViewById(R.id.rb_flood_reservoir).performClick();
+        waitUntil(() -> stations.getAdapter().getCount() == reservoirs);
+        opensWithLevel(activity, stations, 1, data("fx_reservoir_waterinfo/SK002.json").getString("water_time"));
+    }
+
+    private static void opensWithLevel(ActivityWaterFlood activity, ListView stations, int row, String water) throws Exception {
+        stations.performItemClick(stations.getAdapter().getView(row, null, stations), row, row);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ActivityWaterLevelInfo level = Robolectric.buildActivity(ActivityWaterLevelInfo.class, next).setup().get();
+        waitUntil(() -> level.findViewById(R.id.weather_buttom_info) != null
+                && ((TextView) level.findViewById(R.id.weather_buttom_info)).getText().toString().contains("当前水位:" + water));
     }
 
     private static JSONObject data(String name) throws Exception {
