@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,12 +18,17 @@ import android.widget.TextView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.product.pbservation.AcivityObservation;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,9 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11, live observations (product 1005): for a Fujian main city the rain query opens on the
+ * Job 11, live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
  * hour spans, their levels and the stations of the first level; its province menu (全省各市数据)
- * ranks the province's counties.
+ * ranks the province's counties. For a main city outside Fujian each county lists its own stations;
+ * the ground-surface observation shows each surface's temperatures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveQueryNewTest {
@@ -81,14 +88,56 @@ public class ActivityLiveQueryNewTest {
         assertTrue(row, row.contains(first.getString("max_wd") + "|"));
     }
 
+    @Test
+    public void countryQueryListsEachCountysStations() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the city database (places outside Fujian) and the app's city lists
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ActivityLiveQueryCountry activity = open(ActivityLiveQueryCountry.class, ZtqCityDB.getInstance().getAllCityById("54511"));
+        ListView table = activity.findViewById(R.id.livequery_auto_rainfall);
+        waitUntil(() -> table.getAdapter().getCount() > 1);
+        assertTrue(texts(table.getAdapter().getView(1, null, table)).startsWith(firstStation("北京") + "|"));
+
+        // the second county of 北京: 海淀
+        activity.findViewById(R.id.tv_city).performClick();
+        ListView counties = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mylistviw);
+        counties.performItemClick(null, 1, 1);
+        String station = firstStation("海淀");
+        waitUntil(() -> texts(table.getAdapter().getView(1, null, table)).startsWith(station + "|"));
+        assertEquals("海淀地区   基本站小时雨量统计", ((TextView) activity.findViewById(R.id.description_title_city)).getText().toString());
+    }
+
+    @Test
+    public void surfaceObservationShowsEachSurface() throws Exception {
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("32527"));
+        AcivityObservation activity = Robolectric.buildActivity(AcivityObservation.class).setup().get();
+        ListView table = activity.findViewById(R.id.lv_observation_table);
+        String soil = data("dm_tem_type_query.json").getJSONArray("info_list").getJSONObject(0).getString("tem");
+        waitUntil(() -> table.getAdapter().getCount() > 0 && texts(table.getAdapter().getView(0, null, table)).contains("|" + soil + "|"));
+
+        GridView surfaces = activity.findViewById(R.id.grid_observation_type);
+        surfaces.performItemClick(null, 1, 1);
+        String cement = data("dm_tem_type_query/cement.json").getJSONArray("info_list").getJSONObject(0).getString("tem");
+        waitUntil(() -> texts(table.getAdapter().getView(0, null, table)).contains("|" + cement + "|"));
+        assertEquals("水泥温度（℃）", ((TextView) activity.findViewById(R.id.tv_observation_type)).getText().toString());
+    }
+
     private static ActivityLiveQueryNew openForFujianCity() {
         Application app = RuntimeEnvironment.getApplication();
         new CityFileObservable(app).getObservable().blockingSubscribe();
-        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
+        return open(ActivityLiveQueryNew.class, ZtqCityDB.getInstance().getLv3CityListById("32527"));
+    }
+
+    private static <T extends ActivityLiveQueryNew> T open(Class<T> screen, PackLocalCity mainCity) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("city", mainCity);
-        return Robolectric.buildActivity(ActivityLiveQueryNew.class,
-                new Intent().putExtras(bundle)).setup().get();
+        return Robolectric.buildActivity(screen, new Intent().putExtras(bundle)).setup().get();
+    }
+
+    private static String firstStation(String county) throws Exception {
+        return data("yltj_hour/" + county + ".json").getJSONArray("datalist").getJSONObject(0).getString("county");
     }
 
     private static String texts(View view) {
