@@ -4,23 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
-import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
-import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
-import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants. */
+/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAQITest {
 
@@ -38,27 +36,66 @@ public class ActivityAQITest {
 
     @Test
     public void showsTheCityAirQuality() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        new CityFileObservable(app).getObservable().blockingSubscribe();
-        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
-        // As the products tab opens it for a Fujian main city.
-        Intent intent = new Intent().putExtra("cityId", mainCity.realmGet$PARENT_ID())
-                .putExtra("cityName", mainCity.realmGet$CITY());
+        // As the ranking (the products tab's 空气质量) opens it for a city.
+        ActivityAQI activity = open("25405", "福州");
+        JSONObject air = data("airinfo_one/25405.json");
+        assertEquals(air.getString("pub_unit"), ((TextView) activity.findViewById(R.id.tv_airquality_name)).getText().toString());
+        assertEquals(air.getJSONObject("six_data").getString("quality"),
+                ((TextView) activity.findViewById(R.id.tv_quality)).getText().toString());
+        assertCity(activity, air);
+        assertStation(activity, 3); // 师大
+
+        // a second city, with its own place in the ranking, and one of its stations
+        ActivityAQI xiamen = open("25409", "厦门");
+        assertCity(xiamen, data("airinfo_one/25409.json"));
+        assertStation(xiamen, 2); // 湖里
+    }
+
+    private static ActivityAQI open(String cityId, String cityName) throws Exception {
+        Intent intent = new Intent().putExtra("cityId", cityId).putExtra("cityName", cityName);
         ActivityAQI activity = Robolectric.buildActivity(ActivityAQI.class, intent).setup().get();
         TextView publisher = activity.findViewById(R.id.tv_airquality_name);
         RecyclerView pollutants = activity.findViewById(R.id.rv_aqi);
         waitUntil(() -> publisher.getText().length() > 0 && pollutants.getAdapter().getItemCount() > 0);
+        return activity;
+    }
 
-        JSONObject air = data("airinfo_one.json");
-        assertEquals(air.getString("pub_unit"), publisher.getText().toString());
+    /** The place agrees with the ranking list (air_rank.json), and PM2.5 is the city's own. */
+    private static void assertCity(ActivityAQI activity, JSONObject air) throws Exception {
+        String name = activity.getIntent().getStringExtra("cityName");
+        JSONArray ranking = data("air_rank.json").getJSONArray("rankList");
+        for (int i = 0; i < ranking.length(); i++) {
+            if (name.equals(ranking.getJSONObject(i).getString("city"))) {
+                assertEquals(ranking.getJSONObject(i).getString("ranknum"), air.getString("city_num"));
+            }
+        }
         assertTrue(((TextView) activity.findViewById(R.id.tv_rank_value)).getText().toString()
                 .contains(air.getString("city_num") + "/" + air.getString("totalCity")));
-        assertEquals(air.getJSONObject("six_data").getString("quality"),
-                ((TextView) activity.findViewById(R.id.tv_quality)).getText().toString());
+        assertEquals(air.getJSONObject("six_data").getString("pm2_5"), pm25(activity));
+    }
+
+    /** Picks a station of the city (position 0 is the whole city): its own PM2.5 shows. */
+    private static void assertStation(ActivityAQI activity, int position) throws Exception {
+        TextView name = activity.findViewById(R.id.tv_station_name);
+        // the list is built when it opens, so it is opened until the city's stations have come
+        waitUntil(() -> {
+            name.performClick();
+            return stations().getAdapter().getCount() > position;
+        });
+        stations().performItemClick(null, position, position);
+        String pm25 = data("air_station_info/" + name.getText() + ".json").getString("pm2_5");
+        waitUntil(() -> pm25.equals(pm25(activity)));
+    }
+
+    private static ListView stations() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.myairlistviw);
+    }
+
+    private static String pm25(ActivityAQI activity) {
+        RecyclerView pollutants = activity.findViewById(R.id.rv_aqi);
         pollutants.measure(0, 0);
         pollutants.layout(0, 0, 1000, 1000);
-        assertEquals(air.getJSONObject("six_data").getString("pm2_5"),
-                ((TextView) pollutants.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
+        return ((TextView) pollutants.getChildAt(0).findViewById(R.id.tv_value)).getText().toString();
     }
 
     private static JSONObject data(String name) throws Exception {
