@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
@@ -29,8 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15, data query (product 1012): climate values of the first county, and the two-year comparison. */
+/**
+ * Job 15, data query (product 1012): climate values of the first county, of its rain and of a second
+ * county; the two-year comparison of temperature, then of rain in its own unit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDataQueryTest {
 
@@ -43,12 +48,33 @@ public class ActivityDataQueryTest {
         ListView values = activity.findViewById(R.id.lv_value);
         waitUntil(() -> values.getAdapter() != null && values.getAdapter().getCount() > 0);
 
-        JSONArray expected = data("zlcx_qxz.json").getJSONArray("info_list");
+        // 气候事件 of 福州 (station 58847), then its rain, then the rain of 闽侯 (58845)
+        assertValues(values, "zlcx_qxz/58847/5.json");
+        activity.findViewById(R.id.rb_rain).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the rain column's page replaces the first
+        ListView rain = activity.findViewById(R.id.lv_value);
+        waitUntil(() -> rain.getAdapter().getCount() > 0 && row(rain, 0).startsWith("年降水量(mm)|"));
+        assertValues(rain, "zlcx_qxz/58847/2.json");
+        activity.findViewById(R.id.tv_town).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        String other = data("zlcx_qxz/58845/2.json").getJSONArray("info_list").getJSONObject(0).getString("val_o");
+        waitUntil(() -> row(rain, 0).contains("|" + other + "|"));
+        assertValues(rain, "zlcx_qxz/58845/2.json");
+    }
+
+    private static void assertValues(ListView values, String file) throws Exception {
+        JSONArray expected = data(file).getJSONArray("info_list");
         assertEquals(expected.length(), values.getAdapter().getCount());
-        View row = values.getAdapter().getView(1, null, values);
-        assertEquals(expected.getJSONObject(1).getString("desc"), ((TextView) row.findViewById(R.id.tv_value_desc)).getText().toString());
-        assertEquals(expected.getJSONObject(1).getString("val_o"), ((TextView) row.findViewById(R.id.tv_value_1)).getText().toString());
-        assertEquals(expected.getJSONObject(1).getString("val_t"), ((TextView) row.findViewById(R.id.tv_value_2)).getText().toString());
+        for (int i = 0; i < expected.length(); i++) {
+            JSONObject value = expected.getJSONObject(i);
+            assertEquals(value.getString("desc") + "|" + value.getString("val_o") + "|" + value.getString("val_t") + "|", row(values, i));
+        }
+    }
+
+    private static String row(ListView values, int position) {
+        View row = values.getAdapter().getView(position, null, values);
+        return ((TextView) row.findViewById(R.id.tv_value_desc)).getText() + "|" + ((TextView) row.findViewById(R.id.tv_value_1)).getText()
+                + "|" + ((TextView) row.findViewById(R.id.tv_value_2)).getText() + "|";
     }
 
     /** Day values then the same-period comparison: the two years' months fill the table here too. */
@@ -63,11 +89,20 @@ public class ActivityDataQueryTest {
                 && ((RecyclerView) activity.findViewById(R.id.list_month)).getAdapter().getItemCount() > 0);
         RecyclerView months = activity.findViewById(R.id.list_month);
 
-        JSONObject compare = data("zlcx_compare.json");
+        JSONObject compare = data("zlcx_compare/58847/1.json");
         assertEquals(compare.getString("unit"), ((TextView) activity.findViewById(R.id.tv_unit)).getText().toString());
         // A heading row, then one row a month.
         assertEquals(1 + compare.getJSONArray("info_list").getJSONObject(0).getJSONArray("sub_list").length(),
                 months.getAdapter().getItemCount());
+
+        // the second item, 降水, in its own unit
+        activity.findViewById(R.id.tv_item).performClick();
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mylistviw);
+        items.performItemClick(null, 1, 1);
+        activity.findViewById(R.id.btn_query).performClick();
+        String unit = data("zlcx_compare/58847/2.json").getString("unit");
+        waitUntil(() -> unit.contentEquals(((TextView) activity.findViewById(R.id.tv_unit)).getText()));
+        assertEquals("mm", unit);
     }
 
     private static JSONObject data(String name) throws Exception {
