@@ -37,8 +37,9 @@ public class WeatherSummaryActivityTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Job 19 (2001, 2003): the province's guidance columns open first; the overview column shows
-     * the main city's weather summary.
+     * Job 19 (2001, 2003): the province's guidance columns open first, each with its own forecast
+     * (气温预报 its own sub-columns, 预报说明 its text); the overview column shows the main city's
+     * weather summary.
      */
     @Test
     public void guidanceColumnsThenOverview() throws Exception {
@@ -63,6 +64,16 @@ public class WeatherSummaryActivityTest {
         assertTrue(guide.findViewById(R.id.spinner_time).getHeight() > 0);
         assertTrue(guide.findViewById(R.id.situation_image_show).getHeight() > 0);
 
+        checkColumn(activity, "气温预报");
+        List<String> temperature = names(json("szyb_new/10903.json").getJSONArray("lmList"));
+        waitUntil(() -> temperature.equals(buttons(guide.findViewById(R.id.rg_column))));
+        assertEquals(temperature, buttons(guide.findViewById(R.id.rg_column)));
+        checkColumn(activity, "预报说明");
+        String text = json("szyb_new/10905.json").getJSONArray("titleList").getJSONObject(0).getString("str");
+        waitUntil(() -> guide.findViewById(R.id.tv_content) != null
+                && text.contentEquals(((TextView) guide.findViewById(R.id.tv_content)).getText()));
+        assertEquals(text, ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+
         ((RadioButton) activity.findViewById(R.id.rb_overview)).setChecked(true);
         JSONArray rows = json("new_tqzs.json").getJSONArray("wtreview_list");
         String last = rows.getJSONObject(rows.length() - 1).getString("txt");
@@ -77,11 +88,7 @@ public class WeatherSummaryActivityTest {
         WeatherSummaryActivity activity = Robolectric.buildActivity(WeatherSummaryActivity.class).setup().get();
         waitUntil(() -> subColumns(activity).size() > 0); // the columns have come
         ((RadioButton) activity.findViewById(R.id.rb_situation)).setChecked(true);
-        JSONArray lm = json("szyb_new/10901.json").getJSONArray("lmList");
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < lm.length(); i++) {
-            names.add(lm.getJSONObject(i).getString("name"));
-        }
+        List<String> names = names(json("szyb_new/10901.json").getJSONArray("lmList"));
         waitUntil(() -> names.equals(subColumns(activity)));
         assertEquals(names, subColumns(activity));
         View image = activity.findViewById(R.id.fragment_container).findViewById(R.id.situation_image_show);
@@ -89,11 +96,31 @@ public class WeatherSummaryActivityTest {
     }
 
     private static List<String> subColumns(WeatherSummaryActivity activity) {
+        return buttons(activity.findViewById(R.id.fragment_container).findViewById(R.id.rg_sub_column));
+    }
+
+    private static void checkColumn(WeatherSummaryActivity activity, String name) {
+        RadioGroup group = activity.findViewById(R.id.fragment_container).findViewById(R.id.rg_sub_column);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) group.getChildAt(i)).getText())) {
+                ((RadioButton) group.getChildAt(i)).setChecked(true);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> buttons(RadioGroup group) {
         List<String> names = new ArrayList<>();
-        View container = activity.findViewById(R.id.fragment_container);
-        RadioGroup group = container.findViewById(R.id.rg_sub_column);
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             names.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> names(JSONArray columns) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < columns.length(); i++) {
+            names.add(columns.getJSONObject(i).getString("name"));
         }
         return names;
     }
