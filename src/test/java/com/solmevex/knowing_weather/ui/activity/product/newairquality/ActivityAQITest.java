@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,8 +40,11 @@ public class ActivityAQITest {
 
     @Test
     public void showsTheCityAirQuality() throws Exception {
-        // As the ranking (the products tab's 空气质量) opens it for a city.
-        ActivityAQI activity = open("25405", "福州");
+        Application app = RuntimeEnvironment.getApplication();
+        new CityFileObservable(app).getObservable().blockingSubscribe();
+        PackLocalCity mainCity = ZtqCityDB.getInstance().getLv3CityListById("32527");
+        // As the products tab opens it for a Fujian main city: its district's reply is its city's.
+        ActivityAQI activity = open(mainCity.realmGet$PARENT_ID(), mainCity.realmGet$CITY());
         JSONObject air = data("airinfo_one/25405.json");
         assertEquals(air.getString("pub_unit"), ((TextView) activity.findViewById(R.id.tv_airquality_name)).getText().toString());
         assertEquals(air.getJSONObject("six_data").getString("quality"),
@@ -45,7 +52,7 @@ public class ActivityAQITest {
         assertCity(activity, air);
         assertStation(activity, 3); // 师大
 
-        // a second city, with its own place in the ranking, and one of its stations
+        // a second city, as the ranking opens it, with its own place there, and one of its stations
         ActivityAQI xiamen = open("25409", "厦门");
         assertCity(xiamen, data("airinfo_one/25409.json"));
         assertStation(xiamen, 2); // 湖里
