@@ -61,26 +61,34 @@ public class HomeWeatherTest {
     /**
      * A city chosen in the start's city picker (Fuzhou's Gulou district) becomes the main city the
      * way LoadingActivity stores it; MainActivity's home tab then shows that city's weather and
-     * scrolls to its end, through the banner pages, the life indices and the year card.
+     * scrolls to its end, through the banner pages, the life indices and the year card. A second
+     * city (Xiamen's Siming district) shows its own wind, hours and week.
      */
     @Test
     public void homeTabShowsTheChosenCitysWeather() throws Exception {
-        Activity main = openHome("32527").get();
-        View window = main.getWindow().getDecorView();
-        // "--" is the now panel's text until its data arrives
-        waitUntil(() -> shownText(window, R.id.text_cityname) != null
-                && temperature(window) != null && !temperature(window).equals("--"));
+        for (String id : new String[]{"32527", "31037"}) {
+            Activity main = openHome(id).get();
+            View window = main.getWindow().getDecorView();
+            // "--" is the now panel's text until its data arrives
+            waitUntil(() -> shownText(window, R.id.text_cityname) != null
+                    && temperature(window) != null && !temperature(window).equals("--"));
 
-        JSONObject data = json("cities.json").getJSONObject("32527");
-        assertTrue(shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
-        assertEquals(data.getString("temp"), temperature(window));
+            JSONObject data = json("cities.json").getJSONObject(id);
+            assertTrue(shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
+            assertEquals(data.getString("temp"), temperature(window));
+            assertEquals(data.getString("fl"), shownText(window, R.id.tv_wind));
+            assertEquals(data.getString("high") + "℃", ((TextView) scrollTo(main, R.id.tv_tem_h)).getText().toString());
+            assertEquals(data.getString("low") + "℃", shownText(window, R.id.tv_tem_l));
+            assertEquals(data.getString("fl"), ((TextView) scrollTo(main, R.id.tv_speed)).getText().toString());
 
-        Set<String> texts = scrollToEnd(main);
-        String index = json("service/shzs.json").getJSONArray("idx").getJSONObject(0).getString("index_name");
-        assertTrue(texts.contains(index + "指数"));
-        assertFalse(texts.contains(index + "指数指数"));
-        String rain = json("service/weather_his_year_sum/query_by_area_id.json").getJSONObject("data").getString("rain_sum");
-        assertTrue(texts.contains(rain + "mm"));
+            Set<String> texts = scrollToEnd(main);
+            assertTrue(texts.contains(data.getString("winddir")));
+            String index = json("service/shzs.json").getJSONArray("idx").getJSONObject(0).getString("index_name");
+            assertTrue(texts.contains(index + "指数"));
+            assertFalse(texts.contains(index + "指数指数"));
+            String rain = json("service/weather_his_year_sum/query_by_area_id.json").getJSONObject("data").getString("rain_sum");
+            assertTrue(texts.contains(rain + "mm"));
+        }
     }
 
     /**
