@@ -40,20 +40,31 @@ public class ActivityDisasterTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * The county's disaster screen, as FragmentDisaster's 详情 opens it: its search lists the
-     * points that hold the term, and tapping one shows that point's detail.
+     * The county's disaster screen, as FragmentDisaster's 详情 opens it (for 鼓楼区, then 闽侯县):
+     * it lists the county's own points only; its search lists the points that hold the term, and
+     * tapping one shows that point's detail.
      */
     @Test
     public void searchListsThePointsHoldingTheTerm() throws Exception {
         SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
-        FzAreaInfo city = new FzAreaInfo();
-        city.area_id = "350121";
-        city.name = "闽侯县";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDisaster.class);
-        intent.putExtra("yjxxtype", data("column/29.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
-        intent.putExtra("datatype", data("column/30.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
-        intent.putExtra("city", city);
-        ActivityDisaster disaster = Robolectric.buildActivity(ActivityDisaster.class, intent).setup().get();
+        ActivityDisaster disaster = null;
+        for (String[] area : new String[][]{{"1061", "鼓楼区"}, {"1066", "闽侯县"}}) {
+            FzAreaInfo city = new FzAreaInfo();
+            city.area_id = area[0];
+            city.name = area[1];
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDisaster.class);
+            intent.putExtra("yjxxtype", data("column/29.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
+            intent.putExtra("datatype", data("column/30.json").getJSONArray("column_list").getJSONObject(0).getString("type"));
+            intent.putExtra("city", city);
+            disaster = Robolectric.buildActivity(ActivityDisaster.class, intent).setup().get();
+            RecyclerView list = disaster.findViewById(R.id.list);
+            waitUntil(() -> list.getAdapter().getItemCount() > 0);
+            View shown = disaster.getWindow().getDecorView();
+            JSONArray all = data("fz_data_gssp_list.json").getJSONArray("info_list");
+            for (int i = 0; i < all.length(); i++) {
+                assertEquals(all.getJSONObject(i).getString("district").equals(area[1]), shows(shown, all.getJSONObject(i).getString("site")));
+            }
+        }
         disaster.findViewById(R.id.btn_right2).performClick();
         Intent searchIntent = shadowOf(disaster).getNextStartedActivity();
         ActivityDisasterSearch search = Robolectric.buildActivity(ActivityDisasterSearch.class, searchIntent).setup().get();

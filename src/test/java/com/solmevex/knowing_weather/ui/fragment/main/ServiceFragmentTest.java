@@ -135,7 +135,14 @@ public class ServiceFragmentTest {
             assertTrue(shows(legend, layers.getJSONObject(i).getString("name")));
         }
 
-        String site = data("fz_data_gssp_list.json").getJSONArray("info_list").getJSONObject(0).getString("site");
+        // the tab opens on the first county of the service's first area, and lists that county's points
+        String county = data("fz_data_area.json").getJSONArray("info_list").getJSONObject(0).getJSONArray("sub_list").getJSONObject(0).getString("name");
+        JSONArray points = data("fz_data_gssp_list.json").getJSONArray("info_list");
+        int row = 0;
+        while (!county.equals(points.getJSONObject(row).getString("district"))) {
+            row++;
+        }
+        String site = points.getJSONObject(row).getString("site");
         waitUntil(() -> shows(host.getWindow().getDecorView(), site));
         host.findViewById(R.id.btn_detail).performClick();
         View detail = next(host).getWindow().getDecorView();
