@@ -15,10 +15,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
 import com.solmevex.knowing_weather.net.pack.user.PackPhotoSingle;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.life.WeatherPhotoActivity;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 
 import java.io.FileOutputStream;
@@ -50,7 +53,7 @@ public class ActivityPhotoUserCenterTest {
 
     /**
      * A signed-in user's photo centre lists the photos the service holds; a photo opens its detail;
-     * a photo taken and submitted is added, and then shows first in the list.
+     * a photo taken and submitted is added, and then shows first in the list and in 天气实景's.
      */
     @Test
     public void photoCentreListsOpensAndAddsPhotos() throws Exception {
@@ -103,6 +106,10 @@ public class ActivityPhotoUserCenterTest {
         try (InputStream in = new URL("http://weather-service.example:8099/ftp/" + added.thumbnailUrl).openStream()) {
             assertEquals(64, BitmapFactory.decodeStream(in).getWidth());
         }
+
+        // 天气实景, opened again, shows the upload first
+        RecyclerView wall = Robolectric.buildActivity(WeatherPhotoActivity.class).setup().get().findViewById(R.id.recyclerview);
+        waitUntil(() -> wall.getChildCount() > 0 && des.equals(((TextView) wall.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
