@@ -64,7 +64,7 @@ public class AppServiceTest {
                 java.nio.file.Paths.get("stubs/server/data/service/grid_forecast_new.json")), "UTF-8"))
                 .getJSONArray("today");
         assertEquals(hours.length(), result.get().list.size());
-        assertEquals(hours.getJSONObject(0).getString("desc"), result.get().list.get(0).desc);
+        assertEquals(hours.getJSONObject(hours.length() - 1).getString("desc"), result.get().list.get(hours.length() - 1).desc);
         assertFalse(result.get().isCacheData());
     }
 

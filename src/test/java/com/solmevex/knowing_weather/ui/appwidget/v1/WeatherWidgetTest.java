@@ -144,12 +144,10 @@ public class WeatherWidgetTest {
         }
         deliverToNamedReceivers(app, shadowApp.getBroadcastIntents());
 
-        JSONObject now = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/service/sstq_grid_v2.json")), "UTF-8")).getJSONObject("sstq_grid");
         View view4x2 = host.getViewFor(widget4x2);
         assertEquals(place.getString("name"), text(view4x2, R.id.widget_provider_4x2_cityname));
         assertEquals(place.getString("weather"), text(view4x2, R.id.widget_weather));
-        assertEquals(now.getString("winddir_current_org") + now.getString("fl"), text(view4x2, R.id.widget_wind));
+        assertEquals(place.getString("winddir") + place.getString("fl"), text(view4x2, R.id.widget_wind));
         // The city's warnings come in two levels, "市" then "县": the widget shows the county's.
         assertEquals("县", text(view4x2, R.id.tv_unit));
         assertEquals(place.getString("weather"), text(host.getViewFor(widget5x1), R.id.widget_weather));
