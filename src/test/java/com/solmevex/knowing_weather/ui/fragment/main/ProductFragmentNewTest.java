@@ -1,5 +1,6 @@
 package com.solmevex.knowing_weather.ui.fragment.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,6 +76,12 @@ public class ProductFragmentNewTest {
         TextView progress = radar.findViewById(R.id.txt_progress);
         waitUntil(() -> progress.getText().length() > 0); // the first frame is in
         assertTrue(radar.findViewById(R.id.img).getHeight() > 0);
+        // 卫星云图 hides the radar menus and station row; its types take their place.
+        radar.findViewById(R.id.rb_sate).performClick();
+        ViewGroup types = radar.findViewById(R.id.rg_satellite);
+        int count = json("wxyt_info.list_type.json").getJSONArray("data").length();
+        waitUntil(() -> types.getChildCount() == count && types.isShown() && types.getTop() == 0);
+        assertFalse(radar.findViewById(R.id.rg_radar).isShown() || radar.findViewById(R.id.scroller_radar_sub).isShown());
 
         ActivityDayTip dayTip = (ActivityDayTip) open(host, list, products, "2010");
         ListView tips = dayTip.findViewById(R.id.listview);
