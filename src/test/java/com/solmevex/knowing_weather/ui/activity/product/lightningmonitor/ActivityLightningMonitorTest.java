@@ -55,20 +55,24 @@ public class ActivityLightningMonitorTest {
         assertTrue(((RadioButton) spanRow.getChildAt(0)).isChecked());
     }
 
-    /** 临近预警: the table gives each area's probability and frequency with their units once. */
+    /** 临近预警: the table shows every area's row, its probability and frequency with their units once. */
     @Test
     public void nearWarningListsProbabilityAndFrequency() throws Exception {
         Intent intent = new Intent().putExtra("type", "0");
         ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
         activity.findViewById(R.id.rb_warn).performClick();
         ListView table = activity.findViewById(R.id.layout_warn).findViewById(R.id.listView);
-        waitUntil(() -> table.getAdapter().getCount() > 0);
-        JSONObject first = data("thunder_near_warn.json").getJSONArray("thunder_near_warn_list").getJSONObject(0);
-        View row = table.getAdapter().getView(0, null, table);
-        String probability = ((TextView) row.findViewById(R.id.tv_probability)).getText().toString();
-        String frequency = ((TextView) row.findViewById(R.id.tv_frequency)).getText().toString();
-        assertTrue(probability, probability.matches("\\d+%") && probability.startsWith(first.getString("probability")));
-        assertTrue(frequency, frequency.matches("\\d+个/分") && frequency.startsWith(first.getString("frequency")));
+        JSONArray areas = data("thunder_near_warn.json").getJSONArray("thunder_near_warn_list");
+        waitUntil(() -> table.getChildCount() == areas.length()); // each row is laid out in the list
+        for (int i = 0; i < areas.length(); i++) {
+            View row = table.getChildAt(i);
+            String probability = ((TextView) row.findViewById(R.id.tv_probability)).getText().toString();
+            String frequency = ((TextView) row.findViewById(R.id.tv_frequency)).getText().toString();
+            assertEquals(areas.getJSONObject(i).getString("area_name"), ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
+            assertTrue(probability, probability.matches("\\d+%") && probability.startsWith(areas.getJSONObject(i).getString("probability")));
+            assertTrue(frequency, frequency.matches("\\d+个/分") && frequency.startsWith(areas.getJSONObject(i).getString("frequency")));
+            assertTrue(row.isShown() && row.getBottom() <= table.getHeight());
+        }
     }
 
     private static JSONObject data(String name) throws Exception {
