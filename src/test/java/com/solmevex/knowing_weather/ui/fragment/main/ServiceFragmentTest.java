@@ -142,7 +142,10 @@ public class ServiceFragmentTest {
         waitUntil(() -> shows(detail, site));
     }
 
-    /** 一张图 opens the Minhou map with its legend; 闽侯防汛's 统计 opens the rain statistics. */
+    /**
+     * 一张图 opens the Minhou map with its legend; 闽侯防汛's 图例 opens its legend over the map,
+     * which a tap closes, and its 统计 opens the rain statistics.
+     */
     @Test
     public void minhouMapLegendAndRainStatistics() throws Exception {
         chooseColumn("一张图");
@@ -151,6 +154,11 @@ public class ServiceFragmentTest {
         assertTrue(shows(legend, "自动站") && shows(legend, "高速路段"));
 
         chooseColumn("闽侯防汛");
+        View main = host.getWindow().getDecorView();
+        host.findViewById(R.id.btn_legend).performClick();
+        assertTrue(shows(main, "0–1") && shows(main, "≥250") && shows(main, "闽侯县界"));
+        host.findViewById(R.id.btn_legend_close).performClick();
+        assertTrue(!shows(main, "≥250") && host.findViewById(R.id.btn_legend).isShown());
         host.findViewById(R.id.cb_tj).performClick();
         Activity statistics = next(host);
         assertTrue(statistics instanceof ActivityMhRainTj);
