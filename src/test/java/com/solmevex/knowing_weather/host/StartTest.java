@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -53,7 +55,8 @@ public class StartTest {
 
     /**
      * A first start located at the seat of Xiamen's Siming district, walked as the host walks it
-     * from the launcher through LoadingActivity, lands on the home tab with Siming's weather.
+     * from the launcher through LoadingActivity, lands on the home tab with Siming's weather, and
+     * no toast says the analytics library failed to start.
      */
     @Test
     public void firstStartShowsTheLocatedCitysWeatherOnTheHomeTab() throws Exception {
@@ -75,6 +78,7 @@ public class StartTest {
         View window = shown.getWindow().getDecorView();
         assertTrue(StartHost.shownText(window, R.id.text_cityname).endsWith(data.getString("name")));
         assertEquals(data.getString("temp"), StartHost.temperature(window));
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     /** A later start skips the permission page, the picker and the guide: start image, then home. */
