@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,27 @@ public class ActivityLoginTest {
                 "stubs/server/data/service/user_controller_v2.login.json")), "UTF-8")).getString("msg");
         waitUntil(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing() && !UserInfoTool.hasUserLogged());
+    }
+
+    /** 注销账号: the code page sends the SMS code, names its field and button, and the typed code closes the account. */
+    @Test
+    public void deleteAccountTakesTheSmsCode() throws Exception {
+        waitUntil(login("13805910001", "Fz123456")::isFinishing);
+        ActivityDelUserInfo del = Robolectric.buildActivity(ActivityDelUserInfo.class).setup().get();
+        del.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_user_comfirm).performClick();
+        ActivityDelUserInfoDown page = Robolectric.buildActivity(ActivityDelUserInfoDown.class,
+                shadowOf(del).getNextStartedActivityForResult().intent).setup().get();
+        waitUntil(page.findViewById(R.id.bt_forget_yzm_content)::isShown);
+        EditText code = page.findViewById(R.id.et_forget_yzm);
+        TextView confirm = page.findViewById(R.id.tv_comfir_forget_down);
+        assertEquals("请输入验证码", code.getHint().toString());
+        assertTrue(page.findViewById(R.id.tv_comfir_forget).isShown() && !confirm.isShown());
+        code.setText("246810");
+        assertEquals("确认注销", confirm.getText().toString());
+        confirm.performClick();
+        waitUntil(page::isFinishing);
+        assertTrue(!UserInfoTool.hasUserLogged());
     }
 
     private ActivityLogin login(String phone, String password) {

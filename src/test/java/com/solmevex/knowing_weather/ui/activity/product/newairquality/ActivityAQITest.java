@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants. */
+/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants, and its map mode's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAQITest {
 
@@ -59,6 +59,12 @@ public class ActivityAQITest {
         pollutants.layout(0, 0, 1000, 1000);
         assertEquals(air.getJSONObject("six_data").getString("pm2_5"),
                 ((TextView) pollutants.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
+
+        // 地图模式 opens the map screen, whose two tabs name their maps
+        activity.findViewById(R.id.tv_map_mode).performClick();
+        ActivityAir map = Robolectric.buildActivity(ActivityAir.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("污染分布", ((TextView) map.findViewById(R.id.air_pollution_distribution)).getText().toString());
+        assertEquals("污染预报", ((TextView) map.findViewById(R.id.air_pollution_forecast)).getText().toString());
     }
 
     private static JSONObject data(String name) throws Exception {

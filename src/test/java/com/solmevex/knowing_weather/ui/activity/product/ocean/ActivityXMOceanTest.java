@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.ocean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -81,5 +83,27 @@ public class ActivityXMOceanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(((OceanWeatherInfo) marker.getObject()).area,
                 StartHost.shownText(activity.findViewById(R.id.layout), R.id.tv_area));
+    }
+
+    /** ActivityOceanWeather (行业气象 → 海洋天气): its tabs read 海区 and 渔区; 渔区 shows the fishing grounds' weather. */
+    @Test
+    public void fisheryTabShowsItsGrounds() throws Exception {
+        ActivityOceanWeather activity = Robolectric.buildActivity(ActivityOceanWeather.class).setup().get();
+        ViewGroup sea = activity.findViewById(R.id.switch_layout1);
+        ViewGroup fishery = activity.findViewById(R.id.switch_layout2);
+        assertEquals("海区", ((TextView) sea.getChildAt(0)).getText().toString());
+        assertEquals("渔区", ((TextView) fishery.getChildAt(0)).getText().toString());
+        AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
+        for (int i = 0; i < 200 && map.getMarkers().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        String ground = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/hytq.json")),
+                StandardCharsets.UTF_8)).getJSONArray("hy").getJSONObject(0).getString("hy_area");
+        assertTrue(map.getMarkers().stream().noneMatch(m -> m.getSnippet() != null && m.getSnippet().contains(ground)));
+        fishery.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.bottom_line2).isShown() && !activity.findViewById(R.id.bottom_line1).isShown());
+        assertTrue(map.getMarkers().stream().anyMatch(m -> m.getSnippet() != null && m.getSnippet().contains(ground)));
     }
 }
