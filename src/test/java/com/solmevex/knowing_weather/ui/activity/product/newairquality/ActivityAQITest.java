@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's. */
+/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's; its map mode's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAQITest {
 
@@ -56,6 +56,12 @@ public class ActivityAQITest {
         ActivityAQI xiamen = open("25409", "厦门");
         assertCity(xiamen, data("airinfo_one/25409.json"));
         assertStation(xiamen, 2); // 湖里
+
+        // 地图模式 opens the map screen, whose two tabs name their maps
+        activity.findViewById(R.id.tv_map_mode).performClick();
+        ActivityAir map = Robolectric.buildActivity(ActivityAir.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("污染分布", ((TextView) map.findViewById(R.id.air_pollution_distribution)).getText().toString());
+        assertEquals("污染预报", ((TextView) map.findViewById(R.id.air_pollution_forecast)).getText().toString());
     }
 
     private static ActivityAQI open(String cityId, String cityName) throws Exception {
