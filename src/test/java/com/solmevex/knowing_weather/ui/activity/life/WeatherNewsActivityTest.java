@@ -2,12 +2,12 @@ package com.solmevex.knowing_weather.ui.activity.life;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.shows;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
@@ -59,20 +59,5 @@ public class WeatherNewsActivityTest {
 
     private static JSONObject data(String file) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service", file)), StandardCharsets.UTF_8));
-    }
-
-    /** True when a shown TextView under root holds the text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

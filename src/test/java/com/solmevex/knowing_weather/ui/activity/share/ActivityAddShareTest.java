@@ -2,15 +2,14 @@ package com.solmevex.knowing_weather.ui.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.shows;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.waitUntil;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,32 +90,5 @@ public class ActivityAddShareTest {
         shadowOf(main).receiveResult(add, Activity.RESULT_OK, null);
         View window = main.getWindow().getDecorView();
         waitUntil(() -> shows(window, name));
-    }
-
-    private interface Check {
-        boolean ok() throws Exception;
-    }
-
-    private static void waitUntil(Check done) throws Exception {
-        for (int i = 0; i < 200 && !done.ok(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.ok());
-    }
-
-    /** True when a shown TextView under root holds the text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
