@@ -88,6 +88,7 @@ public class ProductFragmentNewTest {
         waitUntil(() -> progress.getText().toString().equals(fuzhou));
         ((RadioGroup) radar.findViewById(R.id.rg_radar_sub)).getChildAt(1).performClick();
         waitUntil(() -> progress.getText().toString().equals(xiamen));
+        assertTrue(time.getText().toString().matches("\\d\\d月\\d\\d日 \\d\\d时\\d\\d分"));
         assertNotEquals(mosaic, time.getText().toString());
         // 卫星云图 hides the radar menus and station row; its types take their place.
         radar.findViewById(R.id.rb_sate).performClick();
