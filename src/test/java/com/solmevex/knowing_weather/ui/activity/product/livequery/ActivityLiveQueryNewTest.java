@@ -106,6 +106,17 @@ public class ActivityLiveQueryNewTest {
         String station = firstStation("海淀");
         waitUntil(() -> texts(table.getAdapter().getView(1, null, table)).startsWith(station + "|"));
         assertEquals("海淀地区   基本站小时雨量统计", ((TextView) activity.findViewById(R.id.description_title_city)).getText().toString());
+        ListView rank = activity.findViewById(R.id.livequery_max_rainfall);
+        String ranked = data("yltj_rank/海淀.json").getJSONArray("hour1").getJSONObject(0).getString("area_name");
+        waitUntil(() -> texts(rank.getAdapter().getView(1, null, rank)).startsWith(ranked + "|"));
+
+        // 高温 opens on 北京 with its own stations
+        activity.findViewById(R.id.data_table).performClick();
+        ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView high = activity.findViewById(R.id.livequery_auto_min_table);
+        String warmest = data("wdtj_zdz/北京.json").getJSONArray("datalist").getJSONObject(0).getString("county");
+        waitUntil(() -> high.getAdapter().getCount() > 1 && texts(high.getAdapter().getView(1, null, high)).startsWith(warmest + "|"));
     }
 
     @Test
