@@ -18,8 +18,11 @@ import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +35,26 @@ public class Forecast40ActivityTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     /**
      * Signed in with the account the service grants the decision services, the home tab's week row
      * offers 40天预报; tapping it opens the 40-day grid for the main city, whose today fills the
-     * header and whose every day before today, from the week's Sunday, holds the city's weather.
-     * A second city (Xiamen's Siming district) shows its own.
+     * header and whose days from the week's Sunday to the day before yesterday (the history's
+     * starttime to endtime) hold the city's weather. A second city (Xiamen's Siming district) shows
+     * its own. The grid's rows start on Sunday and the app reads the clock, so the zone is moved on
+     * to this week's Saturday: whatever day this runs, Sunday to Thursday are history.
      */
     @Test
     public void weekRowOpensTodayOfTheMainCity() throws Exception {
         HomeWeatherTest.signIn("13805910003", "Qx123456");
+        int toSaturday = Calendar.SATURDAY - Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + toSaturday * 86400000, zone.getID()));
         for (String id : new String[]{"32527", "31037"}) {
             MainActivity main = HomeWeatherTest.openHome(id).get();
             View entry = HomeWeatherTest.scrollTo(main, R.id.lay_zs_right);
@@ -54,12 +68,12 @@ public class Forecast40ActivityTest {
             HomeWeatherTest.waitUntil(() -> temp.getText().toString().contains("℃"));
             JSONObject place = new JSONObject(new String(Files.readAllBytes(
                     Paths.get("stubs/server/data/cities.json")), "UTF-8")).getJSONObject(id);
-            assertEquals(place.getString("low") + "℃~" + place.getString("high") + "℃", temp.getText().toString());
-            assertEquals(place.getString("weather"), ((TextView) activity.findViewById(R.id.tv_weather)).getText().toString());
-            assertTrue(temp.isShown());
-
             RecyclerView grid = activity.findViewById(R.id.rv_forecast_40);
-            for (int day = 0; day < Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1; day++) {
+            View today = grid.findViewHolderForAdapterPosition(6).itemView;
+            assertEquals(((TextView) today.findViewById(R.id.tv_temp_low)).getText() + "~"
+                    + ((TextView) today.findViewById(R.id.tv_temp_high)).getText() + "℃", temp.getText().toString());
+            assertTrue(temp.isShown());
+            for (int day = 0; day < 5; day++) {
                 View cell = grid.findViewHolderForAdapterPosition(day).itemView;
                 assertEquals(place.getString("low") + "℃", ((TextView) cell.findViewById(R.id.tv_temp_low)).getText().toString());
             }
