@@ -53,7 +53,8 @@ public class ActivityPhotoUserCenterTest {
 
     /**
      * A signed-in user's photo centre lists the photos the service holds; a photo opens its detail;
-     * a photo taken and submitted is added, and then shows first in the list and in 天气实景's.
+     * a photo taken and submitted from 天气实景 is added, and then shows first in the centre's list
+     * and in 天气实景's, opened again.
      */
     @Test
     public void photoCentreListsOpensAndAddsPhotos() throws Exception {
@@ -78,20 +79,21 @@ public class ActivityPhotoUserCenterTest {
         assertEquals(photos.getJSONObject(0).getString("address"),
                 ((TextView) detail.findViewById(R.id.text_address)).getText().toString());
 
-        // The upload cell, then 拍照: the camera saves its picture where the app asked it to.
+        // 天气实景's 拍照上传, then 拍照: the camera saves its picture where the app asked it to.
         int before = list.getAdapter().getCount();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_photo).performClick();
+        WeatherPhotoActivity live = Robolectric.buildActivity(WeatherPhotoActivity.class).setup().get();
+        live.findViewById(R.id.btn_take_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera = shadowOf(live).getNextStartedActivityForResult();
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         try (OutputStream out = new FileOutputStream(camera.intent.getStringExtra("path"))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(live).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ActivityPhotoSubmit submit = Robolectric.buildActivity(ActivityPhotoSubmit.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                shadowOf(live).getNextStartedActivity()).setup().get();
         String des = "鼓山云海 " + System.nanoTime();
         ((EditText) submit.findViewById(R.id.et_des)).setText(des);
         submit.findViewById(R.id.btn_submit).performClick();
