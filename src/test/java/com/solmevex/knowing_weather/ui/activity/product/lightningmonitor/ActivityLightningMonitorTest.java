@@ -55,6 +55,7 @@ public class ActivityLightningMonitorTest {
         assertEquals(spans.length(), spanRow.getChildCount());
         assertEquals(spans.getJSONObject(0).getString("name"), ((RadioButton) spanRow.getChildAt(0)).getText().toString());
         assertTrue(((RadioButton) spanRow.getChildAt(0)).isChecked());
+        assertEquals("播放", ((TextView) activity.findViewById(R.id.layout_monitor).findViewById(R.id.cb_img_control)).getText().toString());
 
         // 1小时 marks its own, more strokes; a negative one is never a 正地闪.
         spanRow.getChildAt(1).performClick();
