@@ -167,6 +167,7 @@ public class ServiceFragmentTest {
         chooseColumn("闽侯防汛");
         View main = host.getWindow().getDecorView();
         host.findViewById(R.id.btn_legend).performClick();
+        waitUntil(() -> host.findViewById(R.id.btn_legend_close).getHeight() > 0);
         assertTrue(shows(main, "0–1") && shows(main, "≥250") && shows(main, "闽侯县界"));
         host.findViewById(R.id.btn_legend_close).performClick();
         assertTrue(!shows(main, "≥250") && host.findViewById(R.id.btn_legend).isShown());
