@@ -42,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 11, live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
  * hour spans, their levels and the stations of the first level; its province menu (全省各市数据)
- * ranks the province's counties. For a main city outside Fujian each county lists its own stations;
- * the ground-surface observation shows each surface's temperatures.
+ * ranks the province's counties. For a main city outside Fujian each county lists its own stations,
+ * and 近24小时最高 its 24-hour highs; the ground-surface observation shows each surface's temperatures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveQueryNewTest {
@@ -94,6 +94,8 @@ public class ActivityLiveQueryNewTest {
         // the city database (places outside Fujian) and the app's city lists
         Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
                 .subscribeOn(Schedulers.io()).blockingSubscribe();
+        // the products tab opens this screen for a main city outside Fujian
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getAllCityById("54511"));
         ActivityLiveQueryCountry activity = open(ActivityLiveQueryCountry.class, ZtqCityDB.getInstance().getAllCityById("54511"));
         ListView table = activity.findViewById(R.id.livequery_auto_rainfall);
         waitUntil(() -> table.getAdapter().getCount() > 1);
@@ -115,8 +117,17 @@ public class ActivityLiveQueryNewTest {
         ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         ListView high = activity.findViewById(R.id.livequery_auto_min_table);
-        String warmest = data("wdtj_zdz/北京.json").getJSONArray("datalist").getJSONObject(0).getString("county");
+        String warmest = data("wdtj_zdz/北京/1.json").getJSONArray("datalist").getJSONObject(0).getString("county");
         waitUntil(() -> high.getAdapter().getCount() > 1 && texts(high.getAdapter().getView(1, null, high)).startsWith(warmest + "|"));
+
+        // 近24小时最高 lists 北京's 24-hour highs (switching again until the 24-hour reply is in)
+        JSONObject day = data("wdtj_zdz/北京/2.json").getJSONArray("datalist").getJSONObject(0);
+        String dayRow = day.getString("county") + "|" + day.getString("max_wd") + "|";
+        waitUntil(() -> {
+            activity.findViewById(R.id.lowtemradiogroupleft).performClick();
+            activity.findViewById(R.id.lowtemradiogroupright).performClick();
+            return texts(high.getAdapter().getView(1, null, high)).startsWith(dayRow);
+        });
     }
 
     @Test
