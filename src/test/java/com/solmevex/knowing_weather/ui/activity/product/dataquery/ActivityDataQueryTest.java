@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.dataquery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -34,10 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 15, data query (product 1012): climate values of the first county, of its rain and of a second
- * county; the two-year comparison of temperature, then of rain in its own unit.
+ * county; the two-year comparison of temperature (each year its own months, a second first year
+ * its own), then of rain in its own unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDataQueryTest {
+
+    private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
@@ -57,7 +64,7 @@ public class ActivityDataQueryTest {
         assertValues(rain, "zlcx_qxz/58847/2.json");
         activity.findViewById(R.id.tv_town).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        String other = data("zlcx_qxz/58845/2.json").getJSONArray("info_list").getJSONObject(0).getString("val_o");
+        String other = pick(data("zlcx_qxz/58845/2.json").getJSONArray("info_list").getJSONObject(0).getString("val_o"), YEAR);
         waitUntil(() -> row(rain, 0).contains("|" + other + "|"));
         assertValues(rain, "zlcx_qxz/58845/2.json");
     }
@@ -67,7 +74,7 @@ public class ActivityDataQueryTest {
         assertEquals(expected.length(), values.getAdapter().getCount());
         for (int i = 0; i < expected.length(); i++) {
             JSONObject value = expected.getJSONObject(i);
-            assertEquals(value.getString("desc") + "|" + value.getString("val_o") + "|" + value.getString("val_t") + "|", row(values, i));
+            assertEquals(value.getString("desc") + "|" + pick(value.getString("val_o"), YEAR) + "|" + value.getString("val_t") + "|", row(values, i));
         }
     }
 
@@ -94,6 +101,16 @@ public class ActivityDataQueryTest {
         // A heading row, then one row a month.
         assertEquals(1 + compare.getJSONArray("info_list").getJSONObject(0).getJSONArray("sub_list").length(),
                 months.getAdapter().getItemCount());
+        // each year's own months, also when a second first year is picked (three years back, so another year's values)
+        assertEquals(months(compare, YEAR), column(months, R.id.tv_first_year));
+        assertEquals(months(compare, YEAR - 1), column(months, R.id.tv_second_year));
+        activity.findViewById(R.id.tv_first_year).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mylistviw))
+                .performItemClick(null, 3, 3);
+        activity.findViewById(R.id.btn_query).performClick();
+        waitUntil(() -> column(months, R.id.tv_first_year).get(0).equals(String.valueOf(YEAR - 3)));
+        assertEquals(months(compare, YEAR - 3), column(months, R.id.tv_first_year));
+        assertNotEquals(months(compare, YEAR).subList(1, 13), months(compare, YEAR - 3).subList(1, 13));
 
         // the second item, 降水, in its own unit
         activity.findViewById(R.id.tv_item).performClick();
@@ -103,6 +120,34 @@ public class ActivityDataQueryTest {
         String unit = data("zlcx_compare/58847/2.json").getString("unit");
         waitUntil(() -> unit.contentEquals(((TextView) activity.findViewById(R.id.tv_unit)).getText()));
         assertEquals("mm", unit);
+    }
+
+    /** The year's heading and month values, as the stand-in's ${pick:..} entries give them. */
+    private static List<String> months(JSONObject compare, int year) throws Exception {
+        List<String> values = new ArrayList<>(List.of(String.valueOf(year)));
+        JSONArray months = compare.getJSONArray("info_list").getJSONObject(0).getJSONArray("sub_list");
+        for (int i = 0; i < months.length(); i++) {
+            values.add(pick(months.getJSONObject(i).getString("val"), year));
+        }
+        return values;
+    }
+
+    /** The stand-in's ${pick:key:a|b|...} for a year: the entry at the year modulo their count. */
+    private static String pick(String value, int year) {
+        String[] entries = value.replaceAll("^\\$\\{pick:[^:]+:(.*)}$", "$1").split("\\|");
+        return entries[year % entries.length];
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> column(RecyclerView months, int id) {
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < months.getAdapter().getItemCount(); i++) {
+            RecyclerView.Adapter adapter = months.getAdapter();
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(months, 0);
+            adapter.bindViewHolder(holder, i);
+            values.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
+        return values;
     }
 
     private static JSONObject data(String name) throws Exception {
