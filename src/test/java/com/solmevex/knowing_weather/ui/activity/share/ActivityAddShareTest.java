@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,7 @@ public class ActivityAddShareTest {
 
     /**
      * From the user tab's share list, a new template gets a text from 换一换 and is saved; the
-     * list then shows it.
+     * list then shows it, and once deleted (删除, 确定) it no longer shows.
      */
     @Test
     public void savedTemplateShowsInTheList() throws Exception {
@@ -90,5 +92,12 @@ public class ActivityAddShareTest {
         shadowOf(main).receiveResult(add, Activity.RESULT_OK, null);
         View window = main.getWindow().getDecorView();
         waitUntil(() -> shows(window, name));
+
+        View row = ((GridView) main.findViewById(R.id.grid_column)).getChildAt(0);
+        assertEquals(name, ((TextView) row.findViewById(R.id.tv_share_name)).getText().toString());
+        row.findViewById(R.id.btn_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_user_comfirm).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> !shows(window, name));
     }
 }

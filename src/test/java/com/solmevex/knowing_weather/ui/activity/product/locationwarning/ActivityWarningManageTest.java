@@ -9,8 +9,11 @@ import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +41,11 @@ public class ActivityWarningManageTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** An order customised for the main city (定制成功) shows in the signed-in user's unpaid orders. */
+    /**
+     * An order customised for the main city (定制成功) shows in the signed-in user's unpaid orders;
+     * changed (修改) to another type it stays one order of that type, and deleted (删除) it is gone
+     * when the screen is opened again.
+     */
     @Test
     public void customisedOrderShowsInTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,5 +73,28 @@ public class ActivityWarningManageTest {
         String area = ZtqCityDB.getInstance().getMainCity().realmGet$NAME();
         waitUntil(() -> shows(manage.getWindow().getDecorView(), area));
         assertTrue(unpaid.getHeight() > 0);
+
+        unpaid.getChildAt(0).findViewById(R.id.btn_revise).performClick();
+        Intent revise = shadowOf(manage).getNextStartedActivity();
+        ActivityWarningCustomize edit = Robolectric.buildActivity(ActivityWarningCustomize.class, revise).setup().get();
+        TextView newType = edit.findViewById(R.id.tv_warning_type);
+        waitUntil(() -> newType.getText().length() > 0 && ((TextView) edit.findViewById(R.id.tv_warning_product)).getText().length() > 0);
+        String before = newType.getText() + "定点预警服务";
+        newType.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        String name = newType.getText() + "定点预警服务";
+        edit.findViewById(R.id.btn_warning_submit).performClick();
+        waitUntil(edit::isFinishing);
+        shadowOf(manage).receiveResult(revise, Activity.RESULT_OK, null);
+        View window = manage.getWindow().getDecorView();
+        waitUntil(() -> shows(window, name) && !shows(window, before) && unpaid.getAdapter().getCount() == 1);
+
+        unpaid.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positivebutton).performClick();
+        waitUntil(() -> unpaid.getAdapter().getCount() == 0);
+        ActivityWarningManage again = Robolectric.buildActivity(ActivityWarningManage.class).setup().get();
+        TextView noOrder = again.findViewById(R.id.tv_no_order);
+        waitUntil(() -> noOrder.getText().length() > 0);
+        assertEquals(0, ((ListView) again.findViewById(R.id.listview_order_unpaid)).getAdapter().getCount());
     }
 }
