@@ -45,8 +45,8 @@ public class ActivityDisasterTest {
     /**
      * The county's disaster screen, as FragmentDisaster's 详情 opens it (for 鼓楼区, then 闽侯县):
      * each layer it offers lists the county's own points of that layer and warning type; 防御设施
-     * offers its own layers, and 雷电 lists none. Its search lists the points that hold the term,
-     * and tapping one shows that point's detail.
+     * offers its own layers, and 雷电 lists none. Its search lists the county's own points that
+     * hold the term (口 is in points of 鼓楼区 and 闽侯县), and tapping one shows that point's detail.
      */
     @Test
     public void searchListsThePointsHoldingTheTerm() throws Exception {
@@ -54,6 +54,10 @@ public class ActivityDisasterTest {
         JSONArray types = data("column/29.json").getJSONArray("column_list");
         JSONArray kinds = data("column/30.json").getJSONArray("column_list");
         ActivityDisaster disaster = null;
+        ActivityDisasterSearch search = null;
+        String term = "口";
+        List<JSONObject> own = new ArrayList<>();
+        JSONArray points = data("fz_data_search_list.json").getJSONArray("info_list");
         // a new layer row's check(0) runs its listener twice, so its first layer loads twice: each
         // step waits half a second for both loads before the next tap
         for (String[] area : new String[][]{{"1061", "鼓楼区"}, {"1066", "闽侯县"}}) {
@@ -75,6 +79,28 @@ public class ActivityDisasterTest {
                 long settled = System.currentTimeMillis() + 500;
                 waitUntil(() -> System.currentTimeMillis() > settled && lists(shown, area[1], layer.getText().toString(), types.getJSONObject(0).getString("type")));
             }
+            disaster.findViewById(R.id.btn_right2).performClick();
+            search = Robolectric.buildActivity(ActivityDisasterSearch.class, shadowOf(disaster).getNextStartedActivity()).setup().get();
+            ((EditText) search.findViewById(R.id.et_disaster_search)).setText(term);
+            own.clear();
+            List<String> others = new ArrayList<>();
+            for (int i = 0; i < points.length(); i++) {
+                JSONObject point = points.getJSONObject(i);
+                if (point.toString().contains(term)) {
+                    if (point.getString("district").equals(area[1])) {
+                        own.add(point);
+                    } else {
+                        others.add(point.getString("site"));
+                    }
+                }
+            }
+            View root = search.getWindow().getDecorView();
+            waitUntil(() -> shows(root, own.get(own.size() - 1).getString("site")));
+            assertEquals(own.size(), ((RecyclerView) search.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
+            assertFalse(others.isEmpty());
+            for (String other : others) {
+                assertFalse(shows(root, other));
+            }
         }
         // 防御设施 offers its own layers, whose first lists the county's reservoir; 雷电 threatens none of them
         View shown = disaster.getWindow().getDecorView();
@@ -86,31 +112,10 @@ public class ActivityDisasterTest {
         ((RadioGroup) disaster.findViewById(R.id.rg_warn_type)).getChildAt(2).performClick();
         View list = disaster.findViewById(R.id.list);
         waitUntil(() -> !list.isShown());
-        disaster.findViewById(R.id.btn_right2).performClick();
-        Intent searchIntent = shadowOf(disaster).getNextStartedActivity();
-        ActivityDisasterSearch search = Robolectric.buildActivity(ActivityDisasterSearch.class, searchIntent).setup().get();
 
-        String term = "闽侯";
-        ((EditText) search.findViewById(R.id.et_disaster_search)).setText(term);
-        List<JSONObject> holding = new ArrayList<>();
-        String other = null;
-        JSONArray points = data("fz_data_search_list.json").getJSONArray("info_list");
-        for (int i = 0; i < points.length(); i++) {
-            JSONObject point = points.getJSONObject(i);
-            if (point.toString().contains(term)) {
-                holding.add(point);
-            } else {
-                other = point.getString("site");
-            }
-        }
-        View root = search.getWindow().getDecorView();
-        waitUntil(() -> shows(root, holding.get(holding.size() - 1).getString("site")));
         RecyclerView results = search.findViewById(R.id.recyclerview_list);
-        assertEquals(holding.size(), results.getAdapter().getItemCount());
-        assertFalse(shows(root, other));
-
-        results.getChildAt(1).findViewById(R.id.lay_disaster_detail_).performClick();
-        String unit = data("fz_data_gssp_info/" + holding.get(1).getString("id") + ".json").getString("munit");
+        results.getChildAt(0).findViewById(R.id.lay_disaster_detail_).performClick();
+        String unit = data("fz_data_gssp_info/" + own.get(0).getString("id") + ".json").getString("munit");
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(detail);
