@@ -1,5 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.ocean;
 
+import static com.solmevex.knowing_weather.module.home.classic.ui.fragment.HomeWeatherTest.waitUntil;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,12 +22,16 @@ import com.amap.api.maps.model.Marker;
 
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.host.StartHost;
+import com.solmevex.knowing_weather.net.pack.ocean.OceanStation;
 import com.solmevex.knowing_weather.net.pack.ocean.OceanWeatherInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -40,7 +47,10 @@ public class ActivityXMOceanTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** Job 21 (2007): the pier stations come on the map and the first one is selected. */
+    /**
+     * Job 21 (2007): the pier stations come on the map and the first one is selected; then each
+     * pier, 浴场 and 航线 place shows its own live values and hourly forecast (厦门港, 厦门湾口).
+     */
     @Test
     public void firstPierIsSelected() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityXMOcean.class)
@@ -55,6 +65,33 @@ public class ActivityXMOceanTest {
                 Paths.get("stubs/server/data/service/hy_grid.json")), StandardCharsets.UTF_8))
                 .getJSONArray("grid_hy").getJSONObject(0).getString("station_name");
         assertEquals(first, name.getText().toString());
+
+        String second = data("hy_grid.json").getJSONArray("grid_hy").getJSONObject(1).getString("station_name");
+        ViewGroup layout = activity.findViewById(R.id.layout);
+        MapView mapView = activity.findViewById(R.id.mapview);
+        for (int tab : new int[] {0, 1, 4}) { // 码头, 浴场, 航线
+            activity.<RadioGroup>findViewById(R.id.radiogroup).getChildAt(tab).performClick();
+            waitUntil(() -> first.equals(StartHost.shownText(layout, R.id.tv_name)) && forecast(layout) != null);
+            List<String> firstForecast = forecast(layout);
+            Marker marker = mapView.getMap().getMarkers().stream()
+                    .filter(m -> second.equals(((OceanStation) m.getObject()).station_name)).findFirst().get();
+            Point p = mapView.getMap().getProjection().toScreenLocation(marker.getPosition());
+            long t = SystemClock.uptimeMillis();
+            mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+            mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+            waitUntil(() -> forecast(layout) != null && Collections.disjoint(firstForecast, forecast(layout)));
+            assertEquals(second, StartHost.shownText(layout, R.id.tv_name));
+            assertTrue(forecast(layout) + " after " + firstForecast, Collections.disjoint(firstForecast, forecast(layout)));
+        }
+    }
+
+    /** The shown live wind, temperature and humidity, and the first hour's wind; null while one is missing. */
+    private static List<String> forecast(View layout) {
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.tv_wind_value, R.id.tv_temp_value, R.id.tv_humidity_value, R.id.tv_wind}) {
+            shown.add(StartHost.shownText(layout, id));
+        }
+        return shown.contains(null) ? null : shown;
     }
 
     /** The fishery tab: tapping a fishing ground's weather on the map shows its forecast. */
