@@ -42,9 +42,9 @@ public class ActivityWarningManageTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * An order customised for the main city (定制成功) shows in the signed-in user's unpaid orders;
-     * changed (修改) to another type it stays one order of that type, and deleted (删除) it is gone
-     * when the screen is opened again.
+     * An order customised for the main city (定制成功) shows in the signed-in user's unpaid orders
+     * with its 支付 and 修改 buttons; changed (修改) to another type it stays one order of that type,
+     * and deleted (删除) it is gone when the screen is opened again.
      */
     @Test
     public void customisedOrderShowsInTheList() throws Exception {
@@ -73,8 +73,14 @@ public class ActivityWarningManageTest {
         String area = ZtqCityDB.getInstance().getMainCity().realmGet$NAME();
         waitUntil(() -> shows(manage.getWindow().getDecorView(), area));
         assertTrue(unpaid.getHeight() > 0);
+        // An unpaid order offers 支付 and 修改, each with its word and a visible width.
+        TextView pay = unpaid.getChildAt(0).findViewById(R.id.btn_pay);
+        TextView change = unpaid.getChildAt(0).findViewById(R.id.btn_revise);
+        assertEquals("支付", pay.getText().toString());
+        assertEquals("修改", change.getText().toString());
+        assertTrue(pay.getWidth() > 0 && change.getWidth() > 0);
 
-        unpaid.getChildAt(0).findViewById(R.id.btn_revise).performClick();
+        change.performClick();
         Intent revise = shadowOf(manage).getNextStartedActivity();
         ActivityWarningCustomize edit = Robolectric.buildActivity(ActivityWarningCustomize.class, revise).setup().get();
         TextView newType = edit.findViewById(R.id.tv_warning_type);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,7 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8, radar (product 1001): the radar groups, the first group's stations and its latest frame. */
+/** Job 8, radar (product 1001): the radar groups, the first group's stations and its latest frame,
+ * shown across the screen's width. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherRadarTest {
 
@@ -63,6 +65,8 @@ public class ActivityWeatherRadarTest {
         TextView time = activity.findViewById(R.id.img_time);
         String mosaic = time.getText().toString();
         assertTrue(mosaic.length() > 0);
+        View image = activity.findViewById(R.id.img);
+        assertEquals(((View) image.getParent()).getWidth(), image.getWidth());
 
         // 单站雷达 opens on the city's station (福州长乐); 厦门 shows its own frames and time.
         int fuzhou = data("leida/Z9591.json").getJSONArray("idex").length();
