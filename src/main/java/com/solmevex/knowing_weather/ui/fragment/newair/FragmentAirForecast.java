@@ -71,7 +71,8 @@ public class FragmentAirForecast extends BaseFragment {
                     rb.setPadding(20, 0, 20, 0);
                     rb.setBackgroundResource(R.drawable.bg_rain_level_button);
                     rb.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.text_white_black));
-                    rb.setOnClickListener(v -> Glide.with(FragmentAirForecast.this).load(item.img_url).into(ivForecast));
+                    rb.setOnClickListener(v -> Glide.with(FragmentAirForecast.this)
+                            .load("http://www.weather-files.example:8099/ftp/" + item.img_url).into(ivForecast));
                     rgTime.addView(rb, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
                 }

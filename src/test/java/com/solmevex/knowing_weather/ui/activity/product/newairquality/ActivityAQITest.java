@@ -1,13 +1,21 @@
 package com.solmevex.knowing_weather.ui.activity.product.newairquality;
 
+import static com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivityTest.drawn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's; its map mode's tabs. */
+/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's; its map mode's tabs and each forecast time's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAQITest {
 
@@ -39,6 +48,7 @@ public class ActivityAQITest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheCityAirQuality() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new CityFileObservable(app).getObservable().blockingSubscribe();
@@ -62,6 +72,19 @@ public class ActivityAQITest {
         ActivityAir map = Robolectric.buildActivity(ActivityAir.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("污染分布", ((TextView) map.findViewById(R.id.air_pollution_distribution)).getText().toString());
         assertEquals("污染预报", ((TextView) map.findViewById(R.id.air_pollution_forecast)).getText().toString());
+
+        // 污染预报 opens on its first time (24小时), its label readable on its checked background;
+        // 48小时 shows its own picture
+        RadioGroup times = map.findViewById(R.id.rg_forecast_time);
+        View picture = map.findViewById(R.id.iv_forecast);
+        int count = data("air_pollution.json").getJSONArray("info_list").length();
+        waitUntil(() -> times.getChildCount() == count && ((ImageView) picture).getDrawable() != null);
+        RadioButton first = (RadioButton) times.getChildAt(0);
+        assertTrue(first.isChecked());
+        assertNotEquals(((ColorDrawable) first.getBackground().getCurrent()).getColor(), first.getCurrentTextColor());
+        Bitmap shown = drawn(picture);
+        times.getChildAt(1).performClick();
+        waitUntil(() -> !shown.sameAs(drawn(picture)));
     }
 
     private static ActivityAQI open(String cityId, String cityName) throws Exception {

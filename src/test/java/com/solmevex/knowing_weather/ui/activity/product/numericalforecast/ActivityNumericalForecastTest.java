@@ -1,9 +1,12 @@
 package com.solmevex.knowing_weather.ui.activity.product.numericalforecast;
 
+import static com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivityTest.drawn;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNumericalForecastTest {
@@ -36,9 +40,10 @@ public class ActivityNumericalForecastTest {
 
     /**
      * Job 20 (2004): the province's forecast columns fill the lower row; the first column's
-     * forecast opens at its first time step.
+     * forecast opens at its first time step; 天气形势 shows each situation chart's own picture.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void provinceColumnsAndFirstForecast() throws Exception {
         PackLocalCity city = new PackLocalCity();
         city.realmSet$ID("1061");
@@ -80,6 +85,21 @@ public class ActivityNumericalForecastTest {
         View image = activity.findViewById(R.id.image_show);
         assertTrue(image.isShown() && image.getHeight() > 0);
         assertEquals(activity.getWindow().getDecorView().getWidth(), image.getWidth());
+
+        // 天气形势 lists the situation charts the guidance's 天气形势 offers (500hPa, 地面), each
+        // chart its own picture
+        tabs.check(names(tabs).indexOf("天气形势"));
+        List<String> charts = new ArrayList<>();
+        JSONArray lm = json("szyb_new/10902.json").getJSONArray("lmList");
+        for (int i = 0; i < lm.length(); i++) {
+            charts.add(lm.getJSONObject(i).getString("name"));
+        }
+        View chart = activity.findViewById(R.id.situation_image_show);
+        waitUntil(() -> charts.equals(names(columns)) && chart.getHeight() > 0
+                && drawn(chart).getPixel(chart.getWidth() / 2, chart.getHeight() / 2) != 0);
+        Bitmap shown = drawn(chart);
+        columns.check(1);
+        waitUntil(() -> !shown.sameAs(drawn(chart)));
     }
 
     private static List<String> names(RadioGroup group) {

@@ -1,9 +1,12 @@
 package com.solmevex.knowing_weather.module.product.summary.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSummaryActivityTest {
@@ -82,8 +86,12 @@ public class WeatherSummaryActivityTest {
         assertEquals(last, ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** Job 22 (1011): the situation column lists the forecast's sub-columns. */
+    /**
+     * Job 22 (1011): the situation column lists the situation charts the guidance's 天气形势 offers
+     * (500hPa, 地面), each chart its own picture.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void situationShowsSubColumns() throws Exception {
         WeatherSummaryActivity activity = Robolectric.buildActivity(WeatherSummaryActivity.class).setup().get();
         waitUntil(() -> subColumns(activity).size() > 0); // the columns have come
@@ -91,8 +99,21 @@ public class WeatherSummaryActivityTest {
         List<String> names = names(json("szyb_new/10901.json").getJSONArray("lmList"));
         waitUntil(() -> names.equals(subColumns(activity)));
         assertEquals(names, subColumns(activity));
+        assertEquals(names(json("szyb_new/10902.json").getJSONArray("lmList")), names);
         View image = activity.findViewById(R.id.fragment_container).findViewById(R.id.situation_image_show);
         assertTrue(image.isShown() && image.getHeight() > 0);
+        waitUntil(() -> drawn(image).getPixel(image.getWidth() / 2, image.getHeight() / 2) != 0);
+        Bitmap shown = drawn(image);
+        checkColumn(activity, names.get(1));
+        waitUntil(() -> !shown.sameAs(drawn(image)));
+        assertFalse(shown.sameAs(drawn(image)));
+    }
+
+    /** What the view shows, drawn as the screen draws it (under native graphics). */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static List<String> subColumns(WeatherSummaryActivity activity) {
