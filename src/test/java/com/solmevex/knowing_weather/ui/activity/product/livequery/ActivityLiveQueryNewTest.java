@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -19,12 +20,15 @@ import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
+import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity;
+import com.solmevex.knowing_weather.module.webview.ui.ZtqJsInterface;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.product.pbservation.AcivityObservation;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
@@ -41,9 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11, live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
- * hour spans, their levels and the stations of the first level; its province menu (全省各市数据)
- * ranks the province's counties. For a main city outside Fujian each county lists its own stations,
- * and 近24小时最高 its 24-hour highs; the ground-surface observation shows each surface's temperatures.
+ * hour spans, their levels and the stations of the first level, and 高温 and 低温 compare their own
+ * months; its province menu (全省各市数据) ranks the province's counties. For a main city outside
+ * Fujian each county lists its own stations, each opening its own station's detail, and 近24小时最高
+ * its 24-hour highs; the ground-surface observation shows each surface's temperatures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveQueryNewTest {
@@ -69,6 +74,21 @@ public class ActivityLiveQueryNewTest {
         assertTrue(texts(stations.getAdapter().getView(0, null, stations)).contains(areas.getJSONObject(0).getString("name")));
         String station = areas.getJSONObject(0).getJSONArray("rain_station_list").getJSONObject(0).getString("area_name");
         assertTrue(texts(stations.getAdapter().getView(1, null, stations)).contains(station));
+
+        // 高温 and 低温 (the table menu's second and third rows) each compare their own months
+        String[][] temperatures = {{"历史同期月最高温", "yltj_wd_year.json"}, {"历史同期月最低温", "yltj_wd_year/2.json"}};
+        for (int item = 1; item <= 2; item++) {
+            activity.findViewById(R.id.data_table).performClick();
+            ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, item, item);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject months = data(temperatures[item - 1][1]).getJSONArray("datalist").getJSONObject(0);
+            StringBuilder row = new StringBuilder(temperatures[item - 1][0] + "|");
+            for (int month = 1; month <= 12; month++) {
+                row.append(months.getString("month" + month)).append('|');
+            }
+            ListView table = activity.findViewById(R.id.livequery_rainfall_complete_);
+            waitUntil(() -> table.getAdapter().getCount() > 1 && texts(table.getAdapter().getView(1, null, table)).equals(row.toString()));
+        }
     }
 
     @Test
@@ -100,6 +120,25 @@ public class ActivityLiveQueryNewTest {
         ListView table = activity.findViewById(R.id.livequery_auto_rainfall);
         waitUntil(() -> table.getAdapter().getCount() > 1);
         assertTrue(texts(table.getAdapter().getView(1, null, table)).startsWith(firstStation("北京") + "|"));
+
+        // two of 北京's stations each open their own station's detail
+        JSONArray known = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/city_info/STATIONS_NATIONAL.json")), "UTF-8")).getJSONArray("row");
+        for (int row = 1; row <= 2; row++) {
+            String name = data("yltj_hour/北京.json").getJSONArray("datalist").getJSONObject(row - 1).getString("county");
+            table.performItemClick(null, row, row);
+            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            String id = null;
+            for (int i = 0; i < known.length(); i++) {
+                id = name.equals(known.getJSONObject(i).getString("STATIONNAME")) ? known.getJSONObject(i).getString("STATIONID") : id;
+            }
+            WebViewActivity detail = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ZtqJsInterface js = (ZtqJsInterface) shadowOf((WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("JSInterface");
+            // the page asks the app for its station from the WebView's JavaScript thread
+            AtomicReference<String> page = new AtomicReference<>();
+            new Thread(() -> page.set(js.JsGetDatasFromApp())).start();
+            waitUntil(() -> page.get() != null);
+            assertEquals(name, id, new JSONObject(page.get()).getJSONObject("stationinfo").getString("stationid"));
+        }
 
         // the second county of 北京: 海淀
         activity.findViewById(R.id.tv_city).performClick();
@@ -148,7 +187,9 @@ public class ActivityLiveQueryNewTest {
 
     private static ActivityLiveQueryNew openForFujianCity() {
         Application app = RuntimeEnvironment.getApplication();
-        new CityFileObservable(app).getObservable().blockingSubscribe();
+        // the city database (the temperature tables' cities) and the app's city lists
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
         return open(ActivityLiveQueryNew.class, ZtqCityDB.getInstance().getLv3CityListById("32527"));
     }
 
