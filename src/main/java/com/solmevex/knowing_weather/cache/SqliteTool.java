@@ -97,11 +97,12 @@ public class SqliteTool {
         CityComparator comparator = new CityComparator();
         RealmList<PackLocalCity> cityList = new RealmList<>();
         String sql = "SELECT * FROM " + tableName;
+        Cursor cur = null;
         try {
             // If openDB never opened a file, db is null and the exception is caught here. Then
             // null is returned, not an empty list.
             if (db.isOpen()) {
-                Cursor cur = db.rawQuery(sql, null);
+                cur = db.rawQuery(sql, null);
 
                 // CITY and LOCATION are looked up by name because a table may lack them, giving
                 // -1. The first six columns are read by position, so every city table must keep
@@ -163,6 +164,10 @@ public class SqliteTool {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         // Null means the database was closed or unreadable. An empty table instead yields an empty
         // list.
@@ -283,11 +288,12 @@ public class SqliteTool {
      */
     private RealmList<PackLocalWarn> getWarnInfo() {
         RealmList<PackLocalWarn> list = new RealmList<>();
+        Cursor cur = null;
         try {
             if (db.isOpen()) {
                 String name = "warn";
                 String colums = "SELECT * FROM " + name;
-                Cursor cur = db.rawQuery(colums, null);
+                cur = db.rawQuery(colums, null);
                 cur.moveToFirst();
 
                 while (!cur.isAfterLast()) {
@@ -298,11 +304,16 @@ public class SqliteTool {
                     list.add(item);
                     cur.moveToNext();
                 }
+                return list;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
-        return list;
+        return null;
     }
 
     /**
@@ -312,8 +323,8 @@ public class SqliteTool {
      */
     public void loadWarnList(Realm realm) {
         RealmList<PackLocalWarn> list = getWarnInfo();
-        // getWarnInfo never returns null, so a read failure stores an empty list over the previous
-        // one. The unit, station and highway loads behave the same way.
+        // getWarnInfo returns null when the database is closed or unreadable, so the stored list
+        // stays as it was. The station loads behave the same way.
         if (list == null) {
             return;
         }
@@ -329,11 +340,12 @@ public class SqliteTool {
      */
     private RealmList<PackLocalCityUnit> getUnitInfo() {
         RealmList<PackLocalCityUnit> list = new RealmList<>();
+        Cursor cur = null;
         try {
             if (db.isOpen()) {
                 String name = "city_unit";
                 String colums = "SELECT * FROM " + name;
-                Cursor cur = db.rawQuery(colums, null);
+                cur = db.rawQuery(colums, null);
                 cur.moveToFirst();
 
                 while (!cur.isAfterLast()) {
@@ -346,6 +358,10 @@ public class SqliteTool {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         return list;
     }
@@ -371,9 +387,10 @@ public class SqliteTool {
     private RealmList<PackLocalStation> getStaitonInfo(String tableName) {
         RealmList<PackLocalStation> list = new RealmList<>();
         String sql = "SELECT * FROM " + tableName;
+        Cursor cur = null;
         try {
             if (db.isOpen()) {
-                Cursor cur = db.rawQuery(sql, null);
+                cur = db.rawQuery(sql, null);
                 cur.moveToFirst();
 
                 while (!cur.isAfterLast()) {
@@ -386,11 +403,16 @@ public class SqliteTool {
                     list.add(item);
                     cur.moveToNext();
                 }
+                return list;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
-        return list;
+        return null;
     }
 
     /**
@@ -400,11 +422,12 @@ public class SqliteTool {
      */
     private RealmList<HighwayBean> getHighway() {
         RealmList<HighwayBean> list = new RealmList<>();
+        Cursor cur = null;
         try {
             if (db.isOpen()) {
                 String name = "traffic_highway";
                 String colums = "SELECT * FROM " + name;
-                Cursor cur = db.rawQuery(colums, null);
+                cur = db.rawQuery(colums, null);
                 cur.moveToFirst();
 
                 while (!cur.isAfterLast()) {
@@ -432,6 +455,10 @@ public class SqliteTool {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         return list;
     }
@@ -489,15 +516,14 @@ public class SqliteTool {
     private class CityComparator implements Comparator<PackLocalCity> {
         @Override
         public int compare(PackLocalCity object1, PackLocalCity object2) {
-            // Object1 wins whenever its ISSAME is "1", even if object2's is also "1". Neither
-            // being "1" counts as equal.
-            if ("1".equals(object1.realmGet$ISSAME())) {
-                return -1;
-            } else if ("1".equals(object2.realmGet$ISSAME())) {
-                return 1;
-            } else {
+            // A row whose ISSAME is "1" comes before one that is not. Both or neither being "1"
+            // counts as equal.
+            boolean same1 = "1".equals(object1.realmGet$ISSAME());
+            boolean same2 = "1".equals(object2.realmGet$ISSAME());
+            if (same1 == same2) {
                 return 0;
             }
+            return same1 ? -1 : 1;
         }
     }
 
