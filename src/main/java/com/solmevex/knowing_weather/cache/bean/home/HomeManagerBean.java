@@ -65,6 +65,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         if (realm == null) return false;
         // The flag stays false until setInited(true) runs, and also when no row exists.
         HomeManagerBean bean = RealmUtils.unmanage(realm.where(HomeManagerBean.class).findFirst());
+        realm.close();
         if (bean == null) return false;
         return bean.isInit;
     }
@@ -131,7 +132,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultAllLayer();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultAllLayer();
+        if (baseData == null) { realm.close(); return getDefaultAllLayer(); }
         // Falls back only on null. An empty stored list is returned as it is.
         List<HomeSubColumnBean> result = RealmUtils.unmanage(baseData.layerList);
         realm.close();
@@ -150,7 +151,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultCard();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultCard();
+        if (baseData == null) { realm.close(); return getDefaultCard(); }
         // Layer entries share one list and are told apart by parentId: "10" for home cards, "0"
         // for map cards, "2" for modes.
         RealmResults<HomeSubColumnBean> where = baseData.layerList.where().
@@ -169,7 +170,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultMapCard();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultMapCard();
+        if (baseData == null) { realm.close(); return getDefaultMapCard(); }
         // Selects the parentId "0" entries that getDefaultMapCard supplies.
         RealmResults<HomeSubColumnBean> where = baseData.layerList.where().
                 equalTo("parentId", "0").findAll();
@@ -190,8 +191,8 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultModeBean();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultModeBean();
-        HomeSubColumnBean result = baseData.mode;
+        if (baseData == null) { realm.close(); return getDefaultModeBean(); }
+        HomeSubColumnBean result = RealmUtils.unmanage(baseData.mode);
         realm.close();
         // With no saved mode, classic mode is returned.
         if (result == null) {
@@ -209,6 +210,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
         // With no row stored, this builds the full defaults, which already select classic mode.
         if (baseData == null) {
+            realm.close();
             init();
         } else {
             // Rebuilds the layer list with every non-mode entry (parentId not "2") in its stored
@@ -231,6 +233,8 @@ public class HomeManagerBean extends RealmObject implements Serializable {
                 baseData.layerList.addAll(newLayerList);
                 realm.copyToRealmOrUpdate(baseData);
                 realm.commitTransaction();
+                realm.close();
+            } else {
                 realm.close();
             }
         }
@@ -462,7 +466,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultAddedColumn();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultAddedColumn();
+        if (baseData == null) { realm.close(); return getDefaultAddedColumn(); }
         // Reads the same columnList as getMyColumn, only with a different fallback when no row
         // exists.
         List<HomeSubColumnBean> result = RealmUtils.unmanage(baseData.columnList.where()
@@ -525,7 +529,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultMyColumn();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultMyColumn();
+        if (baseData == null) { realm.close(); return getDefaultMyColumn(); }
         List<HomeSubColumnBean> result = RealmUtils.unmanage(baseData.columnList.where()
                 .findAll());
         realm.close();
@@ -556,7 +560,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return;
+        if (baseData == null) { realm.close(); return; }
         realm.beginTransaction();
         // deleteAllFromRealm deletes the matched objects from the database, not just their links
         // in this list. Nothing happens when no row exists.
@@ -675,7 +679,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return getDefaultProduct();
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return getDefaultProduct();
+        if (baseData == null) { realm.close(); return getDefaultProduct(); }
         List<HomeColumnBean> result = RealmUtils.unmanage(baseData.productList.where()
                 .findAll());
         realm.close();
@@ -721,7 +725,7 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return defaultList;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return defaultList;
+        if (baseData == null) { realm.close(); return defaultList; }
         List<HomeSubColumnBean> result = RealmUtils.unmanage(baseData.productDeletedList.where().findAll());
         realm.close();
         // Never returns null. With nothing saved it is an empty list, so callers can iterate
@@ -748,9 +752,10 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return result;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return result;
+        if (baseData == null) { realm.close(); return result; }
         HomeColumnBean homeColumnBean = RealmUtils.unmanage(baseData.productList.where().
                 equalTo("group_id", id).findFirst());
+        realm.close();
         // An unknown group gives an empty list, never null. getLifeList asks for "1", which is not
         // among the default groups "6", "4" and "5".
         if (homeColumnBean == null) return result;
@@ -794,12 +799,12 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null || baseData.productList == null) return;
+        if (baseData == null || baseData.productList == null) { realm.close(); return; }
         // Only an existing group "2" is updated. It is not in getDefaultProduct, so this does
         // nothing until a saved product list contains it.
         HomeColumnBean homeColumnBean = baseData.productList.where().
                 equalTo("group_id", "2").findFirst();
-        if (homeColumnBean == null) return;
+        if (homeColumnBean == null) { realm.close(); return; }
         realm.beginTransaction();
         // Replaces the group's whole list, never merges it. The same rule holds for saveService
         // and saveIndustry.
@@ -819,10 +824,10 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null || baseData.productList == null) return;
+        if (baseData == null || baseData.productList == null) { realm.close(); return; }
         HomeColumnBean homeColumnBean = baseData.productList.where().
                 equalTo("group_id", "4").findFirst();
-        if (homeColumnBean == null) return;
+        if (homeColumnBean == null) { realm.close(); return; }
         realm.beginTransaction();
         homeColumnBean.list = new RealmList<>();
         homeColumnBean.list.addAll(data);
@@ -887,10 +892,10 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return;
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null || baseData.productList == null) return;
+        if (baseData == null || baseData.productList == null) { realm.close(); return; }
         HomeColumnBean homeColumnBean = baseData.productList.where().
                 equalTo("group_id", "5").findFirst();
-        if (homeColumnBean == null) return;
+        if (homeColumnBean == null) { realm.close(); return; }
         realm.beginTransaction();
         homeColumnBean.list = new RealmList<>();
         homeColumnBean.list.addAll(data);
@@ -911,7 +916,8 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         if (baseData == null) baseData = new HomeManagerBean();
         // One favorite per userId: an existing entry is overwritten, otherwise a new one is
         // appended.
-        ServiceFavoriteBean favoriteBean = baseData.serviceFavoriteList.where().equalTo("userId", userId).findFirst();
+        ServiceFavoriteBean favoriteBean = baseData.isManaged()
+                ? baseData.serviceFavoriteList.where().equalTo("userId", userId).findFirst() : null;
         realm.beginTransaction();
         if (favoriteBean == null) {
             ServiceFavoriteBean serviceFavoriteBean = new ServiceFavoriteBean();
@@ -935,8 +941,9 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         Realm realm = Realm.getDefaultInstance();
         if (realm == null) return "";
         HomeManagerBean baseData = realm.where(HomeManagerBean.class).findFirst();
-        if (baseData == null) return "";
+        if (baseData == null) { realm.close(); return ""; }
         ServiceFavoriteBean realmData = RealmUtils.unmanage(baseData.serviceFavoriteList.where().equalTo("userId", userId).findFirst());
+        realm.close();
         // With no row or no entry for this user the result is "", never null from these checks.
         if (realmData == null) return "";
         return realmData.favoriteColumnId;
