@@ -44,6 +44,7 @@ public class HomeManagerBeanDefaul extends RealmObject implements Serializable {
         }
         HomeManagerBeanDefaul managerBean = mRealm.where(HomeManagerBeanDefaul.class).findFirst();
         if (managerBean != null && managerBean.productList != null) {
+            mRealm.close();
             return;
         }
         mRealm.beginTransaction();
@@ -160,9 +161,11 @@ public class HomeManagerBeanDefaul extends RealmObject implements Serializable {
         }
         HomeManagerBeanDefaul managerBean = mRealm.where(HomeManagerBeanDefaul.class).findFirst();
         if (managerBean == null) {
+            mRealm.close();
             return getDefaultService();
         }
         HomeColumnBean item = RealmUtils.unmanage(managerBean.productList.where().equalTo("group_id", groupId).findFirst());
+        mRealm.close();
         // A group id that is not stored yields an empty list.
         if (item == null) {
             return getDefaultJCYB();
@@ -194,11 +197,13 @@ public class HomeManagerBeanDefaul extends RealmObject implements Serializable {
         }
         HomeManagerBeanDefaul managerBean = mRealm.where(HomeManagerBeanDefaul.class).findFirst();
         if (managerBean == null || managerBean.productList == null) {
+            mRealm.close();
             return;
         }
         // Only the group with id "3" is rewritten. If it is missing, nothing is saved.
         HomeColumnBean item = managerBean.productList.where().equalTo("group_id", "3").findFirst();
         if (item == null) {
+            mRealm.close();
             return;
         }
         // Must precede the reassignment of item.list, which is a managed object.
@@ -221,11 +226,13 @@ public class HomeManagerBeanDefaul extends RealmObject implements Serializable {
         }
         HomeManagerBeanDefaul managerBean = mRealm.where(HomeManagerBeanDefaul.class).findFirst();
         if (managerBean == null || managerBean.productList == null) {
+            mRealm.close();
             return;
         }
         // Only the group with id "4" is rewritten. If it is missing, nothing is saved.
         HomeColumnBean item = managerBean.productList.where().equalTo("group_id", "4").findFirst();
         if (item == null) {
+            mRealm.close();
             return;
         }
         mRealm.beginTransaction();
