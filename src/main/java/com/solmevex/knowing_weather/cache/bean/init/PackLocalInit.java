@@ -48,6 +48,7 @@ public class PackLocalInit extends RealmObject implements Serializable,
             return false;
         }
         PackLocalInit packLocalInit = RealmUtils.unmanage(realm.where(PackLocalInit.class).findFirst());
+        realm.close();
         // No stored row yet means nothing has ever been saved, so the app counts as on its first
         // run.
         if (packLocalInit == null) {
@@ -81,6 +82,7 @@ public class PackLocalInit extends RealmObject implements Serializable,
             return false;
         }
         PackLocalInit packLocalInit = RealmUtils.unmanage(realm.where(PackLocalInit.class).findFirst());
+        realm.close();
         // With no stored row this returns true, although the constructor default for this flag is
         // false.
         if (packLocalInit == null) {
@@ -97,10 +99,10 @@ public class PackLocalInit extends RealmObject implements Serializable,
         PackLocalInit packLocalInit = realm.where(PackLocalInit.class).findFirst();
 
         realm.beginTransaction();
-        // When no row exists yet, true is stored whatever value is passed in.
+        // When no row exists yet, one is built from the constructor defaults.
         if (packLocalInit == null) {
             packLocalInit = new PackLocalInit();
-            packLocalInit.realmSet$isRegestPush(true);
+            packLocalInit.realmSet$isRegestPush(isFirst);
         } else {
             packLocalInit.realmSet$isRegestPush(isFirst);
         }
