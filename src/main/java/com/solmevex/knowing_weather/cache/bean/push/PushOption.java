@@ -60,6 +60,7 @@ public class PushOption extends RealmObject
             realm.close();
         } else {
             pushOption = RealmUtils.unmanage(pushOption);
+            realm.close();
         }
         return pushOption;
     }
