@@ -136,8 +136,12 @@ public class PhotoUserInfo extends RealmObject implements Serializable,
         if (defaultInstance==null){
             return null;
         }
-        PhotoUserInfo result = defaultInstance.where(PhotoUserInfo.class).findFirst();
-        return RealmUtils.unmanage(result);
+        try {
+            PhotoUserInfo result = defaultInstance.where(PhotoUserInfo.class).findFirst();
+            return RealmUtils.unmanage(result);
+        } finally {
+            defaultInstance.close();
+        }
     }
 
     /**
@@ -165,6 +169,8 @@ public class PhotoUserInfo extends RealmObject implements Serializable,
             }finally {
                 defaultInstance.close();
             }
+        } else {
+            defaultInstance.close();
         }
     }
 
