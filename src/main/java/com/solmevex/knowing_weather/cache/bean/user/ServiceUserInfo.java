@@ -109,7 +109,9 @@ public class ServiceUserInfo extends RealmObject
             return null;
         }
         ServiceUserInfo serviceUserInfo = defaultInstance.where(ServiceUserInfo.class).findFirst();
-        return RealmUtils.unmanage(serviceUserInfo);
+        ServiceUserInfo result = RealmUtils.unmanage(serviceUserInfo);
+        defaultInstance.close();
+        return result;
     }
 
     /**
@@ -173,6 +175,10 @@ public class ServiceUserInfo extends RealmObject
             return ;
         }
         ServiceUserInfo serviceUserInfo = defaultInstance.where(ServiceUserInfo.class).findFirst();
+        if (serviceUserInfo==null){
+            defaultInstance.close();
+            return ;
+        }
         if (serviceUserInfo!=null){
             try {
                 defaultInstance.beginTransaction();
