@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -405,7 +403,7 @@ public class LayoutMainControllerDatabindingSstqBindingImpl extends LayoutMainCo
 
         java.lang.String humidityText = null;
         if ((dirtyFlags & 0x2000000L) != 0) {
-            humidityText = humidity + "\u2103";
+            humidityText = humidity + "%";
         }
         java.lang.String lowTempText = (dirtyFlags & 0x20L) != 0 ? lowTemp + "\u2103" : null;
         // For example, rainfall "0.5" becomes "0.5mm".
@@ -429,7 +427,7 @@ public class LayoutMainControllerDatabindingSstqBindingImpl extends LayoutMainCo
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
-            ImageViewBindingAdapter.setImageDrawable(this.ivAqi, Converters.convertColorToDrawable(entityAqiImageResource));
+            this.ivAqi.setImageResource(entityAqiImageResource);
             // Runs only for the entity or a full invalidate, so setting only the adapter or layout
             // manager leaves these views as they are.
             ImageViewAdapter.setImageByAssetsPath(this.ivWeatherIcon, entityWeatherIconPath);
