@@ -156,7 +156,10 @@ public abstract class CityFileBean {
         // channel id is passed where the file type is expected.
         return Observable.just(data)
                 .observeOn(Schedulers.io())
-                .flatMap(cityDBInfo -> Observable.just(getFileFromNet(cityDBInfo)))
+                .flatMap(cityDBInfo -> {
+                    FileEmitterValue fileFromNet = getFileFromNet(cityDBInfo);
+                    return fileFromNet == null ? Observable.empty() : Observable.just(fileFromNet);
+                })
                 .timeout(TIMEOUT, TimeUnit.SECONDS, Observable.just(data)
                         .observeOn(Schedulers.io())
                         .flatMap(cityDBInfo -> Observable.just(getFileFromAssets(cityDBInfo.realmGet$channel_id()))));
