@@ -117,11 +117,18 @@ public class CityListObservable extends BaseObservable<Boolean> {
                     writeFile(file, responseLength, con, () -> {
                         emitterSuccess();
                     });
+                } else {
+                    deleteAllFile(cityDbFile);
+                    emitterSuccess();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 deleteAllFile(cityDbFile);
                 emitterSuccess();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         } else { // 文件存在，判断文件大小与服务器返回是否相等，若相同则什么都不做，否则删除方式下载
             File cityDbFile = new File(PcsGetPathValue.getCityDBPath());
@@ -140,7 +147,7 @@ public class CityListObservable extends BaseObservable<Boolean> {
                     return;
                 }
             }
-            HttpURLConnection con;
+            HttpURLConnection con = null;
             try {
                 // 请求服务器
                 String strUrl = "http://files.weather.example:8099/ftp/" + cityDBInfo.realmGet$url();
@@ -164,6 +171,10 @@ public class CityListObservable extends BaseObservable<Boolean> {
             } catch (IOException e) {
                 e.printStackTrace();
                 emitterSuccess();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         }
     }
