@@ -206,6 +206,7 @@ public class StationObservable {
                 }
                 break;
         }
+        instance.close();
         // key值没有，表示从未更新过，
         boolean isNet = TextUtils.isEmpty(sign);
         // 要么获取数据库中文件名，要么使用remove后的sign判断
@@ -286,9 +287,10 @@ public class StationObservable {
             String uriAPI = "http://www.weather-service.example:8099/ftp/" + cityDBInfo.realmGet$url();
 
             String string = null;
+            HttpURLConnection urlConn = null;
             try {
                 URL url = new URL(uriAPI);
-                HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+                urlConn = (HttpURLConnection) url.openConnection();
                 urlConn.setRequestMethod("GET");
                 urlConn.connect();
                 if (urlConn.getResponseCode() == 200) {
@@ -303,6 +305,10 @@ public class StationObservable {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConn != null) {
+                    urlConn.disconnect();
+                }
             }
             // 判断是否为json数据，如果不是则使用本地的assets文件
             JSONObject json = null;
@@ -473,6 +479,7 @@ public class StationObservable {
                 instance.commitTransaction();
                 break;
         }
+        instance.close();
     }
 
     /**
@@ -489,7 +496,7 @@ public class StationObservable {
             case STATIONS:
                 StationFJListBean stationFJListBean = instance.where(StationFJListBean.class).findFirst();
                 if (stationFJListBean == null) {
-                    return;
+                    break;
                 }
                 instance.beginTransaction();
                 stationFJListBean.realmSet$sign("");
@@ -499,7 +506,7 @@ public class StationObservable {
             case WARNCITY:
                 WarnCityListBean warnCityListBean = instance.where(WarnCityListBean.class).findFirst();
                 if (warnCityListBean == null) {
-                    return;
+                    break;
                 }
                 instance.beginTransaction();
                 warnCityListBean.realmSet$sign("");
@@ -509,7 +516,7 @@ public class StationObservable {
             case WARNCITY_NEW:
                 WarnCityListNewBean warnCityBean = instance.where(WarnCityListNewBean.class).findFirst();
                 if (warnCityBean == null) {
-                    return;
+                    break;
                 }
                 instance.beginTransaction();
                 warnCityBean.realmSet$sign("");
@@ -519,7 +526,7 @@ public class StationObservable {
             case STATIONS_NATIONAL:
                 StationAllListBean stationAllListBean = instance.where(StationAllListBean.class).findFirst();
                 if (stationAllListBean == null) {
-                    return;
+                    break;
                 }
                 instance.beginTransaction();
                 stationAllListBean.realmSet$sign("");
@@ -527,6 +534,7 @@ public class StationObservable {
                 instance.commitTransaction();
                 break;
         }
+        instance.close();
     }
 
     public class FileEmitterValue {
