@@ -11,6 +11,7 @@ import com.solmevex.knowing_weather.module.common.data.repository.WeatherReposit
 
 import dagger.Binds
 import dagger.Module
+import javax.inject.Named
 
 @Module
 abstract class CommonBindingModule {
@@ -23,6 +24,7 @@ abstract class CommonBindingModule {
      * Cache-backed counterpart of the binding above, for the same WeatherRepository type.
      */
     @Binds
+    @Named("cache")
     abstract fun bindWeatherCacheRepository(impl: WeatherCacheRepositoryImpl): WeatherRepository
 
     @Binds
@@ -33,6 +35,7 @@ abstract class CommonBindingModule {
      * Cache-backed counterpart for CommonRepository.
      */
     @Binds
+    @Named("cache")
     abstract fun bindCommonCacheRepository(impl: CommonCacheRepositoryImpl): CommonRepository
 
     @Binds
