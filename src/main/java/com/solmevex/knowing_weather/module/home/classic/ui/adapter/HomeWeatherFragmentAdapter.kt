@@ -65,6 +65,10 @@ class HomeWeatherFragmentAdapter(private val fragment: Fragment) : FragmentState
         }
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return cityList.indices.any { getItemId(it) == itemId }
+    }
+
     fun setData(list: List<PackLocalCity>) {
         cityList.clear()
         cityList.addAll(list)
