@@ -154,17 +154,16 @@ class LandscapeAdapter() :
             TrackingUtils.Service.landscape()
         }
 
-        // This reads index 2 whatever the card's position is, so every green card from position 2
-        // onward opens the same url. It needs at least three items, or no "url" extra is sent.
+        // This opens the url of the bound item. When that url is empty, no "url" extra is sent.
         binding.tvGreenSee.setOnClickListener {
             val intent = Intent(activity, WebViewActivity::class.java)
-            if (currentList.size > 2 && !TextUtils.isEmpty(
-                    currentList[2].url
+            if (!TextUtils.isEmpty(
+                    info.url
                 )
             ) {
                 intent.putExtra(
                     "url",
-                    currentList[2].url
+                    info.url
                 )
             }
             activity.startActivity(intent)
