@@ -80,8 +80,8 @@ class OceanForecastTemperatureAdapter :
 
         // 计算当前数据中温度的最高最低值，用于 Chart 中的温度点绘制逻辑
         maxTemperature =
-            list.orEmpty().map { it.tempHigh?.toFloatOrNull() ?: Float.NaN }.run { if (isEmpty()) Float.NaN else reduce(::max) }
+            list.orEmpty().mapNotNull { it.tempHigh?.toFloatOrNull() }.run { if (isEmpty()) Float.NaN else reduce(::max) }
         minTemperature =
-            list.orEmpty().map { it.tempLow?.toFloatOrNull() ?: Float.NaN }.run { if (isEmpty()) Float.NaN else reduce(::min) }
+            list.orEmpty().mapNotNull { it.tempLow?.toFloatOrNull() }.run { if (isEmpty()) Float.NaN else reduce(::min) }
     }
 }
