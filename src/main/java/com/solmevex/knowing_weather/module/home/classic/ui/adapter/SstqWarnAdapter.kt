@@ -33,6 +33,7 @@ class SstqWarnAdapter : BaseSimpleDatabindingAdapter<YjxxInfo, ItemMainSstqWarnB
                 iv.setImageBitmap(bimg)
             } catch (e: IOException) {
                 e.printStackTrace()
+                iv.setImageDrawable(null)
                 // Null when open itself failed, so there is nothing to close.
                 if (inputStream != null) {
                     try {
