@@ -43,7 +43,7 @@ class TravelBannerAdapter :
                 if (item.name.length > 14) {
                     val start = item.name.length / 2
                     tvCardName.text =
-                        item.name.substring(0, start) + item.name.substring(start, item.name.length)
+                        item.name.substring(0, start) + "\n" + item.name.substring(start, item.name.length)
                 } else {
                     tvCardName.text = item.name
                 }
