@@ -32,15 +32,15 @@ class WeatherFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
 
     /**
      * 根据城市 ID 确定 Fragment，不同城市 ID 展示不同样式的 Fragment，
-     * 已添加的缓存 Fragment 会被直接复用
+     * 未添加的缓存 Fragment 会被直接复用
      */
     override fun getItem(position: Int): Fragment {
         val city = cityList[position]
         // 获取缓存中的 Fragment
         val fragment = fragmentList[city.ID]?.get()?.let {
-            // A cached fragment is reused only while it is still added; otherwise a new one is
-            // built and replaces the cache entry.
-            if (it.isAdded) it else null
+            // A cached fragment is reused only while no FragmentManager holds it, added or pending;
+            // otherwise a new one is built and replaces the cache entry.
+            if (it.fragmentManager != null) null else it
         }
         return fragment ?: run {
             // These city IDs get their own layouts; every other city uses the classic one.
