@@ -111,7 +111,7 @@ public class BannerController extends BaseHomeController<BannerEntity> {
                 var total = adapter.getCurrentList().size();
                 int pageIndex;
                 if (position == 0) {
-                    pageIndex = total - 1;
+                    pageIndex = total - 3;
                 } else if (position == total - 1) {
                     pageIndex = 0;
                 } else {
