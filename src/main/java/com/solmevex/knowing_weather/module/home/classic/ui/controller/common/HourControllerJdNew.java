@@ -229,9 +229,12 @@ public class HourControllerJdNew extends BaseHomeController<HourCardEntity> {
                     break;
                 }
             }
-            // Collections.max/min throw on an empty list, so at least one of the first 37 entries
-            // needs a temperature. Math.round rounds half up, for example 25.5 to 26 and -2.5 to
-            // -2.
+            // Collections.max/min throw on an empty list, so the update stops when none of the
+            // first 37 entries has a temperature. Math.round rounds half up, for example 25.5 to
+            // 26 and -2.5 to -2.
+            if (data.isEmpty()) {
+                return;
+            }
             tv_tem_h.setText(Math.round(Collections.max(data)) + "℃");
             tv_tem_l.setText(Math.round(Collections.min(data)) + "℃");
             tv_tem_h_h.setText(Math.round(Collections.max(data)) + "℃");
@@ -388,7 +391,7 @@ public class HourControllerJdNew extends BaseHomeController<HourCardEntity> {
     }
 
     /**
-     * Bands are half-open, [low, high). The >= 45 check sits before the cooler bands, but each
+     * Bands are half-open, [low, high). The >= 40 check sits before the cooler bands, but each
      * condition is bounded on both sides, so the order does not change the result. A value
      * matching no band, such as one below -50 or NaN, takes the last colour.
      */
@@ -408,7 +411,7 @@ public class HourControllerJdNew extends BaseHomeController<HourCardEntity> {
             colour = "#" + "EC4E35";
         } else if (a >= 37 && a < 40) {
             colour = "#" + "E64630";
-        } else if (a >= 45) {
+        } else if (a >= 40) {
             colour = "#" + "B6362B";
         } else if (a >= 5 && a < 10) {
             colour = "#" + "B9FA84";
