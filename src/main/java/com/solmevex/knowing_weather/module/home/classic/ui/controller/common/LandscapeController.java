@@ -83,7 +83,7 @@ public class LandscapeController extends BaseHomeController<LandscapeEntity> {
                 // one row.
                 if (types.equals("1")) {
                     if (lifeList.size() >= 2) {
-                        lifeList = lifeList.subList(0, 2);
+                        lifeList = new ArrayList<>(lifeList.subList(0, 2));
                     }
                 }
             } catch (Exception e) {
