@@ -213,8 +213,8 @@ public class LifeControllerJdFirstNew extends BaseHomeController<LifeEntity> {
         //新版
         adapterLifeViewPager = new AdapterLifeViewPager(context, lifeList);
         viewpager.setAdapter(adapterLifeViewPager);
-        // Both pagers share one listener; onPageSelected checks the position against each pager's
-        // own page count before moving its dots.
+        // Both pagers share one listener; onPageSelected moves each dot row to its own pager's
+        // current page, checked against that pager's page count.
         viewpager.addOnPageChangeListener(pagerListener);
 
         // initDialog passes the dialog to adapterLifeViewPager, so it must run after the adapter
@@ -290,11 +290,13 @@ public class LifeControllerJdFirstNew extends BaseHomeController<LifeEntity> {
         @Override
         public void onPageSelected(int position) {
             // 设置灰点位置
-            if (position < lenths && position >= 0) {
-                leadPoint.setPointSelect(position);
+            int current = viewpager.getCurrentItem();
+            if (current < lenths && current >= 0) {
+                leadPoint.setPointSelect(current);
             }
-            if (position < lenths_old && position >= 0) {
-                leadPoint_old.setPointSelect(position);
+            int currentOld = viewpager_old.getCurrentItem();
+            if (currentOld < lenths_old && currentOld >= 0) {
+                leadPoint_old.setPointSelect(currentOld);
             }
         }
 
