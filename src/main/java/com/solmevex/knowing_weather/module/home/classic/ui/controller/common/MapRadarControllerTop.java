@@ -541,6 +541,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
                             return Observable.timer(1, TimeUnit.SECONDS).map(aLong -> integer);
                         }
                 )
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mTimerDisposable = disposable)
                 .doOnNext(integer -> {
                     currentFbtIndex = integer;
@@ -817,6 +818,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
     private void clickMap() {
         // Overlay references are nulled before aMap.clear() so they cannot point at removed
         // overlays. clear() also removes the location marker, which updateLocation() then re-adds.
+        clearAllTyphoonPath();
         removeGroundoverlay();
         removeGroundoverlaySbt();
         pause();
@@ -991,8 +993,11 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
     public void recycle() {
         super.recycle();
         // mapView is null if onViewCreated never ran.
-        if (mapView != null)
+        if (mapView != null) {
+            pause();
+            clearAllTyphoonPath();
             mapView.onDestroy();
+        }
     }
 
     private void initRecyclerView(Context context) {
