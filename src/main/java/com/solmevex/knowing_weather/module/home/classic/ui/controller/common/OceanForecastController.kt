@@ -42,6 +42,7 @@ import com.solmevex.knowing_weather.utils.removeAllItemDecoration
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.LazyThreadSafetyMode
@@ -84,6 +85,12 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
 
     /** 要素预报 */
     private val elementAdapter = OceanForecastElementAdapter()
+
+    /** 当前要素预报请求 */
+    private var elementJob: Job? = null
+
+    /** 当前潮位预报请求 */
+    private var tidalJob: Job? = null
 
     /** 创建布局 */
     override fun createViewBinding(
@@ -381,7 +388,8 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
         }
 
         areaId?.let {
-            repository.queryOceanElement(areaId)
+            elementJob?.cancel()
+            elementJob = repository.queryOceanElement(areaId)
                 .onEach {
                     val oceanForecastElementBean = when (it) {
                         is NetResult.Error -> null
@@ -476,7 +484,8 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
         scope: CoroutineScope,
     ) {
         stationId?.let {
-            repository.queryTidalForecastByStationIdFlow(stationId).onEach {
+            tidalJob?.cancel()
+            tidalJob = repository.queryTidalForecastByStationIdFlow(stationId).onEach {
                 val tidalForecastDataBean = when (it) {
                     is NetResult.Error -> null
                     is NetResult.Success -> it.data
