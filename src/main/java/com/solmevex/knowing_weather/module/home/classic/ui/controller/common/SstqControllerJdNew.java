@@ -1022,6 +1022,7 @@ public class SstqControllerJdNew extends BaseHomeController<SstqNewEntity> {
             case R.id.cons_main_circle://实况圆圈
             case R.id.cons_main_circle_old:
             case R.id.tv_main_ct://实况
+                if (entity == null || entity.sstqDown == null) break;
                 WebRouterUtils.gotoLive(context, entity.sstqDown.stationId);
                 TrackingUtils.Main.live();
                 break;
