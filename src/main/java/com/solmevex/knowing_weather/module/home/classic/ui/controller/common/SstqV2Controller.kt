@@ -370,6 +370,7 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
     }
 
     private var dialogMainClass: DialogMainClass? = null
+    private var dialogMainClassList: Any? = null
 
     private fun showPopwindow() {
         entity?.run {
@@ -378,9 +379,10 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
             val mascotDown = packMascotDown ?: return
             val list = mascotDown.list_str ?: return
             if (list.isEmpty()) return
-            // The dialog is built on the first click and reused after that. The list passed in
-            // here is the one from that first build.
-            if (null == dialogMainClass) {
+            // The dialog is built on the first click and reused after that. It is built again
+            // when the list differs from the one it was built with.
+            if (null == dialogMainClass || dialogMainClassList !== list) {
+                dialogMainClassList = list
                 dialogMainClass = DialogMainClass(
                     this@SstqV2Controller.context,
                     { _, _ ->
@@ -418,6 +420,7 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
     }
 
     private var dialogMainClassJz: DialogMainClass? = null
+    private var dialogMainClassJzList: Any? = null
 
     private fun showPopwindowJz() {
         entity?.run {
@@ -426,7 +429,8 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
             if (list.isEmpty()) return
             // Cached the same way as dialogMainClass, but as a separate dialog for the extremum
             // list.
-            if (null == dialogMainClassJz) {
+            if (null == dialogMainClassJz || dialogMainClassJzList !== list) {
+                dialogMainClassJzList = list
                 dialogMainClassJz = DialogMainClass(
                     this@SstqV2Controller.context,
                     { _, _ ->
