@@ -489,8 +489,8 @@ public class WeekControllerJdNew extends BaseHomeController<WeekEntity> {
         }
 
         // List bars span from the lowest low to the highest high.
-        float max1 = Collections.min(lowList).value;
-        float max2 = Collections.max(highList).value;
+        float max1 = lowList.isEmpty() ? 0f : Collections.min(lowList).value;
+        float max2 = highList.isEmpty() ? 0f : Collections.max(highList).value;
 
         // The adapter is rebuilt on every update. The current lens is applied so the 3/7-day
         // choice survives a refresh.
