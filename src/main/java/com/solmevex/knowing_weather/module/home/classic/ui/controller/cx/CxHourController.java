@@ -288,7 +288,7 @@ public class CxHourController extends BaseHomeController<HourEntity> {
      * Truncates toward zero to one decimal, so 2.37 becomes 2.3 and −2.37 becomes −2.3.
      */
     private float formatNumber(float num) {
-        BigDecimal b1 = new BigDecimal(num);
+        BigDecimal b1 = new BigDecimal(Float.toString(num));
         return b1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
