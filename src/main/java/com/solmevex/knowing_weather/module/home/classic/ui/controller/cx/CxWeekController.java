@@ -137,6 +137,7 @@ public class CxWeekController extends BaseHomeController<WeekEntity> {
 
         List<MyFloat> chartHightList = formatAvailableList(maxList);
         List<MyFloat> chartLowList = formatAvailableList(minList);
+        if (chartHightList.isEmpty() || chartLowList.isEmpty()) return; // a series with no values cannot be charted
         // With this flag set, one extra column is added: a blank WeekWeatherInfo goes after the
         // days, and the grid and both charts are sized for size + 1 columns. With 7 days on a 1080
         // px screen that is 154 * 8 = 1232 px.
