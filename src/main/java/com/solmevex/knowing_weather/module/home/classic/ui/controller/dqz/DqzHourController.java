@@ -299,7 +299,7 @@ public class DqzHourController extends BaseHomeController<HourEntity> {
      */
     private float formatNumber(float value) {
         // Truncates toward zero at one decimal.
-        BigDecimal bSave = new BigDecimal(value);
+        BigDecimal bSave = new BigDecimal(Float.toString(value));
         return bSave.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
