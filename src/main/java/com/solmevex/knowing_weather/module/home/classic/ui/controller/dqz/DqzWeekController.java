@@ -134,6 +134,9 @@ public class DqzWeekController extends BaseHomeController<WeekEntity> {
         }
         List<MyFloat> maxlist = formatAvailableList(maxdata);
         List<MyFloat> minlist = formatAvailableList(mindata);
+        if (maxlist.isEmpty() || minlist.isEmpty()) {
+            return;
+        }
         // This branch appends a blank WeekWeatherInfo as the last grid column. The grid and both
         // charts are sized for days plus one so they stay aligned. The other branch sizes
         // everything for the days alone.
