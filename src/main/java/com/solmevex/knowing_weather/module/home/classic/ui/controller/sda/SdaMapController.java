@@ -19,6 +19,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.GroundOverlay;
 import com.amap.api.maps.model.GroundOverlayOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
@@ -48,6 +49,7 @@ public class SdaMapController extends BaseHomeController<SdaMapEntity> {
     private TextureMapView mapView;
     private AMap aMap;
     private Marker marker;
+    private GroundOverlay groundOverlay;
     private TextView btn_weather_xd_time;
     private RecyclerView rv_sda_warn;
     private List<SdaWarnInfo> list = new ArrayList<>();
@@ -78,7 +80,9 @@ public class SdaMapController extends BaseHomeController<SdaMapEntity> {
                 builder.include(northeast);
                 GroundOverlayOptions moonGroundOption = new GroundOverlayOptions().image(centerPic)
                         .transparency(0.2f).positionFromBounds(builder.build());
-                aMap.addGroundOverlay(moonGroundOption);
+                if (groundOverlay != null)
+                    groundOverlay.remove();
+                groundOverlay = aMap.addGroundOverlay(moonGroundOption);
             }
         }
     };
