@@ -132,6 +132,11 @@ public class SdaWeekController extends BaseHomeController<WeekEntity> {
 
         List<MyFloat> list_up = formatAvailableList(list_up_temp);
         List<MyFloat> list_down = formatAvailableList(list_down_temp);
+        // With no usable high or low temperatures the charts cannot be scaled, so the previous
+        // content stays.
+        if (list_up.isEmpty() || list_down.isEmpty()) {
+            return;
+        }
 
         if (ZtqCityDB.getInstance().getMainCity().realmGet$isFjCity()) {
             // 福建城市多加一个空白单元格
