@@ -138,6 +138,9 @@ public class XdWeekController extends BaseHomeController<WeekEntity> {
         // empty.
         List<MyFloat> highestTempratureValues = formatAvailableList(hightLists);// 最高温
         List<MyFloat> lowestTempratureValues = formatAvailableList(lowLists);//  最低温
+        if (highestTempratureValues.isEmpty() || lowestTempratureValues.isEmpty()) {
+            return;
+        }
 
         // In this branch the grid gets an extra trailing column holding an empty WeekWeatherInfo,
         // and both charts get count + 1 slots.
