@@ -145,9 +145,9 @@ class HomeWeatherCityListFragment :
                     viewModel.updateCityList(locationCity, false)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     // Runs on every resume, including the first.
