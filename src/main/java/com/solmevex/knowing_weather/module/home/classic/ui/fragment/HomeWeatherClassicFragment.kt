@@ -156,7 +156,7 @@ class HomeWeatherClassicFragment : Hilt_HomeWeatherClassicFragment() {
                 }
 
                 is UiState.GetLayerListFailure -> {
-                    it.e.stackTrace
+                    it.e.printStackTrace()
                 }
 
                 is UiState.Default -> {
