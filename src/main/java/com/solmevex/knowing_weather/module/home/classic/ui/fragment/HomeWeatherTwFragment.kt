@@ -100,7 +100,7 @@ class HomeWeatherTwFragment : Hilt_HomeWeatherTwFragment<HomeWeatherClassicViewM
                 }
 
                 is GetLayerListFailure -> {
-                    it.e.stackTrace
+                    it.e.printStackTrace()
                 }
 
                 Default -> {
