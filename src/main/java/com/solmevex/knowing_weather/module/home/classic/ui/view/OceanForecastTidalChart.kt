@@ -246,7 +246,7 @@ class OceanForecastTidalChart @JvmOverloads constructor(
                 if (centerY == point1.y) point1.x else null
             } else point1.x + (centerY - point1.y) * (point2.x - point1.x) / (point2.y - point1.y)
             // A crossing point has a null bean, so it shapes the curve but gets no label.
-            x?.let { resultPointList.add(PointF(it, centerY) to null) }
+            x?.takeIf { it in point1.x..point2.x }?.let { resultPointList.add(PointF(it, centerY) to null) }
 
             resultPointList.add(cubicPointList[i])
         }
