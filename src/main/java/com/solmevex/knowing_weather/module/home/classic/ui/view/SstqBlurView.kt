@@ -76,7 +76,7 @@ class SstqBlurView : View {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        renderBlurView()
+        renderBlurView(force = true)
     }
 
     companion object {
