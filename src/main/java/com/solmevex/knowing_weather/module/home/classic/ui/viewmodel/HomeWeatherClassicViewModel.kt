@@ -11,6 +11,7 @@ import com.solmevex.knowing_weather.module.home.classic.data.repository.HomeWeat
 import com.solmevex.knowing_weather.net.pack.base.BasePackDown
 import com.solmevex.knowing_weather.net.pack.columnmanager.HomeSubColumnBean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -98,8 +99,10 @@ class HomeWeatherClassicViewModel @Inject constructor(
     /** Set once the service's data has come; a cache read that ends after it is not shown over it. */
     private var hasNetData = false
 
+    private val disposables = CompositeDisposable()
+
     fun updateHomeData() {
-        homeWeatherRepository.getHomeData(currentCity, null)
+        disposables.add(homeWeatherRepository.getHomeData(currentCity, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -117,15 +120,18 @@ class HomeWeatherClassicViewModel @Inject constructor(
                 },
                 { error ->
                     println(error.message)
+                    viewModelScope.launch {
+                        _uiState.emit(UiState.GetHomeDataFailure)
+                    }
                 }
-            )
+            ))
     }
 
     fun updateCacheDataIfNeed() {
         // Start time for the cache load log below.
         val startTime = System.currentTimeMillis()
         if (isUiEmpty) {
-            homeWeatherCacheRepository.getHomeData(currentCity, null)
+            disposables.add(homeWeatherCacheRepository.getHomeData(currentCity, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -148,7 +154,7 @@ class HomeWeatherClassicViewModel @Inject constructor(
                     { error ->
                         println(error.message)
                     }
-                )
+                ))
             // The flag is cleared when the cache request starts, whatever its outcome, so later
             // calls load nothing.
             isUiEmpty = false
@@ -156,7 +162,7 @@ class HomeWeatherClassicViewModel @Inject constructor(
     }
 
     fun updateLayerList() {
-        homeWeatherRepository.getAllLayers()
+        disposables.add(homeWeatherRepository.getAllLayers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -170,7 +176,12 @@ class HomeWeatherClassicViewModel @Inject constructor(
                         _uiState.emit(UiState.GetLayerListFailure(error))
                     }
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun getCityNameFormat() = cityRepository.getCityNameFormat(currentCity)
