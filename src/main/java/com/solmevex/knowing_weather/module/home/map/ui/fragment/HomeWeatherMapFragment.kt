@@ -344,7 +344,7 @@ class HomeWeatherMapFragment : Hilt_HomeWeatherMapFragment<FragmentHomeWeatherMa
 
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 当前帧
         combine(viewModel.sbtList, viewModel.currentSbtPosition) { list, position ->
@@ -354,11 +354,11 @@ class HomeWeatherMapFragment : Hilt_HomeWeatherMapFragment<FragmentHomeWeatherMa
             showSbt(info.options)
             binding.tvCurse.text = info.time
             viewModel.updateTempDesc(info.time)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.sbtList.onEach {
             binding.seekbar.max = (it.size - 1).coerceAtLeast(0)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 降水切换逐时/5天时重新请求
         viewModel.isRainFallSbtChecked.drop(1).onEach {
@@ -366,16 +366,16 @@ class HomeWeatherMapFragment : Hilt_HomeWeatherMapFragment<FragmentHomeWeatherMa
                 recycleSbt()
                 viewModel.requestSbt()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.isInfoWindowShowing.onEach {
             locationMarker?.apply { if (it) showInfoWindow() else hideInfoWindow() }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.currentMapCityWarnList.onEach {
             warnAdapter.submitList(it)
             binding.rvWarn.isVisible = it.isNotEmpty()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initData() {
