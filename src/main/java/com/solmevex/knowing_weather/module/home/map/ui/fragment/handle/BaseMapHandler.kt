@@ -10,6 +10,7 @@ import com.solmevex.knowing_weather.module.home.map.data.MapColumnType
 import com.solmevex.knowing_weather.module.home.map.ui.fragment.HomeWeatherMapFragment
 import com.solmevex.knowing_weather.module.home.map.ui.viewmodel.HomeWeatherMapViewModel
 import com.solmevex.knowing_weather.utils.TrackingUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,17 +77,20 @@ abstract class BaseMapHandler<T : ViewDataBinding>(
 
     abstract fun recycle()
 
+    private var addViewJob: Job? = null
+
     fun handleCheck(isChecked: Boolean) {
         if (isChecked) {
             // The view is added 200 ms after the check on the fragment's lifecycle scope. The
             // layer selection is recorded right away, without waiting for the view.
-            fragment.lifecycleScope.launch {
+            addViewJob = fragment.lifecycleScope.launch {
                 delay(200)
                 addView()
             }
             record()
         }
         else {
+            addViewJob?.cancel()
             recycle()
         }
     }
