@@ -50,7 +50,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -180,6 +182,7 @@ class HomeWeatherMapViewModel @Inject constructor(
     private val _seekbarEndTime = MutableStateFlow("")
     val seekbarEndTime: StateFlow<String> = _seekbarEndTime.asStateFlow()
     private val mCompositeDisposable = CompositeDisposable()
+    private val mRequestDisposable = CompositeDisposable()
     val sbtPlayState = MutableStateFlow(SbtPlayState.STOP)
     val isInfoWindowShowing = MutableStateFlow(false)
     val isShowSeekbar = MutableStateFlow(false)
@@ -246,7 +249,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                     )
                 }
             },
-                { it.printStackTrace() })
+                { it.printStackTrace() }).let { mRequestDisposable.add(it) }
     }
 
     //region Rain Tips
@@ -305,7 +308,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 // The address event is emitted in a coroutine while this call starts at once, so
                 // the map request may begin before collectors get SearchAddressSuccess.
                 updateMapData(address, isLocation)
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { mRequestDisposable.add(it) }
     }
 
     fun beginLocation() {
@@ -493,7 +496,7 @@ class HomeWeatherMapViewModel @Inject constructor(
             // The earlier ticker is cancelled first so only one job advances the position.
             sbtPlayJob?.cancel()
             sbtPlayJob = flow {
-                while (sbtPlayJob?.isActive == true) {
+                while (currentCoroutineContext().isActive) {
                     // The loop ticks every SBT_PLAY_INTERVAL_TIME (800 ms) until the job stored in
                     // sbtPlayJob is cancelled.
                     delay(SBT_PLAY_INTERVAL_TIME)
@@ -573,6 +576,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
 
     fun recycleStationMarker() {
@@ -621,6 +625,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 { viewModelScope.launch { _uiState.emit(UiState.GetCurrentTyphoonSuccess(it)) } },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
     //endregion
 
@@ -632,6 +637,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 { viewModelScope.launch { _uiState.emit(UiState.GetLightColumnSuccess(it.arrcolumnInfo)) } },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
 
     fun requestLightList() {
@@ -648,7 +654,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 viewModelScope.launch {
                     _uiState.emit(UiState.GetStationListSuccess(pointList))
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { mRequestDisposable.add(it) }
     }
 
     /**
@@ -665,7 +671,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 viewModelScope.launch {
                     _uiState.emit(UiState.GetStationListSuccess(warnList))
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { mRequestDisposable.add(it) }
     }
 
     fun requestStationWarn(info: NationWarnInfo) {
@@ -732,6 +738,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 { viewModelScope.launch { _uiState.emit(UiState.GetShareContentSuccess(it)) } },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
     //endregion
 
@@ -745,6 +752,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 { viewModelScope.launch { _uiState.emit(UiState.GetCardMapColumnListSuccess(it)) } },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
 
     fun updateLayerList() {
@@ -777,6 +785,7 @@ class HomeWeatherMapViewModel @Inject constructor(
                 },
                 { it.printStackTrace() }
             )
+            .let { mRequestDisposable.add(it) }
     }
     //endregion
 
@@ -790,4 +799,10 @@ class HomeWeatherMapViewModel @Inject constructor(
             .toSortedList()
     }
     //endregion
+
+    override fun onCleared() {
+        mCompositeDisposable.dispose()
+        mRequestDisposable.dispose()
+        super.onCleared()
+    }
 }
