@@ -33,6 +33,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -359,7 +360,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
             }
 
             //默认选择省会城市
-            if ((index == 0) || (bean.station_name.contains(selectStationName))) checkedButton = rb
+            if ((index == 0) || (selectStationName.isNotEmpty() && bean.station_name.contains(selectStationName))) checkedButton = rb
 
             rb.setOnCheckedChangeListener(radarCheckListener)
 
@@ -417,6 +418,7 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
                         // folder under the same name.
                         val newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/" + fileName + ".gif"
                         this@RadarActivity.copyFile(oldPath, newPath)
+                        if (File(newPath).length() != File(oldPath).length()) throw IOException("gif copy incomplete")
                     }
 
                     // This runs only after the GIF is written, since the encoder reads these
@@ -462,17 +464,21 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
             val oldFile = File(oldPath)
             if (oldFile.exists()) { //文件存在时
                 val inStream: InputStream = FileInputStream(oldPath) //读入原文件
-                val fs = FileOutputStream(newPath)
-                val buffer = ByteArray(1444)
-                var bytesum = 0
-                var byteread = 0
-                while (inStream.read(buffer).also { byteread = it } != -1) {
-                    bytesum += byteread //字节数 文件大小
-                    println(bytesum)
-                    fs.write(buffer, 0, byteread)
+                inStream.use {
+                    val fs = FileOutputStream(newPath)
+                    fs.use {
+                        val buffer = ByteArray(1444)
+                        var bytesum = 0
+                        var byteread = 0
+                        while (inStream.read(buffer).also { byteread = it } != -1) {
+                            bytesum += byteread //字节数 文件大小
+                            println(bytesum)
+                            fs.write(buffer, 0, byteread)
+                        }
+                        inStream.close()
+                        fs.close()
+                    }
                 }
-                inStream.close()
-                fs.close()
             }
             // The media scanner is told about the DCIM path so the GIF shows in the gallery.
             addImageToGallery(newPath, "", "")
