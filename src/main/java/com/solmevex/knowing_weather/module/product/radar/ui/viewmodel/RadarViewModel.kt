@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,6 +55,11 @@ class RadarViewModel @Inject constructor(
      * 播放任务
      * */
     private var playJob: Job? = null
+
+    /**
+     * 图片加载任务
+     * */
+    private var loadJob: Job? = null
 
     /**
      * UI状态回调
@@ -168,6 +174,7 @@ class RadarViewModel @Inject constructor(
      * @param showType 展示类型，"2"时以最后一张为首图，否则以第一张为首图
      * */
     private fun downloadImageList(imageList: List<ImageBean>, showType: String) {
+        loadJob?.cancel()
         _imageList.clear()
         // 获取到首张图片对象
         val (firstImage, progress) = if (showType == "2") {
@@ -198,7 +205,7 @@ class RadarViewModel @Inject constructor(
             }
 
         // 先发射首张图片，完成后按原顺序保存全部图片
-        firstFlow.onEach {
+        loadJob = firstFlow.onEach {
             _uiState.emit(UiState.GetFirstImage(it, progress, imageList.size))
         }.onCompletion {
             // allImageFlow is cold, so every image starts downloading only after the first image
@@ -247,8 +254,8 @@ class RadarViewModel @Inject constructor(
         }
         // Cancels the previous loop so that only one loop advances currentPosition.
         playJob?.cancel()
-        playJob = viewModelScope.launch(Dispatchers.IO) {
-            if (playJob?.isActive != true) return@launch
+        playJob = viewModelScope.launch {
+            if (!isActive) return@launch
             // Waits one interval first, so the image already shown stays for 800 ms.
             delay(PLAY_INTERVAL_TIME)
             while (true) {
@@ -260,7 +267,7 @@ class RadarViewModel @Inject constructor(
                     0
                 }
                 emitSingleImage()
-                if (playJob?.isActive != true) return@launch
+                if (!isActive) return@launch
                 delay(PLAY_INTERVAL_TIME)
             }
         }
