@@ -75,6 +75,7 @@ class WeatherSummaryActivity :
     }
 
     private fun handleUiState() {
+        lifecycleScope.launchWhenStarted {
         viewModel.uiState.onEach { state ->
             when (state) {
                 is WeatherSummaryViewModel.UiState.RequestSuccess -> {
@@ -93,7 +94,8 @@ class WeatherSummaryActivity :
                 }
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(this)
+        }
     }
 
     private fun removeFragment() {
