@@ -112,6 +112,10 @@ class GuideForecastDetailFragment :
                                 situationImageShow.setSaveImageLocation(true)
                             }
                     }
+                    containerDataBinding!!.apply {
+                        vm = viewModel
+                        lifecycleOwner = this@GuideForecastDetailFragment
+                    }
 
                     // The stub inflates the shared image layout. The block fills it only after
                     // inflation has swapped the stub for the layout.
@@ -121,7 +125,7 @@ class GuideForecastDetailFragment :
                         // them.
                         val list = state.list.toMutableList().onEach { bean ->
                             bean.list.onEach {
-                                it.title += "小时"
+                                if (!it.title.endsWith("小时")) it.title += "小时"
                             }
                         }
 
@@ -132,7 +136,7 @@ class GuideForecastDetailFragment :
                 else->{}
             }
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Nothing is requested without a column_id argument, so no state arrives and the stub
         // stays uninflated.
@@ -218,7 +222,7 @@ class GuideForecastDetailFragment :
                     CommonUtils.setSpinnerHeight(this, 300.dp)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         viewModel.currentImageBean.onEach { bean ->
@@ -234,7 +238,7 @@ class GuideForecastDetailFragment :
                 }
 
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         containerBinding.rgColumn.apply {
@@ -300,11 +304,11 @@ class GuideForecastDetailFragment :
                         val height = resource.height
                         // Guards the divisions below against a zero-sized bitmap.
                         if (width > 0 && height > 0) {
-                            // These are whole-number fit factors. For a 1000x600 view and a
-                            // 400x500 bitmap, scaleX is 2 and scaleY is 1, so height fill is
+                            // These are fit factors. For a 1000x600 view and a
+                            // 400x500 bitmap, scaleX is 2.5 and scaleY is 1.2, so height fill is
                             // chosen.
-                            val scaleX: Int = imageTouchView.width / width
-                            val scaleY: Int = imageTouchView.height / height
+                            val scaleX: Float = imageTouchView.width.toFloat() / width
+                            val scaleY: Float = imageTouchView.height.toFloat() / height
                             imageTouchView.setHightFillScale(scaleY < scaleX)
                         }
                         imageTouchView.setMyImageBitmap(resource)
