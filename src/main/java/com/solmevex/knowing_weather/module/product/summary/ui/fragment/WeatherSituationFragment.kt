@@ -22,6 +22,7 @@ import com.solmevex.knowing_weather.module.product.summary.ui.viewmodel.GuideFor
 import com.solmevex.knowing_weather.ui.activity.product.situation.ActiavitySituationDialog
 import com.solmevex.knowing_weather.ui.view.ImageTouchView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -30,6 +31,10 @@ class WeatherSituationFragment :
     Hilt_WeatherSituationFragment<FragmentWeatherSituationBinding>() {
     
     private val viewModel: GuideForecastDetailViewModel by viewModels()
+    
+    private var subColumnJob: Job? = null
+    
+    private var imageBeanJob: Job? = null
     
     override fun initViewBinding(
         inflater: LayoutInflater,
@@ -54,7 +59,9 @@ class WeatherSituationFragment :
     }
     
     private fun update(list: List<GuideForecastBean>) {
-        viewModel.currentGuideForecastSubColumn.onEach {
+        subColumnJob?.cancel()
+        imageBeanJob?.cancel()
+        subColumnJob = viewModel.currentGuideForecastSubColumn.onEach {
             if (it != null) {
                 binding.spinnerTime.adapter =
                     ArrayAdapter(
@@ -82,7 +89,7 @@ class WeatherSituationFragment :
             }
         }.launchIn(lifecycleScope)
         
-        viewModel.currentImageBean.onEach {
+        imageBeanJob = viewModel.currentImageBean.onEach {
             if (it != null) {
                 getImageByUrl(it.img, binding.situationImageShow)
                 val currentImageIndex = viewModel.getCurrentImageIndex()
@@ -169,10 +176,10 @@ class WeatherSituationFragment :
                     imageTouchView.post {
                         // Guards the divisions below against a zero-sized bitmap.
                         if (resource.width > 0 && resource.height > 0) {
-                            // Both operands are Int, so the ratio is truncated: a 1080-wide view
-                            // and an 800-wide bitmap give 1.
-                            val xScale = imageTouchView.width / resource.width
-                            val yScale = imageTouchView.height / resource.height
+                            // The view size is taken as Float, so the ratio keeps its fractional
+                            // part.
+                            val xScale = imageTouchView.width.toFloat() / resource.width
+                            val yScale = imageTouchView.height.toFloat() / resource.height
                             
                             // Height fill is chosen when the vertical ratio is the smaller one.
                             imageTouchView.setHightFillScale(yScale < xScale)
