@@ -79,7 +79,7 @@ class WeatherSummaryFragment :
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.requestSummary()
     }
 
