@@ -5,11 +5,14 @@ import com.solmevex.knowing_weather.module.setting.zhqx.data.repository.ZhqxRepo
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 知晴管家依赖注入
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ZhqxModule {
     @Provides
     fun provideZhqxDatasource(): ZhqxDatasource {
