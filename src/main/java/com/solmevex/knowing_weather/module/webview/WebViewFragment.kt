@@ -74,6 +74,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
                     if (view != null) {
                         // 让WebView处理这个要加载的url
                         view.loadUrl(url.toString())
+                        return true
                     }
                     return super.shouldOverrideUrlLoading(view, request)
                 }
@@ -164,7 +165,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
                 setUseWideViewPort(true)
                 javaScriptEnabled = true
                 blockNetworkImage = false
-                mixedContentMode = 0
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 loadWithOverviewMode = true
                 setSupportZoom(true)
                 textZoom = 100
