@@ -296,7 +296,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
         }
         lifecycleScope.launch {
             delay(3000)
-            if (!voiceText.isNullOrEmpty()) {
+            if (!text.isNullOrEmpty()) {
                 // 将语音信息传递给web
                 webView.loadUrl("javascript: getAppVoicetext(\"$text\")")
             }
