@@ -437,6 +437,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    fragment.dismissProgressDialog()
                 }
 
                 override fun onCompleted() {
@@ -508,7 +509,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
 
     @JavascriptInterface
     fun shareUrlAndContent() {
-        shareUrlAndContent("")
+        shareUrlAndContent("", "")
     }
 
     @JavascriptInterface
@@ -759,6 +760,8 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        fragment.dismissProgressDialog()
+                        fragment.showToast("上传失败")
                     }
 
                     override fun onCompleted() {
@@ -916,7 +919,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.data = Uri.parse(
                     "androidamap://navi?sourceApplication=appname" +
-                            "&poiname=" + bean.name + "&lat=" + bean.lat + "&lon=" + bean.lon + "&dev=1&amp;style=2"
+                            "&poiname=" + bean.name + "&lat=" + bean.lat + "&lon=" + bean.lon + "&dev=1&style=2"
                 )
                 fragment.startActivity(intent)
             }
