@@ -24,7 +24,7 @@ public class HomeWeateherBaseModel {
     public void setMainCity(PackLocalCity city) {
         // A null city is ignored, so the stored value stays as it was.
         if (city != null) {
-            ZtqCityDB.getInstance().setMapCity(city);
+            ZtqCityDB.getInstance().setMainCity(city);
         }
     }
 
