@@ -195,7 +195,7 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                 if (packFycxFbtLdDown.info_list.size()==0){
                     return;
                 }
-                addMultipleImage(context, packFycxFbtLdDown.info_list, false);
+                addMultipleImage(context, packFycxFbtLdDown.info_list, isAuto);
             }
 
         });
@@ -217,7 +217,7 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                 }
                 // Unlike radar, an empty cloud list still goes through addMultipleImage, and the
                 // presenter receives an empty list.
-                addMultipleImage(context, packFycxFbtLdDown.info_list, false);
+                addMultipleImage(context, packFycxFbtLdDown.info_list, isAuto);
             }
         });
     }
@@ -505,7 +505,9 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                                         copy.options = new GroundOverlayOptions().image(fromBitmap)
                                                 .transparency(0.6f)
                                                 .positionFromBounds(bd.build());
-                                        bitmap.recycle();
+                                        if (copy.bitmap != bitmap) {
+                                            bitmap.recycle();
+                                        }
                                         return copy;
                                     }
                                 }).observeOn(AndroidSchedulers.mainThread())
@@ -586,7 +588,9 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                                         copy.options = new GroundOverlayOptions().image(fromBitmap)
                                                 .transparency(0.6f)
                                                 .positionFromBounds(bd.build());
-                                        bitmap.recycle();
+                                        if (copy.bitmap != bitmap) {
+                                            bitmap.recycle();
+                                        }
                                         return copy;
                                     }
                                 }).observeOn(AndroidSchedulers.mainThread())
