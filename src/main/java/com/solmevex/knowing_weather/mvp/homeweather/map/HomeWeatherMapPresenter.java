@@ -185,7 +185,7 @@ public class HomeWeatherMapPresenter extends BasePresenter<HomeWeatherMapContrac
                     .doOnSuccess(latLng -> {
                         // A null position, or a latitude or longitude of exactly 0, leaves the
                         // camera where it is.
-                        if (latLng != null && latLng.latitude != 0 && latLng.longitude != 0) {
+                        if (mView != null && latLng != null && latLng.latitude != 0 && latLng.longitude != 0) {
                             mView.setPosition(latLng, true);
                         }
                     })
