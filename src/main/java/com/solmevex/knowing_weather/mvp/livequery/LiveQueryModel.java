@@ -33,6 +33,7 @@ public class LiveQueryModel implements LiveQueryContract.Model {
 
     private PackFycxSstqDown sstqDown;
     private PackFycxTrendDown trendDown;
+    private int requestSeq;
 
     public LiveQueryModel(LiveQueryPresenter presenter) {
         mPresenter = presenter;
@@ -44,6 +45,9 @@ public class LiveQueryModel implements LiveQueryContract.Model {
      */
     @Override
     public void requestAllData(String stationid, String type) {
+        final int seq = ++requestSeq;
+        sstqDown = null;
+        trendDown = null;
 
         PackFycxSstqUp packSstqUp = new PackFycxSstqUp();
         packSstqUp.stationid = stationid;
@@ -64,6 +68,9 @@ public class LiveQueryModel implements LiveQueryContract.Model {
             @Override
             public void onNext(BasePackDown pack) {
                 super.onNext(pack);
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if (pack instanceof PackFycxSstqDown) {
                     sstqDown = (PackFycxSstqDown) pack;
@@ -75,6 +82,9 @@ public class LiveQueryModel implements LiveQueryContract.Model {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 mPresenter.getAllDataSuccess(sstqDown, trendDown);
             }
