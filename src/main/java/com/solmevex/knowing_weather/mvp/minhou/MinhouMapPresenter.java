@@ -46,6 +46,7 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
     private MinhouMapModel mModel;
     private Disposable typhoonDisposable;
     private Disposable addToMapDisposable;
+    private Disposable radarDisposable;
 
     public MinhouMapPresenter() {
         mModel = new MinhouMapModel(this);
@@ -132,10 +133,10 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_cloud_8_12);
         } else if ("CG".equals(info.lightning)) {
             if (1 == info.flag) {
-                snippet += "正地闪";
+                snippet += "，类型：正地闪";
                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_positive_16_20);
             } else if (-1 == info.flag) {
-                snippet += "负地闪";
+                snippet += "，类型：负地闪";
                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_negative_0_4);
             }
         }
@@ -175,12 +176,14 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
      */
     @Override
     public void requestRadar(String id) {
-        mModel.requestRadar(id)
+        radarDisposable = mModel.requestRadar(id)
                 .doOnSuccess(packs -> {
                     // 下载图片，添加到地图上
                     addMultipleImage(packs, false);
                 })
-                .subscribe();
+                .subscribe(packs -> {
+                }, throwable -> {
+                });
     }
 
     /**
@@ -188,8 +191,11 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
      * the item marked isLast at once, and the whole sorted list at the end.
      */
     private void addMultipleImage(List<FycxFbtLdBean> list, boolean inAnim) {
-        // Only the latest run is kept here, so cancelRequestImage can stop only the most recent
-        // load.
+        // A new run disposes the previous one first, so only the latest load reaches the view and
+        // cancelRequestImage stops it.
+        if (addToMapDisposable != null) {
+            addToMapDisposable.dispose();
+        }
         addToMapDisposable = Observable.fromIterable(list)
                 .flatMap(t -> Observable.just(t)
                         .observeOn(Schedulers.io())
@@ -256,6 +262,9 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
 
     @Override
     public void cancelRequestImage() {
+        if (radarDisposable != null && !radarDisposable.isDisposed()) {
+            radarDisposable.dispose();
+        }
         if (addToMapDisposable != null && !addToMapDisposable.isDisposed()) {
             addToMapDisposable.dispose();
         }
@@ -284,7 +293,9 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
                     // 添加到地图上
                     mView.addStationToMap(packs);
                 })
-                .subscribe();
+                .subscribe(packs -> {
+                }, throwable -> {
+                });
 
         // In animation mode the image overlay for the same type pair is also requested.
         if (inAnim) {
@@ -300,7 +311,9 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
                     // 添加到地图上
                     mView.addFloodStationToMap(down.list);
                 })
-                .subscribe();
+                .subscribe(down -> {
+                }, throwable -> {
+                });
     }
 
     /*
@@ -339,6 +352,7 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
                             });
                 })
                 .onErrorReturnItem(new MinhouSbtBean())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(bean -> {
                     // options is null when the list was empty, the download failed, or a corner
                     // was missing.
