@@ -10,6 +10,7 @@ import com.solmevex.knowing_weather.net.pack.livequery.rain.PackFycxSstqDown;
 import com.solmevex.knowing_weather.net.pack.livequery.rain.PackFycxTrendDown;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exposes the latest sstq and trend results of a live query as LiveData for the UI.
@@ -20,6 +21,8 @@ public class LiveQueryViewModel extends AndroidViewModel {
     private MutableLiveData<PackFycxTrendDown> trendDown = new MutableLiveData<>();
 
     private LiveQueryRepository repository;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LiveQueryViewModel(Application application) {
         super(application);
@@ -32,7 +35,7 @@ public class LiveQueryViewModel extends AndroidViewModel {
      * which setValue requires.
      */
     public void request(String stationId, String type) {
-        repository.requestAllData(stationId, type)
+        disposables.add(repository.requestAllData(stationId, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(list -> {
 
@@ -47,7 +50,7 @@ public class LiveQueryViewModel extends AndroidViewModel {
                         }
                     }
                 })
-                .subscribe();
+                .subscribe(list -> { }, Throwable::printStackTrace));
     }
 
     public MutableLiveData<PackFycxSstqDown> getSstq() {
@@ -56,5 +59,11 @@ public class LiveQueryViewModel extends AndroidViewModel {
 
     public MutableLiveData<PackFycxTrendDown> getTrend() {
         return trendDown;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
