@@ -25,7 +25,7 @@ public class PackFarmingQhImgDown extends BasePackDown {
         try {
             list.clear();
 
-            JSONObject objImg = json.optJSONObject("img_info");
+            JSONObject objImg = json.getJSONObject("img_info");
 
             FarmingQhImgInfo info = new FarmingQhImgInfo();
             info.img = objImg.getString("farming_img");
