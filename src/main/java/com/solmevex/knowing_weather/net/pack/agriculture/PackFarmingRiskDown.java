@@ -27,9 +27,10 @@ public class PackFarmingRiskDown extends BasePackDown {
 
         try {
             cropList.clear();
+            riskList.clear();
 
             JSONArray corpArray = rootObj.optJSONArray("corp_list");
-            for (int i = 0; i < corpArray.length(); i++) {
+            for (int i = 0; corpArray != null && i < corpArray.length(); i++) {
                 FarmingQhInfo info = new FarmingQhInfo();
                 JSONObject obj = corpArray.getJSONObject(i);
                 // JSON keys are case-sensitive, so this must stay "Corp_code" while the name key
@@ -38,11 +39,10 @@ public class PackFarmingRiskDown extends BasePackDown {
                 info.corp_name = obj.getString("corp_name");
                 cropList.add(info);
             }
-            // riskList is cleared only after the corp loop finishes. A JSONException there leaves
-            // riskList holding its earlier contents.
-            riskList.clear();
+            // riskList is cleared before the corp loop, so a JSONException there leaves
+            // riskList empty.
             JSONArray riskArray = rootObj.optJSONArray("risk_list");
-            for (int i = 0; i < riskArray.length(); i++) {
+            for (int i = 0; riskArray != null && i < riskArray.length(); i++) {
                 FarmingQhInfo info = new FarmingQhInfo();
                 JSONObject obj = riskArray.getJSONObject(i);
                 // Risk entries reuse FarmingQhInfo, with risk_code stored in corp_code and
