@@ -23,7 +23,7 @@ public class PackFarmingriskImgDown extends BasePackDown {
 
         try {
             list.clear();
-            JSONObject imgInfo = rootObj.optJSONObject("img_info");
+            JSONObject imgInfo = rootObj.getJSONObject("img_info");
             FarmingQhImgInfo info = new FarmingQhImgInfo();
             // All five keys are required. Since the entry is added only after the last read, any
             // missing key leaves the list empty.
