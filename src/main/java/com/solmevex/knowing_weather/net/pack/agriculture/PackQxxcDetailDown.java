@@ -29,7 +29,7 @@ public class PackQxxcDetailDown extends BasePackDown {
     public void fillData(JSONObject rootObj) {
         try {
             dataList.clear();
-            JSONObject video = rootObj.optJSONObject("video");
+            JSONObject video = rootObj.getJSONObject("video");
             // optString returns "" for a missing key, so these reads never throw. They run before
             // tj_video is read, so they keep their values if the list fails.
             title = video.optString("title");
