@@ -53,6 +53,8 @@ public class AirRankNew implements Serializable, Parcelable {
 		dest.writeString(map_name);
 		dest.writeString(rank_ud);
 		dest.writeString(pub_time);
+		dest.writeString(pinyin);
+		dest.writeByte((byte) (isCity ? 1 : 0));
 		dest.writeParcelable(point, flags);
 	}
 
@@ -79,6 +81,8 @@ public class AirRankNew implements Serializable, Parcelable {
 			airRank.map_name = source.readString();
 			airRank.rank_ud = source.readString();
 			airRank.pub_time = source.readString();
+			airRank.pinyin = source.readString();
+			airRank.isCity = source.readByte() != 0;
 			airRank.point = source.readParcelable(LatLng.class
 					.getClassLoader());
 			return airRank;
