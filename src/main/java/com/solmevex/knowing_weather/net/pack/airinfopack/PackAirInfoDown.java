@@ -42,12 +42,16 @@ public class PackAirInfoDown extends BasePackDown {
             pub_unit = json.optString("pub_unit");
 			JSONObject data = json.getJSONObject("six_data");
 			aqi = data.getString("aqi");
-			// Empty aqi becomes "0" so Float.valueOf can parse it. A non-numeric aqi throws
-			// NumberFormatException, which this catch does not handle.
+			// Empty aqi becomes "0" so Float.valueOf can parse it. A non-numeric aqi leaves
+			// aqi_percent at 0.
 			if(TextUtils.isEmpty(aqi)){
             	aqi = "0";
             }
-			aqi_percent = calcPercent(Float.valueOf(aqi));
+			try {
+				aqi_percent = calcPercent(Float.valueOf(aqi));
+			} catch (NumberFormatException e) {
+				aqi_percent = 0;
+			}
 			pm2_5 = data.getString("pm2_5");
 			pm10 = data.getString("pm10");
 			no2 = data.getString("no2");
