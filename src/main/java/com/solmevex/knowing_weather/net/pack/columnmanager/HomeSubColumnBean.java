@@ -148,6 +148,14 @@ public class HomeSubColumnBean extends RealmObject implements Serializable,Parce
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        if (TextUtils.isEmpty(id)) {
+            return super.hashCode();
+        }
+        return id.hashCode();
+    }
+
     /**
      * Copies every field value from bean, including heads and selected. bean must not be null.
      */
