@@ -26,7 +26,7 @@ public class PackCustomizeAlarmDown extends BasePackDown {
 		info_list.clear();
 		try {
 			JSONArray array = paramObject.optJSONArray("info_list");
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				// A non-object element throws JSONException and stops the loop. Items added before
 				// it stay in the list.
 				JSONObject object = array.getJSONObject(i);
