@@ -31,7 +31,7 @@ public class PackCustomizeProductDown extends BasePackDown {
 			// The recommendation text comes from the key "tj_desc".
 			desc = paramObject.optString("tj_desc");
 			JSONArray array = paramObject.optJSONArray("info_list");
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				// Any non-object element at any level throws JSONException. The single catch is
 				// outside all loops, so parsing stops there. Stations already added stay, and the
 				// one being built is dropped.
@@ -44,7 +44,7 @@ public class PackCustomizeProductDown extends BasePackDown {
 				JSONArray childarray = object.optJSONArray("sk_list");
 				// The sk_list and tj_list loops parse the same shape, so a change to one must also
 				// be made to the other.
-				for (int j = 0; j < childarray.length(); j++) {
+				for (int j = 0; childarray != null && j < childarray.length(); j++) {
 					JSONObject childobject = childarray.getJSONObject(j);
 					AutoDataInfo autoDataInfo = new AutoDataInfo();
 					autoDataInfo.type = childobject.optString("type");
@@ -53,7 +53,7 @@ public class PackCustomizeProductDown extends BasePackDown {
 					// Each group gets its own product list, filled from "pro_list".
 					autoDataInfo.pro_list = new ArrayList<ProductInfo>();
 					JSONArray arrayarray = childobject.optJSONArray("pro_list");
-					for (int k = 0; k < arrayarray.length(); k++) {
+					for (int k = 0; arrayarray != null && k < arrayarray.length(); k++) {
 						JSONObject childchildobject = arrayarray.getJSONObject(k);
 						ProductInfo productInfo = new ProductInfo();
 						productInfo.pro_id = childchildobject.optString("pro_id");
@@ -69,7 +69,7 @@ public class PackCustomizeProductDown extends BasePackDown {
 				// Parsed exactly like sk_list above, but from the key "tj_list".
 				info.tj_list = new ArrayList<AutoDataInfo>();
 				JSONArray childarray2 = object.optJSONArray("tj_list");
-				for (int j = 0; j < childarray2.length(); j++) {
+				for (int j = 0; childarray2 != null && j < childarray2.length(); j++) {
 					JSONObject childobject = childarray2.getJSONObject(j);
 					AutoDataInfo autoDataInfo = new AutoDataInfo();
 					autoDataInfo.type = childobject.optString("type");
@@ -77,7 +77,7 @@ public class PackCustomizeProductDown extends BasePackDown {
 					autoDataInfo.unit = childobject.optString("unit");
 					autoDataInfo.pro_list = new ArrayList<ProductInfo>();
 					JSONArray arrayarray = childobject.optJSONArray("pro_list");
-					for (int k = 0; k < arrayarray.length(); k++) {
+					for (int k = 0; arrayarray != null && k < arrayarray.length(); k++) {
 						JSONObject childchildobject = arrayarray.getJSONObject(k);
 						ProductInfo productInfo = new ProductInfo();
 						productInfo.pro_id = childchildobject.optString("pro_id");
