@@ -26,6 +26,7 @@ public class PackCustomizeProductQueryDown extends BasePackDown {
 		info_list.clear();
 		try {
 			JSONArray array = paramObject.optJSONArray("info_list");
+			if (array == null) return;
 			for (int i = 0; i < array.length(); i++) {
 				// A non-object element throws JSONException. Readings already added stay in the
 				// list.
