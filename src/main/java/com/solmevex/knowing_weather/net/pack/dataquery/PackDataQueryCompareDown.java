@@ -26,7 +26,7 @@ public class PackDataQueryCompareDown extends BasePackDown {
 			unit = json.optString("unit");
 			JSONArray array = json.optJSONArray("info_list");
 
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				JSONObject listObject = array.getJSONObject(i);
 				CompareInfo info = new CompareInfo();
 				// year and type become empty strings when absent.
