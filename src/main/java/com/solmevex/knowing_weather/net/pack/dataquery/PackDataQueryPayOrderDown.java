@@ -34,7 +34,7 @@ public class PackDataQueryPayOrderDown extends BasePackDown {
 				// Each product gets a fresh set_meal list, so packages never mix between products.
 				info.set_meal = new ArrayList<OrderMealInfo>();
 				// Each product must carry set_meal; an empty array gives an empty package list.
-				JSONArray array1 = order.optJSONArray("set_meal");
+				JSONArray array1 = order.getJSONArray("set_meal");
 				for (int k = 0; k < array1.length(); k++) {
 					JSONObject object2 = array1.getJSONObject(k);
 					OrderMealInfo info2 = new OrderMealInfo();
