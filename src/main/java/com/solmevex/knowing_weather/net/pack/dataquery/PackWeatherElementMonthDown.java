@@ -23,6 +23,9 @@ public class PackWeatherElementMonthDown extends BasePackDown {
 			// Cleared before parsing so results from an earlier call never remain.
 			info_list.clear();
 			JSONArray array = json.optJSONArray("info_list");
+			if (array == null) {
+				return;
+			}
 			// Entries keep the response order.
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject objec = array.getJSONObject(i);
