@@ -97,7 +97,7 @@ public class PackDisasterGsspDown extends BasePackDown {
 
 		JSONArray infoArray = json.optJSONArray("other_list");
 		if (infoArray == null) {
-			return;
+			infoArray = new JSONArray();
 		}
 		for (int i = 0; i < infoArray.length(); i++) {
 			// Entries that are not JSON objects are skipped.
