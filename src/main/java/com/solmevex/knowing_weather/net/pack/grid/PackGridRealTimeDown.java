@@ -24,9 +24,9 @@ public class PackGridRealTimeDown extends BasePackDown {
     @Override
     public void fillData(JSONObject jsonObject) {
         dataList.clear();
-        // The array is read from the lowercase key "datalist". org.json key lookup is
+        // The array is read from the camel-cased key "dataList". org.json key lookup is
         // case-sensitive.
-        JSONArray itemArr = jsonObject.optJSONArray("datalist");
+        JSONArray itemArr = jsonObject.optJSONArray("dataList");
         if (itemArr == null) {
             return;
         }

@@ -44,7 +44,7 @@ public class GridRealTimeActivityTest {
         }
         JSONArray times = new JSONObject(new String(Files.readAllBytes(
                 Paths.get("stubs/server/data/service/grid_real_time_img.json")), StandardCharsets.UTF_8))
-                .getJSONArray("datalist");
+                .getJSONArray("dataList");
         assertEquals(time(times.getJSONObject(0).getString("time")), title.getText().toString());
         View image = activity.findViewById(R.id.image); // the time's image fills the screen below the title
         assertTrue(image.isShown() && image.getHeight() > activity.findViewById(R.id.tv_dropdown).getHeight());
