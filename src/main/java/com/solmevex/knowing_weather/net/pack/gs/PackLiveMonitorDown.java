@@ -41,35 +41,39 @@ public class PackLiveMonitorDown extends BasePackDown {
 			LiveInfo liveInfo ;
 			//降雨量
             JSONObject rain = json.optJSONObject("rain");
+			if (rain == null) rain = new JSONObject();
 			liveInfo = new LiveInfo();
 			liveInfo.color = rain.optString("color") ;
 			liveInfo.type = rain.optString("type") ;
 			liveInfo.value = rain.optString("value") ;
-			list_rain.add(liveInfo);
+			if (rain.length() > 0) list_rain.add(liveInfo);
 
 			//能见度
 			JSONObject visibility = json.optJSONObject("visibility");
+			if (visibility == null) visibility = new JSONObject();
 			liveInfo = new LiveInfo();
 			liveInfo.color = visibility.optString("color") ;
 			liveInfo.type = visibility.optString("type") ;
 			liveInfo.value = visibility.optString("value") ;
-			list_visibility.add(liveInfo);
+			if (visibility.length() > 0) list_visibility.add(liveInfo);
 
 			//温度/湿度
 			JSONObject tem = json.optJSONObject("tem");
+			if (tem == null) tem = new JSONObject();
 			liveInfo = new LiveInfo();
 			liveInfo.color = tem.optString("color") ;
 			liveInfo.type = tem.optString("type") ;
 			liveInfo.value = tem.optString("value") ;
-			list_tem.add(liveInfo);
+			if (tem.length() > 0) list_tem.add(liveInfo);
 
 			//风速/风向
             JSONObject winSpeed = json.optJSONObject("windSpeed");
+			if (winSpeed == null) winSpeed = new JSONObject();
 			liveInfo = new LiveInfo();
 			liveInfo.color = winSpeed.optString("color") ;
 			liveInfo.type = winSpeed.optString("type") ;
 			liveInfo.value = winSpeed.optString("value") ;
-			list_winSpeed.add(liveInfo);
+			if (winSpeed.length() > 0) list_winSpeed.add(liveInfo);
 
 		}
 	}
