@@ -40,7 +40,7 @@ public class PackRiskStatementDown extends BasePackDown {
                 info.label = object.optString("label") ;//灾种简称
 
                 //列表
-                JSONArray colorLists = object.getJSONArray("levelList");
+                JSONArray colorLists = object.optJSONArray("levelList");
                 if (colorLists != null && colorLists.length()>0){
                     for (int j = 0 ; j < colorLists.length() ; j ++){
                         JSONObject colorObjc = colorLists.getJSONObject(j);
