@@ -25,7 +25,7 @@ public class PackColumnControllerDown extends BasePackDown {
 			JSONObject roots = json.getJSONObject("data");
 			// service_name keeps its previous value when data is missing.
 			service_name = roots.optString("service_name");
-			JSONArray columnlist = roots.optJSONArray("column_list");
+			JSONArray columnlist = roots.getJSONArray("column_list");
 			for (int i = 0; i < columnlist.length(); i++) {
 				IndsturyColumnInfo info = new IndsturyColumnInfo();
 				JSONObject columnobj = columnlist.getJSONObject(i);
