@@ -56,6 +56,8 @@ public class PackThirdMonitorDown extends BasePackDown {
 	@Override
 	public void fillData(JSONObject pack) {
 		list.clear();
+		list_i.clear();
+		list_c.clear();
 		try {
 			// result_msg and systime are required. If either is absent, no items are parsed.
 			msg = pack.getString(KEY_MSG);
