@@ -28,6 +28,8 @@ public class PackYltjRankDown extends BasePackDown {
     public void fillData(JSONObject object) {
         try {
             dataList.clear();
+            dataList1.clear();
+            dataList3.clear();
             // 1小时雨量排名
             JSONArray array = object.getJSONArray("hour1");
             for (int i = 0; i < array.length(); i++) {
