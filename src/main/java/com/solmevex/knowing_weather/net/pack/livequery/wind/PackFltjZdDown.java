@@ -27,11 +27,11 @@ public class PackFltjZdDown extends BasePackDown {
 			for (int i = 0; i < arrayZD.length(); i++) {
 				JSONObject currentZD = arrayZD.getJSONObject(i);
 				FltjZd fltjZd = new FltjZd();
-				fltjZd.time = currentZD.getString("time");
-				fltjZd.county = currentZD.getString("county");
-				fltjZd.windpower = currentZD.getString("windpower");
-				fltjZd.winddirection = currentZD.getString("winddirection");
-				fltjZd.windFengLi = currentZD.getString("fl");
+				fltjZd.time = currentZD.optString("time");
+				fltjZd.county = currentZD.optString("county");
+				fltjZd.windpower = currentZD.optString("windpower");
+				fltjZd.winddirection = currentZD.optString("winddirection");
+				fltjZd.windFengLi = currentZD.optString("fl");
 				datalist.add(fltjZd);
 			}
 
