@@ -47,7 +47,9 @@ public class PackAccurateWarningDown extends BasePackDown {
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject objectInfo = array.getJSONObject(i);
 				LocationWarningInfo info = getInfo(objectInfo);
-				accurateList.add(info);
+				if (info != null) {
+					accurateList.add(info);
+				}
 			}
 		} catch (JSONException error) {
 			error.printStackTrace();
