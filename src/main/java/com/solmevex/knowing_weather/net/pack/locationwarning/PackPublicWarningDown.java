@@ -64,13 +64,13 @@ public class PackPublicWarningDown extends BasePackDown {
 			if (TextUtils.isEmpty(windSevenStr)) {
 				warningInfo.windSeven = 0;
 			} else {
-				warningInfo.windSeven = Integer.valueOf(windSevenStr);
+				warningInfo.windSeven = Double.valueOf(windSevenStr).intValue();
 			}
 			String windTenStr = object.getString(KEY_WIND_TEN);
 			if (TextUtils.isEmpty(windTenStr)) {
 				warningInfo.windTen = 0;
 			} else {
-				warningInfo.windTen = Integer.valueOf(windTenStr);
+				warningInfo.windTen = Double.valueOf(windTenStr).intValue();
 			}
 			String latitude = object.getString(KEY_CENTER_LATITUDE);
 			if (TextUtils.isEmpty(latitude)) {
@@ -85,7 +85,10 @@ public class PackPublicWarningDown extends BasePackDown {
 				warningInfo.longitude = Double.valueOf(longitude);
 			}
 			JSONArray posiArray = object.getJSONArray(KEY_WARNING_POSITIONS);
-			warningInfo.warningPositions.addAll(getPositions(posiArray));
+			List<MyPosition> positions = getPositions(posiArray);
+			if (positions != null) {
+				warningInfo.warningPositions.addAll(positions);
+			}
 			return warningInfo;
 		} catch (JSONException e) {
 			e.printStackTrace();
