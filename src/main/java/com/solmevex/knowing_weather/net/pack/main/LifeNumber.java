@@ -59,11 +59,15 @@ public class LifeNumber extends RealmObject
 		// must handle null.
 		Realm realm = Realm.getDefaultInstance();
 		if (realm != null){
-			LifeNumberBean askHistoryInfo = realm.where(LifeNumberBean.class)
-					.findFirst();
-			if (askHistoryInfo != null
-					) {
-				return RealmUtils.unmanage(askHistoryInfo.realmGet$lifeList());
+			try {
+				LifeNumberBean askHistoryInfo = realm.where(LifeNumberBean.class)
+						.findFirst();
+				if (askHistoryInfo != null
+						) {
+					return RealmUtils.unmanage(askHistoryInfo.realmGet$lifeList());
+				}
+			} finally {
+				realm.close();
 			}
 		}
 		return null;
@@ -79,15 +83,22 @@ public class LifeNumber extends RealmObject
 		if (realm == null) {
 			return;
 		}
-		realm.beginTransaction();
-		LifeNumberBean askHistoryInfo = new LifeNumberBean();
-		askHistoryInfo.realmSet$lifeList(new RealmList<>());
-		askHistoryInfo.realmGet$lifeList().addAll(beanData);
-		askHistoryInfo.realmSet$isInited(true);
-		// copyToRealmOrUpdate needs LifeNumberBean to have a primary key; a row with the same key
-		// is overwritten.
-		realm.copyToRealmOrUpdate(askHistoryInfo);
-		realm.commitTransaction();
+		try {
+			realm.beginTransaction();
+			LifeNumberBean askHistoryInfo = new LifeNumberBean();
+			askHistoryInfo.realmSet$lifeList(new RealmList<>());
+			askHistoryInfo.realmGet$lifeList().addAll(beanData);
+			askHistoryInfo.realmSet$isInited(true);
+			// copyToRealmOrUpdate needs LifeNumberBean to have a primary key; a row with the same key
+			// is overwritten.
+			realm.copyToRealmOrUpdate(askHistoryInfo);
+			realm.commitTransaction();
+		} finally {
+			if (realm.isInTransaction()) {
+				realm.cancelTransaction();
+			}
+			realm.close();
+		}
 	}
 
 	/**
@@ -99,12 +110,16 @@ public class LifeNumber extends RealmObject
 		// setCacheData always writes as true.
 		Realm realm = Realm.getDefaultInstance();
 		if (realm != null){
-			LifeNumberBean askHistoryInfo = realm.where(LifeNumberBean.class)
-					.findFirst();
-			if (askHistoryInfo != null
-					) {
-				askHistoryInfo = RealmUtils.unmanage(askHistoryInfo);
-				return askHistoryInfo.realmGet$isInited();
+			try {
+				LifeNumberBean askHistoryInfo = realm.where(LifeNumberBean.class)
+						.findFirst();
+				if (askHistoryInfo != null
+						) {
+					askHistoryInfo = RealmUtils.unmanage(askHistoryInfo);
+					return askHistoryInfo.realmGet$isInited();
+				}
+			} finally {
+				realm.close();
 			}
 		}
 		return false;
