@@ -32,12 +32,14 @@ public class PackDayForecastUp extends BasePackUp<PackDayForecastDown> {
 
 	@Override
 	public String getCacheName() {
-		// Gives "weather_day_forecast#query_by_area_id" without area_id, so every area shares one
-		// cache name.
+		// Gives "weather_day_forecast#query_by_area_id#" followed by area_id, so each area has its
+		// own cache name.
 		StringBuffer content = new StringBuffer();
 		content.append(getName());
 		content.append("#");
 		content.append(getInterfacePath());
+		content.append("#");
+		content.append(area_id);
 		return content.toString();
 	}
 
