@@ -20,6 +20,9 @@ public class PackHomeRainDown extends BasePackDown {
         // Cleared first so that a repeated fill replaces the list instead of appending to it.
         list_str.clear();
         JSONObject data = json.optJSONObject("data");
+        if (data == null) {
+            return;
+        }
         area_id = data.optString("area_id");
         rain_des = data.optString("rain_des");
         JSONArray arrayIdx = data.optJSONArray("rain_list");
