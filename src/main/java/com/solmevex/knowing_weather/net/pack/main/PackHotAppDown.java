@@ -24,17 +24,21 @@ public class PackHotAppDown extends BasePackDown {
 	public void fillData(JSONObject json) {
 		try {
 			info.clear();
-			// getJSONArray and getString throw on a missing key. The catch then ends parsing and
-			// keeps only the entries added before the bad one.
+			// getJSONArray and getString throw on a missing key. An entry that throws is
+			// skipped and parsing goes on with the next one.
 			JSONArray data = json.getJSONArray("app_list");
 			for (int i = 0; i < data.length(); i++) {
-				JSONObject obj = data.getJSONObject(i);
-				HotAppInfo pro = new HotAppInfo();
-				pro.name = obj.getString("name");// 应用名
-				pro.ico = obj.getString("ico");// 图标url
-				pro.url = obj.getString("url");// 应用下载地址或网页地址
-				pro.package_name = obj.getString("package_name");//应用包名
-				info.add(pro);
+				try {
+					JSONObject obj = data.getJSONObject(i);
+					HotAppInfo pro = new HotAppInfo();
+					pro.name = obj.getString("name");// 应用名
+					pro.ico = obj.getString("ico");// 图标url
+					pro.url = obj.getString("url");// 应用下载地址或网页地址
+					pro.package_name = obj.getString("package_name");//应用包名
+					info.add(pro);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
