@@ -49,9 +49,9 @@ public class PackHourForecastDown extends BasePackDown {
 				pro.w_datetime = obj.optString("w_datetime");
 				pro.rh = obj.optString("rh");
 				pro.desc = obj.optString("desc");
-				// getString throws when time is absent, which ends the loop. Every other field
-				// uses optString and falls back to an empty string.
-				pro.time = obj.getString("time");
+				// time uses optString like every other field and falls back to an empty string
+				// when absent.
+				pro.time = obj.optString("time");
 				if (pro.time != null && !"".equals(pro.time)) {
 					// The range is inclusive: time 18 gives true and 19 gives false. A non-numeric
 					// time throws NumberFormatException.
