@@ -31,9 +31,9 @@ public class PackHourForecastUp extends BasePackUp<PackHourForecastDown> {
 	public JSONObject toJSONObject() {
 		JSONObject json = new JSONObject();
 		try {
-			json.put("count", "36");
+			json.put("count", COUNT);
 			json.put("county_id", county_id);
-			json.put("page", "1");
+			json.put("page", String.valueOf(page));
 			// JSONObject.put rejects NaN, so an unset coordinate is sent as an empty string and
 			// the key is present either way.
 			if (Double.isNaN(lon)) {
