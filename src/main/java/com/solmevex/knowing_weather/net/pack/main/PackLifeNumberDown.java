@@ -24,6 +24,7 @@ public class PackLifeNumberDown extends BasePackDown {
 	public void fillData(JSONObject json) {
 
 		dataList.clear();
+		dataMap.clear();
 		// 生活指数
 		JSONArray arrayIdx = json.optJSONArray("idx");
 		// A missing idx array leaves dataList empty, but cache_version is still read.
