@@ -44,11 +44,11 @@ public class PackLifeNumberUp extends BasePackUp<PackLifeNumberDown> {
             if (city2 != null) {
                 PackLocalCity city1 = ZtqCityDB.getInstance().getLv1CityInfoById(city2.realmGet$PARENT_ID());
                 //台湾
-                if (city1.realmGet$ID().equals("25406")) {
+                if (city1 != null && city1.realmGet$ID().equals("25406")) {
                     area = "1099";
                 }
                 //香港
-                else if (city1.realmGet$ID().equals("25408")) {
+                else if (city1 != null && city1.realmGet$ID().equals("25408")) {
                     area = "1088";
                 } else {
                     //金门县特殊处理
