@@ -23,6 +23,7 @@ public class PackLoaclAdDown extends BasePackDown {
     public void fillData(JSONObject json) {
         // All fields are overwritten on each fill, and keys absent from data become empty strings.
         JSONObject data = json.optJSONObject("data");
+        if (data == null) data = new JSONObject();
         id = data.optString("id");
         title = data.optString("title");
         ico_path = data.optString("ico_path");
