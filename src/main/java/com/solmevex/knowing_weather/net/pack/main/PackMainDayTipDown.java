@@ -12,6 +12,9 @@ public class PackMainDayTipDown extends BasePackDown {
     public void fillData(JSONObject jsonObject) {
         // Both paths come from the data object. Missing keys give empty strings.
         JSONObject json = jsonObject.optJSONObject("data");
+        if (json == null) {
+            return;
+        }
         img_path = json.optString("img_path");
         html_path = json.optString("html_path");
     }
