@@ -20,6 +20,9 @@ public class PackWeatherWarnDown extends BasePackDown {
 
         // All four fields come from the nested "data" object. Missing keys become "".
         JSONObject dataObject = json.optJSONObject("data");
+        if (dataObject == null) {
+            return;
+        }
 
         id=dataObject.optString("id");
         title=dataObject.optString("title");
