@@ -34,6 +34,9 @@ public class PackYearHistoryDown extends BasePackDown {
     public void fillData(JSONObject json) {
         // Every field comes from the nested "data" object. Missing keys become "".
         JSONObject json2 = json.optJSONObject("data");
+        if (json2 == null) {
+            json2 = new JSONObject();
+        }
         pub_time_info = json2.optString("pub_time_info");
         station_id = json2.optString("station_id");
         high_tem_days = json2.optString("high_tem_days");
