@@ -29,7 +29,7 @@ public class PackYjxxNewUp extends BasePackUp<PackYjxxNewDown> {
     public JSONObject toJSONObject() {
         JSONObject json = new JSONObject();
         try {
-            json.put("stationid ", stationid);
+            json.put("stationid", stationid);
             json.put("areaid", area);
         } catch (JSONException e) {
             e.printStackTrace();
