@@ -25,9 +25,9 @@ public class PackQueryStainUp extends BasePackUp<PackQueryStainDown> {
 
 		try {
 			JSONObject jSonObject = new JSONObject();
-			// The paging sent is always 36 items on page 1.
-			jSonObject.put("count", 36);
-			jSonObject.put("page", 1);
+			// The paging defaults to 36 items on page 1 when not set.
+			jSonObject.put("count", count != null ? count : 36);
+			jSonObject.put("page", page != null ? page : 1);
 			return jSonObject;
 		} catch (JSONException e) {
 			e.printStackTrace();
