@@ -25,11 +25,6 @@ public class MinhouForecastBean implements Comparable<MinhouForecastBean> {
      */
     @Override
     public int compareTo(MinhouForecastBean other) {
-        if (this.value > other.value)
-            return 1;
-        else if (this.value == other.value)
-            return 0;
-        else
-            return -1;
+        return Float.compare(this.value, other.value);
     }
 }
