@@ -40,6 +40,7 @@ public class ColorMapInfo implements Comparable<ColorMapInfo> {
         info.order = order;
         info.time = time;
         info.img_path = img_path;
+        info.type = type;
 
         return info;
     }
