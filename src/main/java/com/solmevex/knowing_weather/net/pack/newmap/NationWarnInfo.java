@@ -79,6 +79,7 @@ public class NationWarnInfo {
             // marker is still built.
             InputStream is = assetManager.open("img_warn/" + ico + ".png");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
 
             iv_wans.setImageBitmap(bitmap);
         } catch (IOException e) {
