@@ -32,7 +32,7 @@ public class PackPushSetTagTypeUp extends BasePackUp<PackPushSetTagTypeDown> {
 
             JSONArray array = new JSONArray();
             for (String item : q_list) {
-                int index = q_list.indexOf(item);
+                int index = array.length();
                 JSONObject object = new JSONObject();
                 object.put("val", item);
                 array.put(index, object);
