@@ -21,6 +21,9 @@ public class PackQueryPushTagXdDown extends BasePackDown {
     @Override
     public void fillData(JSONObject json) {
         JSONObject obj = json.optJSONObject("set");
+        if (obj == null) {
+            return;
+        }
         is_disaster = obj.optString("is_disaster");
         is_flood = obj.optString("is_flood");
         is_fire = obj.optString("is_fire");
