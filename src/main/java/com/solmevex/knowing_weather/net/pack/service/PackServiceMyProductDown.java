@@ -45,7 +45,7 @@ public class PackServiceMyProductDown extends BasePackDown {
 			page_num = data.getString("page_num");
 			total_page = data.getString("total_page");
 			total_count = data.getString("total_count");
-			if (json.has("create_time")) {
+			if (data.has("create_time")) {
 				create_time = data.getString("create_time");
 			}
 			// Items come from the top-level datalist, not from data; a missing key in any item
