@@ -105,7 +105,7 @@ public class PackGetShareListDown extends BasePackDown {
             // module_order_list
             JSONArray moduleOrderList = object.optJSONArray("module_order_list");
 
-            for (int i = 0; i < moduleOrderList.length(); i++) {
+            for (int i = 0; moduleOrderList != null && i < moduleOrderList.length(); i++) {
                 ModuleOrderListInfo modulesOrderInfo = new ModuleOrderListInfo();
                 JSONObject joOrder = moduleOrderList.getJSONObject(i);
                 modulesOrderInfo.id = joOrder.optString("id");
@@ -116,7 +116,7 @@ public class PackGetShareListDown extends BasePackDown {
 
             // image_list
             JSONArray imageList = object.optJSONArray("image_list");
-            for (int i = 0; i < imageList.length(); i++) {
+            for (int i = 0; imageList != null && i < imageList.length(); i++) {
                 GetImageListInfo modulesImageInfo = new GetImageListInfo();
                 JSONObject joImage = imageList.getJSONObject(i);
                 modulesImageInfo.id = joImage.optString("id");
