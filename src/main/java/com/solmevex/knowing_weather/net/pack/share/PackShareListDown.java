@@ -43,9 +43,9 @@ public class PackShareListDown extends BasePackDown {
                 shareInfo.min_temp = jo.optString("min_temp");
                 shareInfo.text = jo.optString("text");
                 // Only the first element of "tips" is kept, as text. An empty array throws in
-                // get(0), which ends the loop, and earlier items stay in the list.
+                // get(0) unless skipped, so an empty array leaves tips unset.
                 JSONArray tips = jo.optJSONArray("tips");
-                if (tips != null) {
+                if (tips != null && tips.length() > 0) {
                     shareInfo.tips = tips.get(0).toString();
                 }
 
