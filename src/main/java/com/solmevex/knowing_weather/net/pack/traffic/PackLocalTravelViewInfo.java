@@ -22,7 +22,7 @@ public class PackLocalTravelViewInfo extends BasePackDown {
      */
     public PackLocalCity getCurrentTravelViewInfo() {
         if (localViewList.size() > 0) {
-            return localViewList.get(defaultPosition);
+            return localViewList.get(defaultPosition < localViewList.size() ? defaultPosition : 0);
         }
         return null;
     }
@@ -45,9 +45,13 @@ public class PackLocalTravelViewInfo extends BasePackDown {
                 localViewList.add(viewInfo);
             }
 
-            // If "defaultview" is absent, the index from a previous parse or 0 stays in place.
+            // If "defaultview" is absent, the index from a previous parse or 0 stays in place,
+            // unless it lies beyond the parsed list.
             if (json.has("defaultview")) {
                 defaultPosition = json.getInt("defaultview");
+            }
+            if (defaultPosition >= localViewList.size()) {
+                defaultPosition = 0;
             }
 
             // currentTravelView keeps its previous value when no cities were parsed.
