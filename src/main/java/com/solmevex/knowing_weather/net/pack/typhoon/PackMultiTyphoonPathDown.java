@@ -79,7 +79,7 @@ public class PackMultiTyphoonPathDown extends BasePackDown {
             //-----------------------北京台预报路径点-----------------------//
 
             // 北京台
-            if (typhoonObject.optJSONArray("dotted_points").length() > 0) {
+            if (typhoonObject.optJSONArray("dotted_points") != null && typhoonObject.optJSONArray("dotted_points").length() > 0) {
 
                 JSONArray array = typhoonObject.optJSONArray("dotted_points");
                 if(array!=null){
@@ -117,7 +117,7 @@ public class PackMultiTyphoonPathDown extends BasePackDown {
             //-----------------------日本预报路径点-----------------------//
 
             //日本
-            if (typhoonObject.optJSONArray("dotted_1_points").length() > 0) {
+            if (typhoonObject.optJSONArray("dotted_1_points") != null && typhoonObject.optJSONArray("dotted_1_points").length() > 0) {
 
                 JSONArray array = typhoonObject.optJSONArray("dotted_1_points");
                 if(array!=null){
@@ -147,7 +147,7 @@ public class PackMultiTyphoonPathDown extends BasePackDown {
             }
 
             //福州
-            if (typhoonObject.optJSONArray("dotted_2_points").length() > 0) {
+            if (typhoonObject.optJSONArray("dotted_2_points") != null && typhoonObject.optJSONArray("dotted_2_points").length() > 0) {
 
                 JSONArray array = typhoonObject.optJSONArray("dotted_2_points");
                 if(array!=null){
@@ -177,7 +177,7 @@ public class PackMultiTyphoonPathDown extends BasePackDown {
             }
 
             //台湾
-            if (typhoonObject.optJSONArray("dotted_3_points").length() > 0) {
+            if (typhoonObject.optJSONArray("dotted_3_points") != null && typhoonObject.optJSONArray("dotted_3_points").length() > 0) {
                 JSONArray array = typhoonObject.optJSONArray("dotted_3_points");
                 if(array!=null){
                     ForecastPoint forecastPoint;
@@ -207,7 +207,7 @@ public class PackMultiTyphoonPathDown extends BasePackDown {
 
             //-----------------------风圈范围数据-----------------------//
 
-            if (typhoonObject.optJSONArray("ful_points").length() > 0) {
+            if (typhoonObject.optJSONArray("ful_points") != null && typhoonObject.optJSONArray("ful_points").length() > 0) {
                 JSONArray array = typhoonObject.optJSONArray("ful_points");
                 if(array!=null){
                     FulPoint fulPoint;
