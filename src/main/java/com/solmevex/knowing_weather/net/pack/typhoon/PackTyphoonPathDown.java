@@ -41,7 +41,7 @@ public class PackTyphoonPathDown extends BasePackDown {
             //-----------------------北京台预报路径点-----------------------//
 
             // 北京台
-            if (object.optJSONArray("dotted_points").length() > 0) {
+            if (object.optJSONArray("dotted_points") != null && object.optJSONArray("dotted_points").length() > 0) {
 
                 // Unlike the multi-typhoon parser, time, jd, wd and tip are required here. One
                 // incomplete entry aborts this list and every later one. gl, typhoonCode and
@@ -66,7 +66,7 @@ public class PackTyphoonPathDown extends BasePackDown {
             //-----------------------日本预报路径点-----------------------//
 
             //日本
-            if (object.optJSONArray("dotted_1_points").length() > 0) {
+            if (object.optJSONArray("dotted_1_points") != null && object.optJSONArray("dotted_1_points").length() > 0) {
 
                 // The dotted_1/2/3 keys map to the Tokyo, Fuzhou and Taiwan lists, the same as in
                 // the multi-typhoon parser.
@@ -88,7 +88,7 @@ public class PackTyphoonPathDown extends BasePackDown {
             }
 
             //福州
-            if (object.optJSONArray("dotted_2_points").length() > 0) {
+            if (object.optJSONArray("dotted_2_points") != null && object.optJSONArray("dotted_2_points").length() > 0) {
 
                 JSONArray rowsObject = object.getJSONArray("dotted_2_points");
                 for (int i = 0; i < rowsObject.length(); i++) {
@@ -108,7 +108,7 @@ public class PackTyphoonPathDown extends BasePackDown {
             }
 
             //台湾
-            if (object.optJSONArray("dotted_3_points").length() > 0) {
+            if (object.optJSONArray("dotted_3_points") != null && object.optJSONArray("dotted_3_points").length() > 0) {
 
                 JSONArray rowsObject = object.getJSONArray("dotted_3_points");
                 for (int i = 0; i < rowsObject.length(); i++) {
@@ -129,7 +129,7 @@ public class PackTyphoonPathDown extends BasePackDown {
 
             //-----------------------风圈范围数据-----------------------//
 
-            if (object.optJSONArray("ful_points").length() > 0) {
+            if (object.optJSONArray("ful_points") != null && object.optJSONArray("ful_points").length() > 0) {
 
                 JSONArray rowsObject = object.getJSONArray("ful_points");
                 for (int i = 0; i < rowsObject.length(); i++) {
