@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class PackPhotoPraiseUp extends
 		BasePackUp<PackPhotoPraiseDown> {
 
-	public static final String NAME = "clickgood";
+	public static final String NAME = "sjkpclickgood";
 
 	public String userId = "";// 用户id
 	public String imei = "";// 用户ID(设备类型+IMEI）
