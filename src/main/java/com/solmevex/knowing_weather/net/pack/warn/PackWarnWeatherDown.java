@@ -45,7 +45,7 @@ public class PackWarnWeatherDown extends BasePackDown {
             // The arrays are parsed in the order city, province, county. A JSONException in one
             // ends the fill, leaving the entries added so far and the later lists empty.
             JSONArray citySy = json.optJSONArray("city");
-            for (int i = 0; i < citySy.length(); i++) {
+            for (int i = 0; citySy != null && i < citySy.length(); i++) {
                 WarnCenterYJXXGridBean wcb = new WarnCenterYJXXGridBean();
                 // put_time is taken from the yj_time key, and the other keys match the field
                 // names. Missing keys become empty strings.
@@ -60,7 +60,7 @@ public class PackWarnWeatherDown extends BasePackDown {
             }
 
             JSONArray provinceSy = json.optJSONArray("province");
-            for (int i = 0; i < provinceSy.length(); i++) {
+            for (int i = 0; provinceSy != null && i < provinceSy.length(); i++) {
                 WarnCenterYJXXGridBean wcb = new WarnCenterYJXXGridBean();
                 wcb.id = provinceSy.getJSONObject(i).optString("id");
                 wcb.level = provinceSy.getJSONObject(i).optString("level");
@@ -73,7 +73,7 @@ public class PackWarnWeatherDown extends BasePackDown {
             }
 
             JSONArray countySy = json.optJSONArray("county");
-            for (int i = 0; i < countySy.length(); i++) {
+            for (int i = 0; countySy != null && i < countySy.length(); i++) {
                 WarnCenterYJXXGridBean wcb = new WarnCenterYJXXGridBean();
                 wcb.id = countySy.getJSONObject(i).optString("id");
                 wcb.level = countySy.getJSONObject(i).optString("level");
