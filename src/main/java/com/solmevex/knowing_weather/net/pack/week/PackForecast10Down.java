@@ -37,6 +37,7 @@ public class PackForecast10Down extends BasePackDown {
         if (week == null) {
             return;
         }
+        list.clear();
 
         // Entries that are not objects are skipped, so positions in list can differ from those in
         // the array.
