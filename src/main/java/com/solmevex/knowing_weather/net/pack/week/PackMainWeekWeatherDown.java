@@ -162,12 +162,12 @@ public class PackMainWeekWeatherDown extends BasePackDown {
      * 截取三天的数据
      */
     public List<WeekWeatherInfo> getThreeDay() {
-        // Null when no week data was parsed. With more than four entries it copies indices 1 to 3.
-        // With four or fewer it copies the whole list, including index 0. The result is a new
+        // Null when no week data was parsed. With four or more entries it copies indices 1 to 3.
+        // With fewer than four it copies the whole list, including index 0. The result is a new
         // list, so changing it leaves weekWeatherList untouched.
         if (weekWeatherList != null) {
             List<WeekWeatherInfo> list;
-            if (weekWeatherList.size() > 4) {
+            if (weekWeatherList.size() >= 4) {
                 list = new ArrayList<>(weekWeatherList.subList(1, 4));
             } else {
                 list = new ArrayList<>(weekWeatherList);
