@@ -147,8 +147,16 @@ public class DataManager {
 
         // A frame is extracted and compressed on the calling thread before any request starts.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(video.getPath());
-        Bitmap bmp = mmr.getFrameAtTime();
+        Bitmap bmp;
+        try {
+            mmr.setDataSource(video.getPath());
+            bmp = mmr.getFrameAtTime();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
         if (bmp != null) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
