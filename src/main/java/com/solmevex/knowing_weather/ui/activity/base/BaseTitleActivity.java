@@ -71,7 +71,7 @@ public class BaseTitleActivity extends BaseActivity {
     @Override
     public void setContentView(int layoutResID) {
         ViewGroup scroll = (ViewGroup) findViewById(R.id.layout_content);
-        LayoutInflater.from(getApplicationContext()).inflate(layoutResID,
+        LayoutInflater.from(this).inflate(layoutResID,
                 scroll, true);
     }
 
