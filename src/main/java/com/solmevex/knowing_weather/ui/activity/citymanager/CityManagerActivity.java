@@ -238,8 +238,12 @@ public class CityManagerActivity extends BaseActivity {
                     public void onComplete(PackLocalCity cityBean, LatLng location) {
                         // Skipped if auto-location was turned off while locating was in progress.
                         if (ZtqLocationTool.getInstance().isAutoLocation()) {
-                            cbLocation.setChecked(true);
-                            toggle();
+                            ZtqLocationTool.getInstance().setAutoLocation(false);
+                            if (cbLocation.isChecked()) {
+                                toggle();
+                            } else {
+                                cbLocation.setChecked(true);
+                            }
                         }
                     }
 
