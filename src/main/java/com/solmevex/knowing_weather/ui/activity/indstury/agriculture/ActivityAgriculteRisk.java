@@ -96,6 +96,7 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
         // Starts the page timing keyed by the title. onPause ends it with the same key, so both
         // must read the same extra.
         ZtqCityDB.getInstance().setUmengStart(umenTitle);
+        mMapView.onResume();
     }
 
     @Override
@@ -105,6 +106,13 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
         // 菜单标题
         String umenTitle = getIntent().getStringExtra("title");
         ZtqCityDB.getInstance().setUmengEnd(umenTitle);
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
     }
 
     private void initView() {
@@ -145,7 +153,7 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                 super.onNext(packFarmingRiskDown);
                 dismissProgressDialog();
                 // The crop list is replaced only when the response has entries. Otherwise the
-                // selector is hidden and dataList and crop_id keep their earlier values.
+                // selector is hidden, dataList keeps its earlier values and crop_id is cleared.
                 if (packFarmingRiskDown != null && packFarmingRiskDown.cropList.size() > 0) {
                     rel_type.setVisibility(View.VISIBLE);
                     dataList.clear();
@@ -155,6 +163,7 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                 } else {
                     rel_type.setVisibility(View.INVISIBLE);
                     tv_type.setText("");
+                    crop_id = null;
                 }
 
                 if (packFarmingRiskDown != null && packFarmingRiskDown.riskList.size() > 0) {
@@ -164,8 +173,7 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                     tv_zh.setText(riskList.get(0).corp_name);
                     risk_code = riskList.get(0).corp_code;
                     // The image is requested only when a hazard list comes back. It uses this
-                    // response's first crop, or the previous crop_id (null before any crop loaded)
-                    // if the crop list was empty.
+                    // response's first crop, or a null crop_id if the crop list was empty.
                     reqImg(count_id, crop_id, risk_code);
                 } else {
                     rel_zz.setVisibility(View.INVISIBLE);
@@ -331,11 +339,14 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                     pop.dismiss();
                     dropDownView.setText(items.get(position));
                     list_country.clear();
-                    // Choosing a city only refills the county list and shows its first county. No
-                    // request is sent until a county is picked, so the map keeps the old image.
+                    // Choosing a city refills the county list, shows its first county and
+                    // requests that county.
                     // The city must have at least one county.
                     list_country.addAll(ZtqCityDB.getInstance().getLv2CityListById(list_city.get(position).realmGet$ID()));
                     tv_country.setText(list_country.get(0).realmGet$NAME());
+                    showProgressDialog();
+                    count_id = list_country.get(0).realmGet$ID();
+                    initReq(count_id);
                 }
             });
         }else if(i==0){
@@ -356,8 +367,8 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     pop.dismiss();
-                    // A new crop keeps the current hazard code, and the crop label is not changed
-                    // here.
+                    // A new crop keeps the current hazard code.
+                    dropDownView.setText(items.get(position));
                     crop_id = dataList.get(position).corp_code;
                     reqImg(count_id, crop_id, risk_code);
                 }
@@ -368,6 +379,7 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     pop.dismiss();
                     // A new hazard keeps the current crop_id and county.
+                    dropDownView.setText(items.get(position));
                     risk_code = riskList.get(position).corp_code;
                     reqImg(count_id, crop_id, risk_code);
                 }
