@@ -79,12 +79,20 @@ public class ActivityAgriculteZoning extends BaseTitleActivity {
         super.onResume();
         // Start and end events are paired under the same key, the "title" extra.
         ZtqCityDB.getInstance().setUmengStart(getIntent().getStringExtra("title"));
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         ZtqCityDB.getInstance().setUmengEnd(getIntent().getStringExtra("title"));
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
     }
 
     private void initView() {
@@ -302,11 +310,13 @@ public class ActivityAgriculteZoning extends BaseTitleActivity {
                     pop.dismiss();
                     tv.setText(items.get(position));
                     list_country.clear();
-                    // Picking a city only reloads the district list and its label. count_id,
-                    // dataList and the map keep the previous district until a district is chosen.
-                    // An empty district list would throw at get(0).
+                    // Picking a city reloads the district list and its label, and requests the
+                    // first district of the new city. An empty district list would throw at get(0).
                     list_country.addAll(ZtqCityDB.getInstance().getLv2CityListById(list_city.get(position).realmGet$ID()));
                     tv_country.setText(list_country.get(0).realmGet$NAME());
+                    showProgressDialog();
+                    count_id = list_country.get(0).realmGet$ID();
+                    initReq(list_country.get(0).realmGet$ID());
                 }
             });
         } else if (flag == 0) {//区，县
@@ -328,6 +338,7 @@ public class ActivityAgriculteZoning extends BaseTitleActivity {
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
                     pop.dismiss();
+                    tv.setText(items.get(position));
                     // position indexes dataList directly, because the popup items were built from
                     // dataList in the same order.
                     reqImg(count_id, dataList.get(position).corp_code);
