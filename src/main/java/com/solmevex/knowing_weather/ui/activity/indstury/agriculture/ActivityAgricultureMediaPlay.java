@@ -538,7 +538,7 @@ public class ActivityAgricultureMediaPlay extends BaseTitleActivity {
             int time = myVideoView.getDuration();
             // A duration of -1 means no length is known yet, so no ticker is started.
             if (time != -1)
-                Observable.intervalRange(nowTime, time, 0, 1000, TimeUnit.MILLISECONDS)
+                Observable.intervalRange(nowTime, (time - nowTime + 999) / 1000 + 1, 0, 1000, TimeUnit.MILLISECONDS)
                         .doOnSubscribe(disposable -> playDisposable = disposable)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(i -> updatePlayerUI())
