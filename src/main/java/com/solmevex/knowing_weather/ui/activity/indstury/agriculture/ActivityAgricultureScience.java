@@ -156,9 +156,11 @@ public class ActivityAgricultureScience extends BaseTitleActivity {
                     }
 
                     // An empty first article page hides the article list and shows the shared
-                    // empty text.
+                    // empty text unless the video tab is selected.
                     if (pack.dataList.size() == 0) {
-                        tv_data_null.setVisibility(View.VISIBLE);
+                        if (radiogroups.getCheckedRadioButtonId() != R.id.btn_video) {
+                            tv_data_null.setVisibility(View.VISIBLE);
+                        }
                         lv_agricul_article.setVisibility(View.GONE);
                     }
 
