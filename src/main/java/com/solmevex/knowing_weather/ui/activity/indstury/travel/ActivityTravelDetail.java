@@ -2,9 +2,11 @@ package com.solmevex.knowing_weather.ui.activity.indstury.travel;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +32,18 @@ public class ActivityTravelDetail extends BaseTitleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A recreated screen restores its pager fragments through this factory, as
+        // TravelFragmentOne takes its city in its constructor.
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @NonNull
+            @Override
+            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+                if (TravelFragmentOne.class.getName().equals(className)) {
+                    return new TravelFragmentOne(getIntent().getStringExtra("cityId"), getIntent().getStringExtra("cityName"));
+                }
+                return super.instantiate(classLoader, className);
+            }
+        });
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_travel_detail);
         cityId = getIntent().getStringExtra("cityId");
@@ -49,6 +63,18 @@ public class ActivityTravelDetail extends BaseTitleActivity {
             @Override
             public int getCount() {
                 return 2;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    fragmentOne = (TravelFragmentOne) item;
+                } else {
+                    fragmentTwo = (TravelFragmentTwo) item;
+                }
+                return item;
             }
         });
         setBtnRight(R.drawable.icon_share_new, v -> share());
