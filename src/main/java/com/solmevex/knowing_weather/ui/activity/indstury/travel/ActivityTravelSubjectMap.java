@@ -421,12 +421,13 @@ public class ActivityTravelSubjectMap extends BaseTitleActivity implements AMap.
         if (list != null && list.size() > 0) {
             if (mapUrlMarker == null) mapUrlMarker = new HashMap<>();
             for (final TravelSubjectInfo tsi : list) {
-                // Keyed by full URL: spots sharing an img_url share one entry, and the last one
-                // put wins for every load of that URL.
+                // Keyed by full URL: spots sharing an img_url share one entry, so each load puts
+                // its own spot again just before done reads it.
                 mapUrlMarker.put("http://files.weather.example:8099/ftp/" + tsi.img_url, tsi);
                 Glide.with(this).asBitmap().load("http://files.weather.example:8099/ftp/" + tsi.img_url).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        mapUrlMarker.put("http://files.weather.example:8099/ftp/" + tsi.img_url, tsi);
                         done(bitmap, "http://files.weather.example:8099/ftp/" + tsi.img_url);
                     }
 
