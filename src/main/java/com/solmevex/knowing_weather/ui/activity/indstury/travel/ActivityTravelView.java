@@ -375,6 +375,8 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
             PackTravelWeekDown cacheData = packTravelWeekUp.getCacheData();
             // Bookmarked cities with no cached data are left out of the list.
             if (cacheData != null) {
+                cacheData.cityId = cityList.get(i).realmGet$ID();
+                cacheData.cityName = cityList.get(i).realmGet$NAME();
                 listCityInfo.add(cacheData);
             }
         }
@@ -391,10 +393,10 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
             switch (requestCode) {
                 case 10031:
                     PackLocalCity cityinfo = (PackLocalCity) data.getSerializableExtra("cityinfo");
-                    addcityinfo(cityinfo);
-                    // This is set after addcityinfo has started its request. While it is true,
+                    // This is set before addcityinfo starts its request. While it is true,
                     // dealDown opens the detail page for the next non-null response.
                     flag = true;
+                    addcityinfo(cityinfo);
                     break;
                 default:
                     break;
@@ -427,6 +429,7 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
             // If the picked city is already listed, open its page and do not add it again. Cities
             // are matched by id.
             if (listCityInfo.get(i).cityId.equals(cityinfo.realmGet$ID())) {
+                flag = false;
                 goNextWeb(cityinfo.realmGet$ID());
                 return;
             }
@@ -523,11 +526,17 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
         // updated and the page opened right away.
         if (packTravelWeekDown == null) {
             dismissProgressDialog();
+            final String key = packUp.getName();
             packUp.getNetData(new RxCallbackAdapter<PackTravelWeekDown>() {
                 @Override
                 public void onNext(PackTravelWeekDown packTravelWeekDown) {
                     super.onNext(packTravelWeekDown);
-                    dealDown(packTravelWeekDown, packUp.getName());
+                    if (packTravelWeekDown != null) {
+                        packTravelWeekDown.cityId = city.realmGet$ID();
+                        packTravelWeekDown.cityName = city.realmGet$NAME();
+                        addCityInfoToListView(packTravelWeekDown);
+                    }
+                    dealDown(packTravelWeekDown, key);
                 }
             });
         } else {
@@ -536,6 +545,7 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
             packTravelWeekDown.cityId = city.realmGet$ID();
             packTravelWeekDown.cityName = city.realmGet$NAME();
             addCityInfoToListView(packTravelWeekDown);
+            flag = false;
             goNextWeb(packTravelWeekDown.cityId);
         }
 
@@ -604,12 +614,13 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
         for (int i = 0; i < touristSoptList.size(); i++) {
             packUp = new PackTravelWeekUp();
             packUp.setCity(touristSoptList.get(i).getId(), touristSoptList.get(i).getName());
+            final String key = packUp.getName();
             packUp.getNetData(new RxCallbackAdapter<PackTravelWeekDown>() {
                 @Override
                 public void onNext(PackTravelWeekDown packTravelWeekDown) {
                     super.onNext(packTravelWeekDown);
                     dismissProgressDialog();
-                    dealDown(packTravelWeekDown, packUp.getName());
+                    dealDown(packTravelWeekDown, key);
                 }
             });
         }
@@ -618,11 +629,12 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
         for (int i = 0; i < listCityInfo.size(); i++) {
             packUp = new PackTravelWeekUp();
             packUp.setCity(listCityInfo.get(i).cityId, listCityInfo.get(i).cityName);
+            final String key = packUp.getName();
             packUp.getNetData(new RxCallbackAdapter<PackTravelWeekDown>() {
                 @Override
                 public void onNext(PackTravelWeekDown packTravelWeekDown) {
                     super.onNext(packTravelWeekDown);
-                    dealDown(packTravelWeekDown, packUp.getName());
+                    dealDown(packTravelWeekDown, key);
                 }
             });
         }
@@ -635,11 +647,15 @@ public class ActivityTravelView extends BaseTitleActivity implements View.OnClic
     private AdapterTravelCity.FamilyCityListDeleteBtnClick btnClickListener = new AdapterTravelCity.FamilyCityListDeleteBtnClick() {
         @Override
         public void itemOnclick(int position) {
-            // The same position is removed from listCityInfo and from the bookmark list, which
-            // assumes both lists hold the cities in the same order.
-            listCityInfo.remove(position);
-            PackLocalCity packLocalCity = ZtqCityDB.getInstance().getBookmarkList().get(position);
-            ZtqCityDB.getInstance().removeBookmarkCity(packLocalCity);
+            // The entry is removed from listCityInfo, and the bookmark with the same city id is
+            // removed from the bookmark list.
+            PackTravelWeekDown removed = listCityInfo.remove(position);
+            for (PackLocalCity packLocalCity : ZtqCityDB.getInstance().getBookmarkList()) {
+                if (packLocalCity.realmGet$ID().equals(removed.cityId)) {
+                    ZtqCityDB.getInstance().removeBookmarkCity(packLocalCity);
+                    break;
+                }
+            }
             adapter.notifyDataSetChanged();
         }
     };
