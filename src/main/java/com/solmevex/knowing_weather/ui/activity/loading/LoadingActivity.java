@@ -506,7 +506,8 @@ public class LoadingActivity extends BaseActivity {
         }
         // 二级区域没有数据，去掉区域，去1级区域查询
         PackLocalCity city_lv1 = ZtqCityDB.getInstance().getLv1CityInfoById(city_lv2.realmGet$PARENT_ID());
-        PackLocalCityUnit packLocalCityUnit1 = ZtqCityDB.getInstance().getUnitByCityName(city_lv1.realmGet$NAME());
+        PackLocalCityUnit packLocalCityUnit1 = city_lv1 == null ? null
+                : ZtqCityDB.getInstance().getUnitByCityName(city_lv1.realmGet$NAME());
         if (packLocalCityUnit1 != null && !TextUtils.isEmpty(packLocalCityUnit1.realmGet$UNIT())) {
             text_observatory.setText(packLocalCityUnit1.realmGet$UNIT());
         } else {
