@@ -116,6 +116,7 @@ public class LoadingImageActivity extends BaseActivity {
             intentMA.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             startActivities(new Intent[]{intentMA, intentWA});
+            finish();
         }
     }
 
