@@ -184,6 +184,9 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 	 */
 	private void callGeocodeSearch(LatLonPoint latLonPoint) {
 		// Looks up addresses within 200 metres of the point, using AMap coordinates.
+		if (mGeocodeSearch == null) {
+			return;
+		}
 		RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
 		mGeocodeSearch.getFromLocationAsyn(query);
 	}
@@ -194,10 +197,10 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 	private void initGeocodeSearch() {
 		try {
 			mGeocodeSearch = new GeocodeSearch(this);
+			mGeocodeSearch.setOnGeocodeSearchListener(mGeocodeSearchListener);
 		} catch (AMapException e) {
 			e.printStackTrace();
 		}
-		mGeocodeSearch.setOnGeocodeSearchListener(mGeocodeSearchListener);
 	}
 
 	/**
@@ -209,6 +212,11 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 			if (result != null && result.getRegeocodeAddress() != null
 					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				String addressName = result.getRegeocodeAddress().getFormatAddress();
+				LatLonPoint queryPoint = result.getRegeocodeQuery().getPoint();
+				if (currestLat == null || queryPoint.getLatitude() != currestLat.latitude
+						|| queryPoint.getLongitude() != currestLat.longitude) {
+					return;
+				}
 				showAddrName(addressName);
 				//显示
 				setLocation(currestLat,addressName);
@@ -250,6 +258,9 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 				});
 			} catch (AMapException e) {
 				e.printStackTrace();
+			}
+			if (inputTips == null) {
+				return;
 			}
 			try {
 				// Runs on every text change, including an empty string, with the city argument
@@ -306,6 +317,10 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 			poiSearch = new PoiSearch(this, mQuery);
 		} catch (AMapException e) {
 			e.printStackTrace();
+		}
+		if (poiSearch == null) {
+			dismissProgressDialog();
+			return;
 		}
 		// 设置搜索语言
 		poiSearch.setLanguage("zh-CN");
