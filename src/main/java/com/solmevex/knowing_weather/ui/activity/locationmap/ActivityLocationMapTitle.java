@@ -627,6 +627,8 @@ public class ActivityLocationMapTitle extends BaseActivity {
                     search = new GeocodeSearch(App.application.getApplicationContext());
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    showToast("定位失败");
+                    return;
                 }
                 search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
