@@ -196,8 +196,29 @@ public class ActivityWarnMapPush extends BaseTitleActivity {
      * Unknown keys are ignored, and a later duplicate key overwrites an earlier one.
      */
     private void dealDown(PackThresholdQueryDown down) {
-        // Fields are never cleared here, so a key the server leaves out keeps the value from the
-        // area shown before.
+        // Fields and period boxes are cleared first, so a key the server leaves out shows empty
+        // and unchecked instead of the value from the area shown before.
+        cb_warn_1.setChecked(false);
+        cb_warn_3.setChecked(false);
+        cb_warn_6.setChecked(false);
+        cb_warn_12.setChecked(false);
+        cb_warn_24.setChecked(false);
+        cb_warn_72.setChecked(false);
+        cb_warn_120.setChecked(false);
+        tv_warn_map_up_1.setText("");
+        tv_warn_map_up_3.setText("");
+        tv_warn_map_up_6.setText("");
+        tv_warn_map_up_12.setText("");
+        tv_warn_map_up_24.setText("");
+        tv_warn_map_up_72.setText("");
+        tv_warn_map_up_120.setText("");
+        tv_warn_map_down_1.setText("");
+        tv_warn_map_down_3.setText("");
+        tv_warn_map_down_6.setText("");
+        tv_warn_map_down_12.setText("");
+        tv_warn_map_down_24.setText("");
+        tv_warn_map_down_72.setText("");
+        tv_warn_map_down_120.setText("");
         if (down != null && down.tagInfoList.size() > 0) {
             for (int i = 0; i < down.tagInfoList.size(); i++) {
                 if (down.tagInfoList.get(i).tag_key.equals("rain_1_h")) {
