@@ -50,6 +50,15 @@ public class AMapLocationClient {
         started = false;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locate() {
         AMapLocation location = new AMapLocation("lbs");
         String setting = System.getProperty(LOCATION_PROPERTY, DEFAULT_LOCATION).trim();

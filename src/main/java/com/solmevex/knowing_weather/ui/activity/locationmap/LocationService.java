@@ -43,6 +43,11 @@ public class LocationService extends NotiService {
         // Location is stopped before the base class tears the service down.
         unApplyNotiKeepMech();
         stopLocation();
+        if (null != mLocationClient) {
+            mLocationClient.unRegisterLocationListener(locationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
