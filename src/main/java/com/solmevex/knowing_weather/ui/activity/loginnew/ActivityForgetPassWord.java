@@ -75,6 +75,12 @@ public class ActivityForgetPassWord extends BaseTitleActivity {
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        handlers.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 初始化控件
      */
