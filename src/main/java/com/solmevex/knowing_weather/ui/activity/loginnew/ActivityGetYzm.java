@@ -194,6 +194,12 @@ public class ActivityGetYzm extends BaseTitleActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		handlers.removeCallbacks(runnable);
+		super.onDestroy();
+	}
+
 	/** 获取验证码 **/
 	private void reqCode() {
 		ZtqNetTool.getInstance().setPath("sendSmsCode");
