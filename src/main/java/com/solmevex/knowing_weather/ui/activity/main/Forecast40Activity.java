@@ -35,6 +35,7 @@ import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -70,6 +71,7 @@ public class Forecast40Activity extends BaseTitleActivity {
     private ImageView iv_forecast_sm;
     private PopupWindow popDwon;// 提示弹窗
     private PackForecast40Down packForecast40Downs;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,14 @@ public class Forecast40Activity extends BaseTitleActivity {
         setBackgroundDrawbales();
         initData();
         initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -251,13 +261,14 @@ public class Forecast40Activity extends BaseTitleActivity {
         }
         // The history entries come first, then the forecast entries. fillData matches by date, so
         // order only matters when two entries share a date, since the earlier one wins.
-        Single.zip(getHistory(), getForecast40(), (history, forecast) -> {
+        disposable = Single.zip(getHistory(), getForecast40(), (history, forecast) -> {
             List<WeekWeatherInfo> list = new ArrayList<>();
             list.addAll(history.list);
             packForecast40Downs = forecast;
             list.addAll(forecast.list);
             return list;
-        }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(this::fillData).subscribe();
+        }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(this::fillData).subscribe(result -> {
+        }, Throwable::printStackTrace);
     }
 
     private Single<PackHistoryForecastDown> getHistory() {
@@ -266,9 +277,9 @@ public class Forecast40Activity extends BaseTitleActivity {
         ca.add(Calendar.DAY_OF_WEEK, -1);
         ca.setFirstDayOfWeek(Calendar.SUNDAY);
         int weekDay = ca.get(Calendar.DAY_OF_WEEK);
-        // When yesterday was Sunday (today is Monday), an empty pack is used and no history
-        // request is sent.
-        if (weekDay == Calendar.SUNDAY) {
+        // When yesterday was Sunday or Saturday (today is Monday or Sunday), an empty pack is
+        // used and no history request is sent.
+        if (weekDay == Calendar.SUNDAY || weekDay == Calendar.SATURDAY) {
             return Single.just(new PackHistoryForecastDown());
         }
         // The range runs from the Sunday of yesterday's week to the day before yesterday. If today
@@ -317,12 +328,12 @@ public class Forecast40Activity extends BaseTitleActivity {
         String[] date = new String[list.size()];
 
         for (int i = 0; i < list.size(); i++) {
-            // A blank value takes the previous day's raw string. Two blanks in a row therefore
-            // give the -100000 marker from getfloat.
+            // A blank value takes the previous day's raw string, or the -100000 marker on the
+            // first day. Two blanks in a row therefore give the -100000 marker from getfloat.
             if (list.get(i).higt != null && !TextUtils.isEmpty(list.get(i).higt)) {
                 max[i] = getfloat(list.get(i).higt);
             } else {
-                max[i] = getfloat(list.get(i - 1).higt);
+                max[i] = i > 0 ? getfloat(list.get(i - 1).higt) : -100000;
             }
 
             // Characters 6 to 7 of yyyyMMdd are the two-digit day of month that the chart labels
@@ -331,7 +342,7 @@ public class Forecast40Activity extends BaseTitleActivity {
             if (list.get(i).lowt != null && !TextUtils.isEmpty(list.get(i).lowt)) {
                 min[i] = getfloat(list.get(i).lowt);
             } else {
-                min[i] = getfloat(list.get(i - 1).lowt);
+                min[i] = i > 0 ? getfloat(list.get(i - 1).lowt) : -100000;
             }
         }
         // "#" rounds to a whole number with DecimalFormat's default HALF_EVEN, so 24.5 becomes
