@@ -103,7 +103,7 @@ public class HomeManagerActivity extends BaseTitleActivity {
 				// The column is appended to columnList directly, not through the adapter's add
 				// method.
 				columnList.add(data);
-				columnAdapter.notifyItemInserted(columnList.size());
+				columnAdapter.notifyItemInserted(columnList.size() - 1);
 			}
 		});
 		rvAllColumn.setAdapter(allColumnAdapter);
