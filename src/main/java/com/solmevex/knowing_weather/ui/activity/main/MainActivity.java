@@ -204,7 +204,7 @@ public class MainActivity extends Hilt_MainActivity {
     private boolean isMapFragment = true;
     private boolean isFirst = false;
     private String types = "0";
-    public int activityActive = 1;//记录进入app，对应application的注册次数消减1
+    public int activityActive = 0;//记录本页面处于前台的次数
 
     @Override
     protected void onCreate(Bundle arg0) {
