@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,6 +138,8 @@ public class ActivityMediaPlay extends BaseTitleActivity {
         myVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                dismissProgressDialog();
+                Toast.makeText(ActivityMediaPlay.this, "视频加载失败", Toast.LENGTH_SHORT).show();
                 return false;
             }
         });
@@ -484,7 +487,7 @@ public class ActivityMediaPlay extends BaseTitleActivity {
         }
         // Starts counting from the current position, emits immediately and then every 1000 ms.
         // Each tick refreshes the seek bar and time label from the real player position.
-        Observable.intervalRange(begin, end, 0, 1000, MILLISECONDS)
+        Observable.intervalRange(begin, (end - begin + 999) / 1000 + 1, 0, 1000, MILLISECONDS)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
