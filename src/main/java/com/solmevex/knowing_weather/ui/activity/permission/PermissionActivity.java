@@ -201,8 +201,8 @@ public class PermissionActivity extends BasePermissionActivity {
      */
     @Override
     public void deny(int[] grantResults, String[] permissions) {
-        // 设置定位不自动定位了
-        ZtqLocationTool.getInstance().setAutoLocation(false);
+        // 设置自动定位，位置权限被拒绝时由 checkLocation 关闭
+        ZtqLocationTool.getInstance().setAutoLocation(true);
         // Only this path clears the first-launch flag here; success() leaves it unchanged.
         PackLocalInit.setFirst(false);
         List<String> denyPermissions = getDenyList(grantResults, permissions);
