@@ -216,7 +216,14 @@ public class ActivityDelUserInfoDown extends BaseTitleActivity {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                showToast("验证码发送失败");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlers.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
