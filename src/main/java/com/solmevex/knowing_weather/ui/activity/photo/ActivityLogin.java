@@ -266,6 +266,7 @@ public class ActivityLogin extends BaseActivity {
                         loginSuccess(userInfoBean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("登录失败！");
                     }
                 } else {
                     // 登陆失败
