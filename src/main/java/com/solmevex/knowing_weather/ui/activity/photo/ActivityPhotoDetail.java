@@ -2,6 +2,7 @@ package com.solmevex.knowing_weather.ui.activity.photo;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -43,6 +44,8 @@ public class ActivityPhotoDetail extends BaseTitleActivity {
 
     /** 点赞按钮 */
     private ImageView image_praise;
+    /** 点赞按钮布局中的默认图片 */
+    private Drawable mPraiseDefault;
     /** 点赞按钮文字 */
     private TextView text_praise;
     /** 提交按钮 */
@@ -119,6 +122,7 @@ public class ActivityPhotoDetail extends BaseTitleActivity {
      */
     private void initView() {
         image_praise = ((ImageView) findViewById(R.id.image_praise));
+        mPraiseDefault = image_praise.getDrawable();
         text_praise = ((TextView) findViewById(R.id.text_praise));
         btn_submit = (Button) findViewById(R.id.btn_submit);
         image_photo = (ImageView) findViewById(R.id.image_photo);
@@ -249,10 +253,11 @@ public class ActivityPhotoDetail extends BaseTitleActivity {
      * 刷新点赞
      */
     private void refreshPraise() {
-        // Only the praised state changes the icon. An unpraised photo keeps whatever image the
-        // view already has.
+        // A praised photo shows the red icon. An unpraised photo shows the layout's default image.
         if (mInfo.isPraised) {
             image_praise.setImageResource(R.drawable.img_praise_red);
+        } else {
+            image_praise.setImageDrawable(mPraiseDefault);
         }
         // 点赞数量
         text_praise.setText(mInfo.praise);
@@ -264,6 +269,7 @@ public class ActivityPhotoDetail extends BaseTitleActivity {
     private void initCommentList() {
         // A new adapter is created on each refresh, but it is bound to the shared commentList
         // field. The later clear and addAll in place are what it displays.
+        commentList.clear();
         mAdapter = new AdapterPhotoComment(commentList);
         ListView listview = (ListView) findViewById(R.id.listview);
         listview.setAdapter(mAdapter);
@@ -275,6 +281,7 @@ public class ActivityPhotoDetail extends BaseTitleActivity {
     private void reqBrowseAdd() {
         // When offline, the count is neither raised nor sent.
         if (!isOpenNet()) {
+            text_browse.setText(mInfo.browsenum);
             showToast(getString(R.string.net_err));
             return;
         }
