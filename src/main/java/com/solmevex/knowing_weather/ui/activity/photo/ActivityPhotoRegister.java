@@ -90,6 +90,12 @@ public class ActivityPhotoRegister extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        handlers.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_main:
