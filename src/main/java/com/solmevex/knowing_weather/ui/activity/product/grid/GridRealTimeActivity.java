@@ -49,6 +49,8 @@ public class GridRealTimeActivity extends BaseTitleActivity {
 
     //当前选中
     private int currentIndex = -1;
+    //当前图片加载
+    private CustomTarget<Bitmap> imageTarget;
 
 
     @Override
@@ -147,7 +149,10 @@ public class GridRealTimeActivity extends BaseTitleActivity {
         tvDropdown.setText(info.time);
         // Image address is a fixed prefix followed by the item's img_path.
         String url = "http://www.grid-images.example:8099/ftp/" + info.img_path;
-        Glide.with(this)
+        if (imageTarget != null) {
+            Glide.with(this).clear(imageTarget);
+        }
+        imageTarget = Glide.with(this)
                 .asBitmap()
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
