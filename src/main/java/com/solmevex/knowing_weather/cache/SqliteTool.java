@@ -324,7 +324,7 @@ public class SqliteTool {
     public void loadWarnList(Realm realm) {
         RealmList<PackLocalWarn> list = getWarnInfo();
         // getWarnInfo returns null when the database is closed or unreadable, so the stored list
-        // stays as it was. The station loads behave the same way.
+        // stays as it was. The unit, station and highway loads behave the same way.
         if (list == null) {
             return;
         }
@@ -355,6 +355,7 @@ public class SqliteTool {
                     list.add(item);
                     cur.moveToNext();
                 }
+                return list;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -363,7 +364,7 @@ public class SqliteTool {
                 cur.close();
             }
         }
-        return list;
+        return null;
     }
 
     /**
@@ -452,6 +453,7 @@ public class SqliteTool {
                     list.add(item);
                     cur.moveToNext();
                 }
+                return list;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,7 +462,7 @@ public class SqliteTool {
                 cur.close();
             }
         }
-        return list;
+        return null;
     }
 
     /**
