@@ -14,14 +14,20 @@ public class RealmUtils {
         if (data == null) {
             return null;
         }
-        return Realm.getDefaultInstance().copyFromRealm(data);
+        Realm realm = Realm.getDefaultInstance();
+        T copy = realm.copyFromRealm(data);
+        realm.close();
+        return copy;
     }
 
     public static <E extends RealmModel> List<E> unmanage(Iterable<E> data) {
         if (data == null) {
             return null;
         }
-        return Realm.getDefaultInstance().copyFromRealm(data);
+        Realm realm = Realm.getDefaultInstance();
+        List<E> copy = realm.copyFromRealm(data);
+        realm.close();
+        return copy;
     }
 
 }
