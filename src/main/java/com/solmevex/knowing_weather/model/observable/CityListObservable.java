@@ -167,6 +167,8 @@ public class CityListObservable extends BaseObservable<Boolean> {
                     writeFile(file, responseLength, con, () ->{
                         emitterSuccess();
                     });
+                } else {
+                    emitterSuccess();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
