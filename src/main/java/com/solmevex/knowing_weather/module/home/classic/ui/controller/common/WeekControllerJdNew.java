@@ -370,6 +370,9 @@ public class WeekControllerJdNew extends BaseHomeController<WeekEntity> {
         }
         List<MyFloat> highList = formatAvailableList(high);
         List<MyFloat> lowList = formatAvailableList(low);
+        if (highList.isEmpty() || lowList.isEmpty()) {
+            return;
+        }
 
         ViewGroup.LayoutParams params = gridViewWeek.getLayoutParams();
         params.width = layoutParamsWidth;
