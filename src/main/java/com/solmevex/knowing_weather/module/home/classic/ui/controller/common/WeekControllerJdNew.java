@@ -682,9 +682,8 @@ public class WeekControllerJdNew extends BaseHomeController<WeekEntity> {
     private float formatNumber(float f) {
         BigDecimal bigDecimal;
         // ROUND_DOWN truncates toward zero to one decimal, so 2.37 becomes 2.3 and -2.37 becomes
-        // -2.3. new BigDecimal(float) takes the exact binary value, so 0.7f, stored just below
-        // 0.7, becomes 0.6.
-        bigDecimal = new BigDecimal(f).setScale(1, BigDecimal.ROUND_DOWN);
+        // -2.3. The float's decimal string is used, so 0.7f, stored just below 0.7, stays 0.7.
+        bigDecimal = new BigDecimal(Float.toString(f)).setScale(1, BigDecimal.ROUND_DOWN);
         return bigDecimal.floatValue();
     }
 
