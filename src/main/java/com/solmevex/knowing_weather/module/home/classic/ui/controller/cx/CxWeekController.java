@@ -320,7 +320,7 @@ public class CxWeekController extends BaseHomeController<WeekEntity> {
      */
     private float formatNumber(float value) {
         // Truncates toward zero, so -2.37 becomes -2.3.
-        BigDecimal bSave = new BigDecimal(value);
+        BigDecimal bSave = new BigDecimal(Float.toString(value));
         return bSave.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
