@@ -362,9 +362,9 @@ public class SdaWeekController extends BaseHomeController<WeekEntity> {
 
     // 格式化数字为保留一位小数
     private float formatNumber(float number) {
-        // Truncates toward zero to one decimal using the float's exact binary value. So 2.66f
-        // gives 2.6 and -1.25f gives -1.2, while 0.7f, stored just under 0.7, gives 0.6.
-        BigDecimal bigDecimal = (new BigDecimal(number)).setScale(1, BigDecimal.ROUND_DOWN);
+        // Truncates toward zero to one decimal using the float's decimal string. So 2.66f
+        // gives 2.6 and -1.25f gives -1.2, while 0.7f, stored just under 0.7, stays 0.7.
+        BigDecimal bigDecimal = (new BigDecimal(Float.toString(number))).setScale(1, BigDecimal.ROUND_DOWN);
         return bigDecimal.floatValue();
     }
 
