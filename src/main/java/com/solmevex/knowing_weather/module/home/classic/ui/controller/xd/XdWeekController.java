@@ -333,9 +333,9 @@ public class XdWeekController extends BaseHomeController<WeekEntity> {
      * 使用BigDecimal格式化数字，保留一位小数（舍去多余位）
      */
     private float formatNumber(float value) {
-        // new BigDecimal(float) uses the exact binary value, and ROUND_DOWN truncates toward zero.
+        // The float's decimal string is used, and ROUND_DOWN truncates toward zero.
         // For example, 2.35f becomes 2.3 and -1.67f becomes -1.6.
-        return new BigDecimal(value).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+        return new BigDecimal(Float.toString(value)).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
     /**
