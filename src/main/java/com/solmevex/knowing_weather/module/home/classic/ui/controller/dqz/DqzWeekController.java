@@ -330,9 +330,9 @@ public class DqzWeekController extends BaseHomeController<WeekEntity> {
     }
 
     private float formatNumber(float value) {
-        // Rounding mode 1 truncates toward zero at one decimal, working on the exact binary value
-        // of the float. For example, -2.75 becomes -2.7.
-        return new BigDecimal(value).setScale(1, 1).floatValue();
+        // Rounding mode 1 truncates toward zero at one decimal, working on the float's decimal
+        // string. For example, -2.75 becomes -2.7.
+        return new BigDecimal(Float.toString(value)).setScale(1, 1).floatValue();
     }
 
     private int getNextNotNaNNumberIndex(int i, List<Float> originList) {
