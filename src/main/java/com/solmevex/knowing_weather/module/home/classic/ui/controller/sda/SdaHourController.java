@@ -322,7 +322,7 @@ public class SdaHourController extends BaseHomeController<HourEntity> {
 
     private float formatNumber(float value) {
         // Mode 1 truncates toward zero at one decimal, so -2.75 becomes -2.7.
-        return new BigDecimal(value).setScale(1, 1).floatValue();
+        return new BigDecimal(Float.toString(value)).setScale(1, 1).floatValue();
     }
 
     private int getNextNotNaNNumberIndex(int i, List<Float> originList) {
