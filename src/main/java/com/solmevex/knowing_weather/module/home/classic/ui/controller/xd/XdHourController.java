@@ -317,7 +317,7 @@ public class XdHourController extends BaseHomeController<HourEntity> {
     private float formatNumber(float value) {
         // Truncates toward zero to one decimal: 1.6666666 gives 1.6 and -0.45 gives -0.4. It is
         // only called with real numbers here, because new BigDecimal throws on NaN.
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Float.toString(value));
         return bd.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
