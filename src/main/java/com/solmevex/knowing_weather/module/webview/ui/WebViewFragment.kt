@@ -74,6 +74,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 request?.url?.let { url ->
                     view?.loadUrl(url.toString())
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
