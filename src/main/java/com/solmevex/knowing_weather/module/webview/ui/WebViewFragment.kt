@@ -214,7 +214,7 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
         webSettings.useWideViewPort = true
         webSettings.javaScriptEnabled = true
         webSettings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.loadWithOverviewMode = true
         webSettings.setSupportZoom(true)
         webSettings.textZoom = 100
