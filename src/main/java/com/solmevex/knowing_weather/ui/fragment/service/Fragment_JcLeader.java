@@ -115,7 +115,7 @@ public class Fragment_JcLeader extends BaseFragment {
             //是否关闭加载图片
             settings.setBlockNetworkImage(false);
             //允许http、https混合内容加载
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             getActivity().getApplicationContext().getCacheDir().getAbsolutePath();
             //设置是否允许webview使用File协议
             settings.setAllowFileAccess(false);
