@@ -114,7 +114,7 @@ public class WebviewFragment extends BaseFragment {
         webSettings.setDomStorageEnabled(true); // 打开本地缓存提供JS调用
 
         webSettings.setBlockNetworkImage(false); // 解决图片不显示
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setAllowFileAccess(true);
 
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
