@@ -332,7 +332,7 @@ public class ActivityLocationMap  extends BaseActivity {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.removeAllViews();
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 // 其他协议不加载
                 return true;
