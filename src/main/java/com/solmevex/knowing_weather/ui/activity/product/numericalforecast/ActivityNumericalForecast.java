@@ -179,7 +179,7 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
 				if (url.startsWith("http:") || url.startsWith("https:")) {
 					view.removeAllViews();
 					view.loadUrl(url);
-					return false;
+					return true;
 				}
 				return true;
 			}
