@@ -54,7 +54,7 @@ class WeatherSituationFragment :
             if (it is GuideForecastDetailViewModel.UiState.UpdateImage) {
                 update(it.list)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.request("10901")
     }
     
@@ -87,7 +87,7 @@ class WeatherSituationFragment :
                     }
                 
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         
         imageBeanJob = viewModel.currentImageBean.onEach {
             if (it != null) {
@@ -98,7 +98,7 @@ class WeatherSituationFragment :
                     binding.spinnerTime.setSelection(currentImageIndex)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         
         binding.apply {
             // Old buttons are dropped first because each UpdateImage emission rebuilds the whole
