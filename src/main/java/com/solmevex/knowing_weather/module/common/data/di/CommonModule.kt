@@ -13,12 +13,15 @@ import com.solmevex.knowing_weather.net.service.HttpService
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * None of these providers has a scope, so Dagger calls them again for each injection and every
  * consumer gets a fresh instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CommonModule {
 
     @Provides
