@@ -8,8 +8,11 @@ import com.solmevex.knowing_weather.module.home.classic.data.repository.OceanFor
 import com.solmevex.knowing_weather.net.service.HttpApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HomeClassicModule {
     /**
      * Unscoped, so each injection site gets a new data source instance.
