@@ -5,11 +5,14 @@ import com.solmevex.knowing_weather.module.product.summary.data.repository.Summa
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 概要栏目依赖注入
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object SummaryModule {
     @Provides
     fun provideSummaryDataSource(): SummaryDataSource {
