@@ -5,8 +5,11 @@ import com.solmevex.knowing_weather.module.product.radar.data.repository.RadarRe
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RadarModule {
     /**
      * There is no scope annotation, so every injection gets a fresh RadarDatasource.
