@@ -1156,9 +1156,9 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
                 .map(new Function<List<Bitmap>, Boolean>() {
                     @Override
                     public Boolean apply(List<Bitmap> bitmaps) throws Exception {
-                        // Exceptions thrown in this block are caught, so this step always yields
-                        // true. A false result reaches the toast only through onErrorReturn, from
-                        // an error earlier in the chain.
+                        // Exceptions thrown in this block are caught. The step yields false when
+                        // the DCIM copy is incomplete, or through onErrorReturn from an error
+                        // earlier in the chain.
                         try {
                             fileEx = getExternalFilesDir(null);
                             long l = System.currentTimeMillis();
@@ -1174,6 +1174,7 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
 
                             String gifPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
                             copyFile(path, gifPath + "/" + timeTo + ".gif");
+                            if (new File(gifPath + "/" + timeTo + ".gif").length() != bb.length) return false;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
