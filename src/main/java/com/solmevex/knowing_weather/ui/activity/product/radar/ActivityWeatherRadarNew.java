@@ -1162,8 +1162,8 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                     public Boolean apply(List<Bitmap> bitmaps) throws Exception {
                         // The GIF is first written to the app's external files dir, named by the
                         // current millisecond, then copied to DCIM under the same name. Exceptions
-                        // while writing or copying are caught and logged here, so this step still
-                        // returns true.
+                        // while writing or copying are caught and logged here; an incomplete DCIM
+                        // copy returns false.
                         try {
                             fileEx = getExternalFilesDir(null);
                             String tempdata = "";
@@ -1173,7 +1173,9 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                             FileOutputStream fileOutputStream = new FileOutputStream(filepath);
                             fileOutputStream.write(generateGIF(bitmaps));
                             fileOutputStream.close();
-                            copyFile(filepath, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/" + tempdata + ".gif");
+                            String newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/" + tempdata + ".gif";
+                            copyFile(filepath, newPath);
+                            if (new File(newPath).length() != new File(filepath).length()) return false;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
