@@ -62,6 +62,7 @@ class GuideForecastDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         viewModel.uiState.onEach { state ->
 
             when (state) {
@@ -136,7 +137,8 @@ class GuideForecastDetailFragment :
                 else->{}
             }
 
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }.launchIn(this)
+        }
 
         // Nothing is requested without a column_id argument, so no state arrives and the stub
         // stays uninflated.
