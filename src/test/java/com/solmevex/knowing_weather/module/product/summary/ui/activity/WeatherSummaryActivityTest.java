@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,20 @@ public class WeatherSummaryActivityTest {
         checkColumn(activity, names.get(1));
         waitUntil(() -> !shown.sameAs(drawn(image)));
         assertFalse(shown.sameAs(drawn(image)));
+    }
+
+    /** The columns' reply that comes while the screen is in the background shows once it is back. */
+    @Test
+    public void replyInTheBackgroundShowsOnReturn() throws Exception {
+        ActivityController<WeatherSummaryActivity> screen = Robolectric.buildActivity(WeatherSummaryActivity.class)
+                .create().start().resume().pause().saveInstanceState(new Bundle()).stop();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.start().resume();
+        waitUntil(() -> subColumns(screen.get()).size() > 0);
+        assertTrue(subColumns(screen.get()).size() > 0);
     }
 
     /** What the view shows, drawn as the screen draws it (under native graphics). */
