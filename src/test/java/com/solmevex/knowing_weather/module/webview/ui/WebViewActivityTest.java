@@ -15,6 +15,7 @@ import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -67,5 +70,22 @@ public class WebViewActivityTest {
         assertEquals("1066", json.getString("currentCityID"));
         assertEquals("25405", json.getString("xianshiid"));
         assertTrue(json.getString("descity").contains("闽侯"));
+
+        // The page's share without arguments opens the share sheet.
+        js.shareUrlAndContent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Voice text that a new intent brings reaches the page, though the page opened without any. */
+    @Test
+    public void voiceTextOfANewIntentReachesThePage() {
+        ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        web.newIntent(new Intent().putExtra("app_voice_text", "明天会下雨吗"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("javascript: getAppVoicetext(\"明天会下雨吗\")",
+                shadowOf((WebView) web.get().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
