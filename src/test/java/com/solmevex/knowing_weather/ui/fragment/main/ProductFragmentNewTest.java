@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -102,6 +103,18 @@ public class ProductFragmentNewTest {
         JSONArray rows = json("weather_tip.json").getJSONArray("info_list");
         waitUntil(() -> tips.getAdapter().getCount() == rows.length());
         assertTrue(texts(tips.getAdapter().getView(0, null, tips)).contains(rows.getJSONObject(0).getString("title")));
+    }
+
+    /** With no main city, 单站雷达 opens on its first station, not on its last. */
+    @Test
+    public void radarWithoutAMainCityOpensOnTheFirstStation() throws Exception {
+        RadarActivity radar = Robolectric.buildActivity(RadarActivity.class).setup().get();
+        RadioGroup groups = radar.findViewById(R.id.rg_radar);
+        waitUntil(() -> groups.getChildCount() > 1);
+        groups.getChildAt(1).performClick();
+        RadioGroup stations = radar.findViewById(R.id.rg_radar_sub);
+        waitUntil(() -> stations.getChildCount() > 1);
+        assertTrue(((RadioButton) stations.getChildAt(0)).isChecked());
     }
 
     /** "n/n" for a radar station's n frames. */
