@@ -43,7 +43,10 @@ public class PackPublicWarningDown extends BasePackDown {
 			JSONArray array = json.getJSONArray(KEY_DATA);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
-				publicList.add(getInfo(object));
+				LocationWarningInfo info = getInfo(object);
+				if (info != null) {
+					publicList.add(info);
+				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
