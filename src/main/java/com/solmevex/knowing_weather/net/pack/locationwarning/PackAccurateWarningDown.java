@@ -69,13 +69,13 @@ public class PackAccurateWarningDown extends BasePackDown {
 			if (TextUtils.isEmpty(windSeven)) {
 				info.windSeven = 0;
 			} else {
-				info.windSeven = Integer.valueOf(windSeven);
+				info.windSeven = Double.valueOf(windSeven).intValue();
 			}
 			String windTen = objectInfo.getString(KEY_WIND_TEN);
 			if (TextUtils.isEmpty(windTen)) {
 				info.windTen = 0;
 			} else {
-				info.windTen = Integer.valueOf(windTen);
+				info.windTen = Double.valueOf(windTen).intValue();
 			}
 			String latitude = objectInfo.getString(KEY_CENTER_LATITUDE);
 			if (TextUtils.isEmpty(latitude)) {
