@@ -634,7 +634,7 @@ public class ControlThirdMonitor implements View.OnClickListener {
             }
         } else if ("CG".equals(info1.lightning)) {
             if (1 == info1.flag) {
-                strBody = strBody + "正地闪";
+                strBody = strBody + "，类型：正地闪";
                 if (minute >= 0 && minute < 5) {
                     icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_positive_1);
                 } else if (minute >= 5 && minute < 10) {
@@ -662,7 +662,7 @@ public class ControlThirdMonitor implements View.OnClickListener {
                 }
 
             } else if (-1 == info1.flag) {
-                strBody = strBody + "负地闪";
+                strBody = strBody + "，类型：负地闪";
                 if (minute >= 0 && minute < 5) {
                     icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_negative_1);
                 } else if (minute >= 5 && minute < 10) {
