@@ -135,7 +135,7 @@ public class ThirdMonitorInfo {
 		} else if(GROUND_LIGHTNING.equals(lightning)) {
 			// Any flag other than FLAG_POSITIVE, including 0, is shown as a negative ground flash.
 			if(FLAG_POSITIVE == flag) {
-				content += "正地闪";
+				content += "，类型：正地闪";
 				if(t >= 0 && t < 5) {
 					bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_positive_1);
 				} else if (t >= 5 && t < 10) {
@@ -162,7 +162,7 @@ public class ThirdMonitorInfo {
 					bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_positive_12);
 				}
 			} else {
-				content += "负地闪";
+				content += "，类型：负地闪";
 				if(t >= 0 && t < 5) {
 					bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_lightning_negative_1);
 				} else if (t >= 5 && t < 10) {
