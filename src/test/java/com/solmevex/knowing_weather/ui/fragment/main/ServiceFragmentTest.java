@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
@@ -163,6 +165,15 @@ public class ServiceFragmentTest {
         host.findViewById(R.id.cb_legend).performClick();
         View legend = next(host).getWindow().getDecorView();
         assertTrue(shows(legend, "自动站") && shows(legend, "高速路段"));
+
+        // 闪电's first span marks the county's strokes; a negative ground flash names its type after its strength.
+        host.findViewById(R.id.cb_light).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() instanceof RecyclerView);
+        ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        AMap map = ((TextureMapView) host.findViewById(R.id.mapview)).getMap();
+        String stroke = "强度: " + data("lighting_data.json").getJSONArray("third_monitor_list").getJSONObject(0).getString("intens");
+        waitUntil(() -> map.getMarkers().stream().anyMatch(m -> m.getSnippet() != null && m.getSnippet().startsWith(stroke)));
+        assertTrue(map.getMarkers().stream().anyMatch(m -> (stroke + "，类型：负地闪").equals(m.getSnippet())));
 
         chooseColumn("闽侯防汛");
         View main = host.getWindow().getDecorView();
