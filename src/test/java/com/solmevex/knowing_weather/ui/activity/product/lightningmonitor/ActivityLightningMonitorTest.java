@@ -62,6 +62,7 @@ public class ActivityLightningMonitorTest {
         waitUntil(() -> map.getMarkers().size() == hour);
         for (Marker marker : map.getMarkers()) {
             assertTrue(marker.getSnippet(), !marker.getSnippet().contains("正地闪") || !marker.getSnippet().contains("-"));
+            assertTrue(marker.getSnippet(), marker.getSnippet().contains("，类型："));
         }
     }
 
