@@ -83,14 +83,14 @@ public class PackForecast10Down extends BasePackDown {
     }
 
     /**
-     * With more than four entries, returns entries 1 to 3; otherwise a copy of the whole list,
+     * With four or more entries, returns entries 1 to 3; otherwise a copy of the whole list,
      * entry 0 included.
      */
     public List<WeekWeatherInfo> getThreeDay() {
         if (list == null) {
             return null;
         } else {
-            if (list.size() > 4) {
+            if (list.size() >= 4) {
                 return new ArrayList<>(list.subList(1, 4));
             } else {
                 return new ArrayList<>(list);
