@@ -24,6 +24,9 @@ public class PackShpFileDown extends BasePackDown {
         // Every field comes from the nested "data" object. Top-level keys are ignored. Coordinates
         // stay strings and are not parsed.
         JSONObject dataObject = json.optJSONObject("data");
+        if (dataObject == null) {
+            return;
+        }
 
         pub_time = dataObject.optString("pub_time");
         max_lon = dataObject.optString("max_lon");
