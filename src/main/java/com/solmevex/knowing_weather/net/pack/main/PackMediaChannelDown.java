@@ -21,6 +21,9 @@ public class PackMediaChannelDown extends BasePackDown {
     @Override
     public void fillData(JSONObject json) {
         JSONObject data = json.optJSONObject("data");
+        if (data == null) {
+            return;
+        }
         // The response key ico_path is stored as img_path and mediaurl as media_url. Every field
         // is overwritten on each fill.
         img_path = data.optString("ico_path");
