@@ -32,6 +32,9 @@ public class PackMascotDown extends BasePackDown {
 		list_str.clear();
 
 		JSONObject data = json.optJSONObject("data");
+		if (data == null) {
+			return;
+		}
 		img_path = data.optString("img_path");
 		polling_time = data.optString("polling_time");
 		msg = data.optString("msg");
