@@ -36,6 +36,9 @@ public class PackListColorMapStationDown extends BasePackDown {
         tagInfoList.clear();
         try {
             JSONObject objData = jsonObj.optJSONObject("data");
+            if (objData == null) {
+                return;
+            }
             JSONArray data_array = objData.optJSONArray("station_weather_list");
             if (null != data_array && data_array.length() != 0) {
                 for (int i = 0; i < data_array.length(); i++) {
