@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solmevex.knowing_weather.net.pack.main.PackDayForecastDown;
+import com.solmevex.knowing_weather.net.pack.main.PackDayForecastUp;
 import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
 import com.solmevex.knowing_weather.net.pack.main.PackSstqUp;
 
@@ -47,5 +49,17 @@ public class BasePackUpTest {
 
         assertEquals("25", up.getCacheData().ct);
         assertNull(sstqUp("59134").getCacheData());
+    }
+
+    @Test
+    public void oneAreasDayForecastIsNotCachedForAnother() {
+        PackDayForecastUp fuzhou = new PackDayForecastUp();
+        fuzhou.area_id = "1061";
+        new PackDayForecastDown().parseData(fuzhou.getCacheName(), "{\"data\":[{\"area_id\":\"1061\"}]}");
+        PackDayForecastUp xiamen = new PackDayForecastUp();
+        xiamen.area_id = "1066";
+
+        assertNull(xiamen.getCacheData());
+        assertEquals("1061", fuzhou.getCacheData().arrBannerInfo.get(0).area_id);
     }
 }
