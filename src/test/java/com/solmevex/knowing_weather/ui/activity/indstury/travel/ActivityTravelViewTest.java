@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity;
+import com.solmevex.knowing_weather.net.pack.travel.PackTravelWeekUp;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -20,6 +25,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -27,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTravelViewTest {
@@ -56,6 +66,49 @@ public class ActivityTravelViewTest {
         try (InputStream in = connection.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(subject.getString("title")));
         }
+    }
+
+    /** Deleting a listed city removes its own bookmark, though a bookmark without weather is not listed. */
+    @Test
+    public void deletingACityRemovesItsBookmark() throws Exception {
+        String[][] cities = {{"25405", "福州市"}, {"25409", "厦门市"}, {"25410", "莆田市"}};
+        for (int i = 0; i < cities.length; i++) {
+            PackLocalCity city = new PackLocalCity();
+            city.realmSet$ID(cities[i][0]);
+            city.realmSet$NAME(cities[i][1]);
+            ZtqCityDB.getInstance().addBookmarkCity(city);
+            // The first city's weather was never fetched, so the list shows only the other two.
+            PackTravelWeekUp up = new PackTravelWeekUp();
+            up.setCity(city);
+            if (i > 0) {
+                up.getNetObservable().blockingFirst();
+            }
+        }
+        ActivityTravelView travel = Robolectric.buildActivity(ActivityTravelView.class).setup().get();
+        ListView list = travel.findViewById(R.id.listview2);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_delete).performClick();
+
+        List<String> left = new ArrayList<>();
+        for (PackLocalCity city : ZtqCityDB.getInstance().getBookmarkList()) {
+            left.add(city.realmGet$ID());
+        }
+        assertEquals(Arrays.asList("25405", "25409"), left);
+    }
+
+    /** A turned (recreated) travel city page still fills its pages with the city's weather. */
+    @Test
+    public void turnedCityPageStillShowsTheCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTravelDetail.class);
+        intent.putExtra("cityId", "25409");
+        intent.putExtra("cityName", "厦门市");
+        ActivityController<ActivityTravelDetail> detail = Robolectric.buildActivity(ActivityTravelDetail.class, intent).setup();
+        detail.recreate();
+        TextView des = detail.get().findViewById(R.id.travel_pagetwo_text);
+        for (int i = 0; i < 200 && des.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(des.getText().toString().startsWith("厦门市"));
     }
 
     /** The shown TextView under root holding the text, or null. */
