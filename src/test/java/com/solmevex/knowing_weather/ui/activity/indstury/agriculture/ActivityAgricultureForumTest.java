@@ -1,16 +1,24 @@
 package com.solmevex.knowing_weather.ui.activity.indstury.agriculture;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.shows;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solmevex.knowing_weather.R;
+import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,5 +71,31 @@ public class ActivityAgricultureForumTest {
         JSONObject listed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_qxjt_list.json")),
                 StandardCharsets.UTF_8)).getJSONArray("info_list").getJSONObject(1);
         assertTrue(shows(player, listed.getString("title")) && shows(player, tapped.getString("video_intro")));
+    }
+
+    /** The risk map's crop and hazard labels follow the crop and hazard picked from their lists. */
+    @Test
+    public void riskLabelsFollowThePickedCropAndHazard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        Intent intent = new Intent(app, ActivityAgriculteRisk.class);
+        intent.putExtra("title", "农业气象灾害风险");
+        ActivityAgriculteRisk risk = Robolectric.buildActivity(ActivityAgriculteRisk.class, intent).setup().get();
+        TextView crop = risk.findViewById(R.id.tv_risk_type);
+        TextView hazard = risk.findViewById(R.id.tv_risk_zh);
+        for (int i = 0; i < 200 && hazard.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (TextView label : new TextView[]{crop, hazard}) {
+            label.performClick();
+            ListView items = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.mylistviw);
+            items.performItemClick(null, 1, 1);
+        }
+        JSONObject lists = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/farming_zhfx_list.json")),
+                StandardCharsets.UTF_8));
+        assertEquals(lists.getJSONArray("corp_list").getJSONObject(1).getString("corp_name"), crop.getText().toString());
+        assertEquals(lists.getJSONArray("risk_list").getJSONObject(1).getString("risk_name"), hazard.getText().toString());
     }
 }
