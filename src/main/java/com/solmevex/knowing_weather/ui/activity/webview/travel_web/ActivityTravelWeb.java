@@ -461,6 +461,8 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 					geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
 				} catch (AMapException e) {
 					e.printStackTrace();
+					showToast("定位失败");
+					return;
 				}
 				geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 					@Override
