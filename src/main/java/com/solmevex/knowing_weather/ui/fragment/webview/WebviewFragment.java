@@ -200,6 +200,8 @@ public class WebviewFragment extends BaseFragment {
                     geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    showToast("定位失败");
+                    return;
                 }
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
