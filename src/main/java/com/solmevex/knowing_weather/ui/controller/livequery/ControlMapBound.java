@@ -344,6 +344,7 @@ public class ControlMapBound {
             districtSearch = new DistrictSearch(context);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         DistrictSearchQuery districtSearchQuery = new DistrictSearchQuery();
         districtSearchQuery.setKeywords(city.realmGet$NAME());
