@@ -136,6 +136,8 @@ public class ZtqLocationTool {
                     geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
@@ -270,6 +272,8 @@ public class ZtqLocationTool {
                         geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        emitter.tryOnError(e);
+                        return;
                     }
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
@@ -363,6 +367,8 @@ public class ZtqLocationTool {
                         geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        emitter.tryOnError(e);
+                        return;
                     }
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
@@ -479,6 +485,8 @@ public class ZtqLocationTool {
                     geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
@@ -534,6 +542,10 @@ public class ZtqLocationTool {
             geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
         } catch (AMapException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(e);
+            }
+            return;
         }
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
