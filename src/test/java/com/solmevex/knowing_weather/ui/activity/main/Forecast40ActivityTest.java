@@ -79,4 +79,23 @@ public class Forecast40ActivityTest {
             }
         }
     }
+
+    /**
+     * Opened on a Sunday the grid starts that day and has no history days, so it is one day shorter
+     * than the grid opened the next day (a Monday's grid starts on the same Sunday), not a week.
+     */
+    @Test
+    public void sundayGridIsOneDayShorterThanMondays() throws Exception {
+        HomeWeatherTest.openHome("32527");
+        int toSunday = Calendar.SATURDAY + 1 - Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int[] days = new int[2];
+        for (int i = 0; i < 2; i++) {
+            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + (toSunday + i) * 86400000, zone.getID()));
+            Forecast40Activity activity = Robolectric.buildActivity(Forecast40Activity.class).setup().get();
+            TextView temp = activity.findViewById(R.id.tv_temp);
+            HomeWeatherTest.waitUntil(() -> temp.getText().toString().contains("℃"));
+            days[i] = ((RecyclerView) activity.findViewById(R.id.rv_forecast_40)).getAdapter().getItemCount();
+        }
+        assertEquals(days[1] - 1, days[0]);
+    }
 }
