@@ -29,7 +29,9 @@ import com.solmevex.knowing_weather.ui.activity.loading.SplashActivity;
 import com.solmevex.knowing_weather.ui.activity.loading.Szfh2SplashActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.permission.PermissionActivity;
+import com.solmevex.knowing_weather.utils.PermissionsTools;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.ZtqLocationTool;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -145,6 +147,20 @@ public class StartTest {
                 shadowOf(permission).getResultIntent());
 
         assertTrue(loading.isFinishing());
+    }
+
+    /** Granting location but refusing storage on the permission page leaves automatic location on. */
+    @Test
+    public void refusingStorageButGrantingLocationKeepsAutoLocation() {
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        String[] asked = permission.getNessaryPermissions();
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            results[i] = asked[i].contains("LOCATION") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        permission.onRequestPermissionsResult(PermissionsTools.PERMISSON_REQUESTCODE, asked, results);
+
+        assertTrue(ZtqLocationTool.getInstance().isAutoLocation());
     }
 
     /** Whether a fragment of that class shows, in this manager or a child manager. */
