@@ -442,7 +442,7 @@ public class ActivityLocationMapTitle extends BaseActivity {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.removeAllViews();
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 return true;
             }
@@ -474,7 +474,7 @@ public class ActivityLocationMapTitle extends BaseActivity {
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(true);
         settings.setDomStorageEnabled(true);
