@@ -475,8 +475,6 @@ class RadarActivity : Hilt_RadarActivity<ActivityRadarBinding>() {
                             println(bytesum)
                             fs.write(buffer, 0, byteread)
                         }
-                        inStream.close()
-                        fs.close()
                     }
                 }
             }
