@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -139,7 +138,7 @@ public class ActivityMediaPlay extends BaseTitleActivity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 dismissProgressDialog();
-                Toast.makeText(ActivityMediaPlay.this, "视频加载失败", Toast.LENGTH_SHORT).show();
+                showToast("视频加载失败");
                 return false;
             }
         });
