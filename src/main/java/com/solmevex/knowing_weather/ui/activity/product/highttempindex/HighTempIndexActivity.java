@@ -62,6 +62,7 @@ public class HighTempIndexActivity extends BaseTitleActivity {
 
     private CompositeDisposable mDisposable = new CompositeDisposable();
     private LatLngBounds mBounds;
+    private TextureMapView mMapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,7 @@ public class HighTempIndexActivity extends BaseTitleActivity {
 
     private void initMap(Bundle savedInstanceState) {
         TextureMapView mapView = findViewById(R.id.mapview);
+        mMapView = mapView;
         // The saved state is handed to the map view before the map is taken from it.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
@@ -298,6 +300,18 @@ public class HighTempIndexActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Removes the overlay and cancels pending reads so no callback touches the map after
@@ -311,5 +325,6 @@ public class HighTempIndexActivity extends BaseTitleActivity {
             mDisposable.dispose();
             mDisposable = null;
         }
+        mMapView.onDestroy();
     }
 }
