@@ -140,6 +140,8 @@ public class ControlDefenseGuideNew {
         lightningTypeList.add(new LightningType("地闪", "cg"));
         currentLightningType = lightningTypeList.get(0);
         tvType.setText(currentLightningType.name);
+        layoutPolarity.setVisibility(View.VISIBLE);
+        view_polarity.setVisibility(View.VISIBLE);
         // 极性
         polarityTypeList = new ArrayList<>();
         polarityTypeList.add(new LightningType("不限", ""));
