@@ -144,6 +144,9 @@ public class ControlThirdMonitor implements View.OnClickListener {
                             .anchor(0.5f, 0.5f)
                             .image(groundOverlayBit)
                             .positionFromBounds(boundsBuilder.build());
+                    if (mCloudGroundoverlay != null) {
+                        mCloudGroundoverlay.remove();
+                    }
                     mCloudGroundoverlay = mAMap.addGroundOverlay(groundOverlayOptions);
                 }
             }
@@ -205,10 +208,10 @@ public class ControlThirdMonitor implements View.OnClickListener {
      * 隐藏
      */
     public void hide() {
+        layoutMonitor.setVisibility(View.GONE);
         // When the radar box was checked, unchecking it goes through the listener to clearRadar.
         cb_radar.setChecked(false);
         resetHour();
-        layoutMonitor.setVisibility(View.GONE);
         if (radioGroup != null) {
             // The listener is detached before the check is cleared and the buttons are removed, so
             // tearing down the group does not trigger a column request.
@@ -357,7 +360,9 @@ public class ControlThirdMonitor implements View.OnClickListener {
                 if (packFycxFbtLdDown != null && packFycxFbtLdDown.info_list.size() > 0) {
                     requestFbtListSuccess(packFycxFbtLdDown.info_list);
                     layoutSeekbar.setVisibility(View.VISIBLE);
-                    setIMG(packFycxFbtLdDown, 0);
+                    setIMG(packFycxFbtLdDown, packFycxFbtLdDown.info_list.size() - 1);
+                } else {
+                    mActivity.dismissProgressDialog();
                 }
             }
         });
@@ -422,9 +427,11 @@ public class ControlThirdMonitor implements View.OnClickListener {
             mCloudGroundoverlay.remove();
         }
         // clear removes every marker along with the radar overlay. The lightning data for the last
-        // chosen type is therefore requested again to redraw the markers.
+        // chosen type is therefore requested again to redraw the markers while the monitor is shown.
         mAMap.clear();
-        requestLight(type);
+        if (layoutMonitor.getVisibility() == View.VISIBLE) {
+            requestLight(type);
+        }
         // The index is reset so the next radar load and play start from a known frame.
         currentFbtIndex = 0;
         pause();
@@ -551,9 +558,11 @@ public class ControlThirdMonitor implements View.OnClickListener {
                 recomBuild.include(markerOptions.getPosition());
             }
         }
-        // The camera is moved after each list. The bounds keep growing with each list, so the
-        // final move frames every point from all three lists.
-        mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        // The camera is moved after each list once any point is in the bounds. The bounds keep
+        // growing with each list, so the final move frames every point from all three lists.
+        if (!allPost.isEmpty()) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        }
         for (ThirdMonitorInfo info : down.list_c) {
             MarkerOptions markerOptions = addDataMarker(info);
             if (markerOptions != null) {
@@ -562,7 +571,9 @@ public class ControlThirdMonitor implements View.OnClickListener {
                 recomBuild.include(markerOptions.getPosition());
             }
         }
-        mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        if (!allPost.isEmpty()) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        }
         for (ThirdMonitorInfo info : down.list) {
             MarkerOptions markerOptions = addDataMarker(info);
             if (markerOptions != null) {
@@ -571,7 +582,9 @@ public class ControlThirdMonitor implements View.OnClickListener {
                 recomBuild.include(markerOptions.getPosition());
             }
         }
-        mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        if (!allPost.isEmpty()) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(recomBuild.build(), 0), 500, mCancelableCallback);
+        }
     }
 
     private int getHour(Date date) {
