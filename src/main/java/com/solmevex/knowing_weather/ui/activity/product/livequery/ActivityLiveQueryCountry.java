@@ -74,7 +74,7 @@ public class ActivityLiveQueryCountry extends ActivityLiveQueryNew {
     @Override
     protected void onResume() {
         super.onResume();
-        ZtqCityDB.getInstance().setUmengEnd("省外风雨查询");
+        ZtqCityDB.getInstance().setUmengStart("省外风雨查询");
     }
 
     @Override
