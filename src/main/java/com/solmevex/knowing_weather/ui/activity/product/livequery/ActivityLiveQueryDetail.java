@@ -285,8 +285,8 @@ public class ActivityLiveQueryDetail extends BaseTitleDBActivity<ActivityLiveque
 		double dlat;
 		double dlng;
 		if (!TextUtils.isEmpty(lon)) {
-			dlat = Double.parseDouble(lon);
-			dlng = Double.parseDouble(lat);
+			dlat = Double.parseDouble(lat);
+			dlng = Double.parseDouble(lon);
 		} else {
 			if (packLocalStation == null || TextUtils.isEmpty(packLocalStation.realmGet$LONGITUDE())) {
 				dlat = 0;
@@ -528,8 +528,8 @@ public class ActivityLiveQueryDetail extends BaseTitleDBActivity<ActivityLiveque
 		dataList.clear();
 
 		if (pack != null ) {
-			// Rows pair observed and forecast entries by index, so ybList is read at every skList
-			// index and needs at least as many entries.
+			// Rows pair observed and forecast entries by index. A row without a matching forecast
+			// entry shows "--" for the forecast value.
 			for (int i = 0; i < pack.skList.size(); i++) {
 				ItemLiveQuery item = new ItemLiveQuery();
 				item.value_over24_hour = pack.skList.get(i).dt;
@@ -541,13 +541,17 @@ public class ActivityLiveQueryDetail extends BaseTitleDBActivity<ActivityLiveque
 					item.value_over24_value = pack.skList.get(i).val;
 				}
 
-				item.value_future24_hour = pack.ybList.get(i).dt;
-				if (TextUtils.isEmpty(pack.ybList.get(i).val)) {
-					item.value_future24_value = "--";
-				} else if (pack.ybList.get(i).val.equals("0.0")) {
-					item.value_future24_value = "0";
+				if (i < pack.ybList.size()) {
+					item.value_future24_hour = pack.ybList.get(i).dt;
+					if (TextUtils.isEmpty(pack.ybList.get(i).val)) {
+						item.value_future24_value = "--";
+					} else if (pack.ybList.get(i).val.equals("0.0")) {
+						item.value_future24_value = "0";
+					} else {
+						item.value_future24_value = pack.ybList.get(i).val;
+					}
 				} else {
-					item.value_future24_value = pack.ybList.get(i).val;
+					item.value_future24_value = "--";
 				}
 
 				dataList.add(item);
@@ -691,6 +695,8 @@ public class ActivityLiveQueryDetail extends BaseTitleDBActivity<ActivityLiveque
 		if (item instanceof PackLocalStation) {
 			stationName =
 					((PackLocalStation) item).realmGet$STATIONNAME();
+			lon = "";
+			lat = "";
 			stationId =
 					ZtqCityDB.getInstance().getStationIdByName(stationName);
 			setTitleText(stationName);
