@@ -310,7 +310,7 @@ public class ActivityLiveQueryNew extends BaseTitleActivity implements View.OnCl
         // Offset sits 2 px past the anchor's bottom edge: an anchor at y 100 with height 48 gives
         // 150.
         int y= (int) view.getY()+view.getHeight()+2;
-        pop.showAtLocation(view, Gravity.LEFT | Gravity.BOTTOM, (int) view.getX(), y);
+        pop.showAtLocation(view, Gravity.LEFT | Gravity.TOP, (int) view.getX(), y);
     }
 
     public void createPopupWindows(TextView view, int floag, boolean checkItem, DrowListClick listener) {
