@@ -72,6 +72,7 @@ public class ActivityWarningManage extends BaseTitleActivity
 
     private boolean hasLogin = false;// 用户初次进入时的登录状态
     private boolean isSetSucceed = false;// 是否设置推送成功
+    private boolean pushEnabled = true;// 服务器上的推送状态
     // 登录界面
     private final int REQUEST_LOGIN = 101;
     // 定制服务界面
@@ -231,9 +232,9 @@ public class ActivityWarningManage extends BaseTitleActivity
         //是否已登录
         if (UserInfoTool.hasUserLogged()) {
             showLoginView();// 已经登陆
-            // Checked by default whenever logged in, and reset to checked on every resetView. A
-            // query reply with "WP" = "0" unchecks it.
-            cbPush.setChecked(true);// 默认开启推送
+            // Checked by default whenever logged in; every resetView restores the last known server
+            // state. A query reply with "WP" = "0" unchecks it.
+            cbPush.setChecked(pushEnabled);// 默认开启推送
 
             // 是否有定制服务
             if (paidOrderAdapter.getCount() <= 0
@@ -365,6 +366,7 @@ public class ActivityWarningManage extends BaseTitleActivity
     private void receiveQueryPushData(PackQueryPushTagDown pack) {
         String push = pack.hashMap.get("WP");
         // 0:关闭推送提醒
+        pushEnabled = !"0".equals(push);
         if ("0".equals(push)) {
             cbPush.setChecked(false);
         } else {
@@ -421,6 +423,7 @@ public class ActivityWarningManage extends BaseTitleActivity
             // click had already changed it.
             cbPush.setChecked(!cbPush.isChecked());
         }
+        pushEnabled = cbPush.isChecked();
     }
 
     /**
