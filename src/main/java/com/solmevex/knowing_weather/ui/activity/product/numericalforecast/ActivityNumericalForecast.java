@@ -303,7 +303,7 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
 			@Override
 			public void onClick(View v) {
 				if(showData.size() > 1){
-					if(tiemposition == 0) {
+					if(tiemposition == 0 || tiemposition > showData.size() - 1) {
 						tiemposition = showData.size() - 1;
 					} else {
 						tiemposition--;
@@ -361,6 +361,9 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
     private void changeValueKey() {
         // raidoItemSelect indexes the packDown columns, so this needs a weather-pattern response
         // to have arrived.
+        if (packDown == null) {
+            return;
+        }
         String remark=packDown.lmBeanList.get(raidoItemSelect).remark;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Any dialog still shown under the same tag is removed in the same transaction so legend
