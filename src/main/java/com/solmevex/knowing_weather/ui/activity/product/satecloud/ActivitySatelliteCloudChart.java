@@ -211,11 +211,12 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
                 if (mPackSatelliteListDown == null)
                     return;
                 initGroupLx();
-                // The title shows the first entry and its images are requested, whichever tab was
-                // checked above.
+                // The title shows the checked entry (the first when none is checked) and its images
+                // are requested.
                 if (tabName != null && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
-                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(0).name);
-                    String downIdType = mPackSatelliteListDown.nephanalysis_list.get(0).type;
+                    int checked = Math.max(rg_sate.getCheckedRadioButtonId(), 0);
+                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(checked).name);
+                    String downIdType = mPackSatelliteListDown.nephanalysis_list.get(checked).type;
                     if (!TextUtils.isEmpty(downIdType)) {
                         try {
                             int id = Integer.parseInt(downIdType);
@@ -237,8 +238,9 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
                     return;
                 initGroupLx();
                 if (tabName != null && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
-                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(0).name);
-                    String downIdType = mPackSatelliteListDown.nephanalysis_list.get(0).type;
+                    int checked = Math.max(rg_sate.getCheckedRadioButtonId(), 0);
+                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(checked).name);
+                    String downIdType = mPackSatelliteListDown.nephanalysis_list.get(checked).type;
                     if (!TextUtils.isEmpty(downIdType)) {
                         try {
                             int id = Integer.parseInt(downIdType);
@@ -268,6 +270,9 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
         status = STATUS_PAUSE;
         btnStart.setImageResource(R.drawable.btn_play);
         btnStart.setEnabled(true);
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
         index = 1;
         mSeekBar.setProgress(imgCount - 1);
         packSatelliteUp.type = id + "";
@@ -308,6 +313,7 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
             // Resizing to the new list discards any frames cached for the previous type, so
             // check() fails and the next play downloads them again.
             comm_imgs = new Bitmap[mySatelliteList.size()];
+            mImage.setVisibility(View.VISIBLE);
             // The last entry is the one shown first, and its time is the date label.
             Satellite satellite = mySatelliteList.get(mySatelliteList.size() - 1);
             String url = "http://satellite.example:8099/ftp/" + satellite.url;
@@ -386,7 +392,7 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
             tvProgress.setText(process + "/" + size);
         } else {
             // With one frame or none there is nothing to step through, so the label reads "0/0".
-            mSeekBar.setProgress(1);
+            mSeekBar.setProgress(0);
             mSeekBar.setMax(1);
             tvProgress.setText("0/0");
 
@@ -422,7 +428,7 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
     private void startEvent() {
         if (status == STATUS_START) {
             pause();
-        } else {
+        } else if (!mySatelliteList.isEmpty()) {
             if (check()) {
                 start();
             } else {
@@ -503,9 +509,9 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
      */
     private void downloadImageAll() {
         showPopup();
+        // Bitmaps go into the array of the type being downloaded, even if the tab changes meanwhile.
+        final Bitmap[] imgs = comm_imgs;
         for (int i = 0; i < mySatelliteList.size(); i++) {
-            myPopSeekBar.setProgress(i);
-            tvPopProgress.setText((i + 1) + "/" + mySatelliteList.size());
             // The anonymous target needs an effectively final copy of the loop index.
             int finalI = i;
             String url = "http://satellite.example:8099/ftp/" + mySatelliteList.get(i).url;
@@ -514,7 +520,36 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // Each bitmap is stored at its list position, so frame order follows
                     // mySatelliteList.
-                    comm_imgs[finalI] = resource;
+                    imgs[finalI] = resource;
+                    if (imgs != comm_imgs) {
+                        return;
+                    }
+                    int loaded = 0;
+                    for (Bitmap b : imgs) {
+                        if (b != null) {
+                            loaded++;
+                        }
+                    }
+                    myPopSeekBar.setProgress(loaded - 1);
+                    tvPopProgress.setText(loaded + "/" + imgs.length);
+                    // Playback starts only once every frame has arrived.
+                    if (loaded == imgs.length) {
+                        if (mPopWindow != null && mPopWindow.isShowing()) {
+                            mPopWindow.dismiss();
+                        }
+                        btnStart.setEnabled(true);
+                        index = 1;
+                        start();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (imgs == comm_imgs && mPopWindow != null && mPopWindow.isShowing()) {
+                        mPopWindow.dismiss();
+                        btnStart.setEnabled(true);
+                        mSeekBar.setEnabled(true);
+                    }
                 }
 
                 @Override
@@ -522,17 +557,6 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
 
                 }
             });
-            // Reaching the last index only means every Glide request has been queued. The bitmaps
-            // arrive later through onResourceReady, so the popup closes and playback starts before
-            // every slot in comm_imgs may be filled.
-            if (i == mySatelliteList.size() - 1) {
-                if (mPopWindow != null && mPopWindow.isShowing()) {
-                    mPopWindow.dismiss();
-                }
-                btnStart.setEnabled(true);
-                index = 1;
-                start();
-            }
         }
     }
 
@@ -562,6 +586,10 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
         // Called after the array is cleared so a late frame message sees STATUS_PAUSE and does not
         // reschedule.
         pause();
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
