@@ -255,6 +255,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        mHandler.removeMessages(WHAT_PLAY_NEXT);
         super.onDestroy();
         mMapView.onDestroy();
         mControl.recycle();
@@ -1600,7 +1601,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         }
 
         // Finds the point after currentPoint. After the last true point the search moves to
-        // forecast index 0. After the last forecast point, or when currentPoint is in neither
+        // forecast index 1. After the last forecast point, or when currentPoint is in neither
         // list, position stays -1 and playback stops.
         int position = -1;
         boolean isPlayTrue = false;
@@ -1611,7 +1612,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
             position = typhoonView.getTrueList().indexOf(view);
             if (position == typhoonView.getTrueList().size() - 1) {
                 //实况点播放完，从预报第一个点继续
-                position = 0;
+                position = 1;
                 isPlayTrue = false;
                 break;
             }
