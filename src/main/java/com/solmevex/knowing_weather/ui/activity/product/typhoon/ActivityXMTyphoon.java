@@ -322,6 +322,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		mMapView.onDestroy();
 		mControl.recycle();
@@ -1243,6 +1244,10 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 		// the map. After this block it holds only the lines drawn in this pass.
 		synchronized (lock) {
 			coordLineList.clear();
+			for (Text oldText : textList) {
+				oldText.remove();
+			}
+			textList.clear();
 			for (PolylineOptions polylineOption : borderOptions) {
 				Polyline polyline = mAMap.addPolyline(polylineOption);
 				coordLineList.add(polyline);
