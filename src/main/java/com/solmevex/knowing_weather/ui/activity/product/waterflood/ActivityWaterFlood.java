@@ -43,6 +43,7 @@ public class ActivityWaterFlood extends BaseTitleActivity {
     private TextView tvBeyond;
     private TextView tvNoData;
     private String type = TYPE_RIVER;
+    private String listType = TYPE_RIVER;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class ActivityWaterFlood extends BaseTitleActivity {
             Intent intent = new Intent(ActivityWaterFlood.this, ActivityWaterLevelInfo.class);
             intent.putExtra("station_id", stationList.get(position).station_id);
             intent.putExtra("station_name", stationList.get(position).station);
-            intent.putExtra("status", TYPE_RIVER.equals(type) ? 1 : 2);
+            intent.putExtra("status", TYPE_RIVER.equals(listType) ? 1 : 2);
             startActivity(intent);
         });
         RadioGroup rgType = (RadioGroup) findViewById(R.id.rg_flood_type);
@@ -89,6 +90,7 @@ public class ActivityWaterFlood extends BaseTitleActivity {
                 }
                 stationList.clear();
                 rows.clear();
+                listType = reqType;
                 if (down != null) {
                     stationList.addAll(down.waterinfo_list);
                 }
