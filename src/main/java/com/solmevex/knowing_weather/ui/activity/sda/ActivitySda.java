@@ -160,6 +160,24 @@ public class ActivitySda extends BaseTitleActivity {
         initView(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView(Bundle savedInstanceState) {
         mapView = (TextureMapView) findViewById(R.id.mapview_xd);
         //在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，创建地图
@@ -280,10 +298,10 @@ public class ActivitySda extends BaseTitleActivity {
                 // Cleared before refilling so entries from an earlier point do not remain in the
                 // chart.
                 lists_map.clear();
-                tv_map_warn_wind.setText(packHourForecastDown.up_time);
                 if (packHourForecastDown == null) {
                     return;
                 } else {
+                    tv_map_warn_wind.setText(packHourForecastDown.up_time);
                     // Caps the chart at 24 points; a shorter reply uses all its entries.
                     if (packHourForecastDown.list.size() > 24) {
                         lens = 24;
@@ -357,6 +375,9 @@ public class ActivitySda extends BaseTitleActivity {
                 if (list.size() == 0) {
                     lay_warn_content.setVisibility(View.GONE);
                     lay_warn_content_wind.setVisibility(View.VISIBLE);
+                    if (sdaSpotDown.list.isEmpty()) {
+                        return;
+                    }
 
                     SdaWaterSpot sdaWaterSpot = sdaSpotDown.list.get(0);
 
@@ -481,9 +502,15 @@ public class ActivitySda extends BaseTitleActivity {
      */
     private void selectMarker(SdaWaterSpot sdaWaterSpot) {
 
-        // Clearing the map also removes any ground overlay and wind marker added earlier; only
-        // spot markers are redrawn here.
-        aMap.clear();
+        // Spot markers and the wind marker added earlier are removed, the ground overlay stays;
+        // only spot markers are redrawn here.
+        for (Marker m : markerList) {
+            m.remove();
+        }
+        markerList.clear();
+        if (marker != null) {
+            marker.remove();
+        }
         if (marker_spot != null) {
             marker_spot.remove();
         }
