@@ -262,16 +262,19 @@ public class ActivityDisaster extends BaseActivity {
             @Override
             public void onNext(PackDisasterLayerDown packDisasterLayerDown) {
                 super.onNext(packDisasterLayerDown);
-                // An empty or missing reply leaves the previous layer buttons, disasterLayerDown
-                // and layer_ids unchanged.
-                if (packDisasterLayerDown != null) {
-                    if (packDisasterLayerDown.info_list.size() > 0) {
+                // An empty or missing reply clears the layer buttons, layer_ids and the point list.
+                if (packDisasterLayerDown != null && packDisasterLayerDown.info_list.size() > 0) {
                         // Assigned before initGroupSel because check(0) there runs the rg_warn_sel
                         // listener, which reads disasterLayerDown.info_list.
                         disasterLayerDown = packDisasterLayerDown;
                         initGroupSel();
                         layer_ids = disasterLayerDown.info_list.get(0).id;
-                    }
+                } else {
+                    rg_warn_sel.removeAllViews();
+                    layer_ids = "";
+                    list.clear();
+                    lay_detail_null.setVisibility(View.VISIBLE);
+                    lv_disaster_warn.setVisibility(View.GONE);
                 }
             }
         });
@@ -478,10 +481,11 @@ public class ActivityDisaster extends BaseActivity {
         TextView tv_warn_per = view.findViewById(R.id.tv_warn_per);
         tv_warn_per.setText(datail.responsible_per + "  (" + datail.mobile + ")");
         ImageView iv_pop_del = view.findViewById(R.id.iv_pop_del);//关闭按钮
+        final PopupWindow window = new PopupWindow(this);
         iv_pop_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pop.dismiss();
+                window.dismiss();
             }
         });
         LinearLayout lay_disa_null = view.findViewById(R.id.lay_disa_null);
@@ -513,8 +517,8 @@ public class ActivityDisaster extends BaseActivity {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.3f;
         getWindow().setAttributes(lp);
-        // pop always holds the latest popup, and the close button dismisses that instance.
-        pop = new PopupWindow(this);
+        // pop always holds the latest popup, and each close button dismisses its own popup.
+        pop = window;
         pop.setContentView(view);
         pop.setOutsideTouchable(false);
         int height = Util.getScreenHeight(this);
