@@ -186,6 +186,7 @@ public class ActivityServerSecond extends BaseTitleActivity {
 		if (packServiceTwoChannelUp == null)
 			packServiceTwoChannelUp = new PackServiceTwoChannelUp();
 
+		final int requestTab = currTab;
 		packServiceTwoChannelUp.area_id = area_id;
 		packServiceTwoChannelUp.channel_id = "" + currTab;
 		packServiceTwoChannelUp.getNetData(new RxCallbackAdapter<PackServiceTwoChannelDown>() {
@@ -193,7 +194,7 @@ public class ActivityServerSecond extends BaseTitleActivity {
             public void onNext(PackServiceTwoChannelDown o) {
                 super.onNext(o);
                 // A null response leaves the grid empty, since the list was cleared above.
-                if (o == null) {
+                if (o == null || requestTab != ActivityServerSecond.this.currTab) {
                     return;
                 }
                 // Replaces the list reference; the adapter reads the field, so it sees the new
@@ -246,10 +247,12 @@ public class ActivityServerSecond extends BaseTitleActivity {
 			}
 
 			final ServiceChannelInfo info = serviceChannelList.get(position);
-            // No image request is made when the icon path is null or empty.
+            // When the icon path is null or empty, the cell's image is cleared.
             if (!TextUtils.isEmpty(info.icon)) {
 				String url="http://images.example:8099/ftp/" + info.icon;
                 Glide.with(ActivityServerSecond.this).load(url).into(holder.itemImageView);
+            } else {
+                Glide.with(ActivityServerSecond.this).load((String) null).into(holder.itemImageView);
             }
 
 			// Set again on every bind so a recycled cell opens the channel at its current
