@@ -307,8 +307,10 @@ public class ActivityAddShare extends BaseTitleActivity {
                     shareList.addAll(data.shareList);
                     // count is still 0 here, because it only advances while shareList is
                     // non-empty. So the first fetched text is shown and count becomes 1.
-                    tv_model_wa_content.setText(shareList.get(count));
-                    count++;
+                    if (shareList.size() > 0) {
+                        tv_model_wa_content.setText(shareList.get(count));
+                        count++;
+                    }
                 }
             }
         });
