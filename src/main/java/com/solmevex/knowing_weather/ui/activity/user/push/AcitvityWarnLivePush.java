@@ -300,10 +300,8 @@ public class AcitvityWarnLivePush extends BaseTitleActivity {
      * 判断选择的城市是否已经是推送的城市，默认城市，自定义城市
      */
     private boolean checkCityAlreadyAdded(PackLocalCity selectCity) {
-        if (mainCity == null)
-            return false;
         // The default city is matched by name, and the custom cities by ID.
-        if (selectCity.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
+        if (mainCity != null && selectCity.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
             return true;
         }
         for (PackLocalCity city : customPushCityList) {
@@ -438,11 +436,12 @@ public class AcitvityWarnLivePush extends BaseTitleActivity {
 
     //设置自定义推送
     private void requestSetPush() {
-        // The default city goes first, as its PARENT_ID, followed by the IDs of the custom cities.
+        // The default city goes first, as its PARENT_ID for an FJ city or else its own ID, followed
+        // by the IDs of the custom cities.
         // With the limit in gotoCityListActivity that is at most 1 + 9 = 10 areas.
         List<String> areas = new ArrayList<>();
         if (mainCity != null)
-            areas.add(mainCity.realmGet$PARENT_ID());
+            areas.add(mainCity.realmGet$isFjCity() ? mainCity.realmGet$PARENT_ID() : mainCity.realmGet$ID());
         for (PackLocalCity city : customPushCityList) {
             areas.add(city.realmGet$ID());
         }
