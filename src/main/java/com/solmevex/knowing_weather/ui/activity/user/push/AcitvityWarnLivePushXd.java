@@ -98,7 +98,7 @@ public class AcitvityWarnLivePushXd extends BaseTitleActivity {
         } else{
             lowtCheckBox.setChecked(false);
         }
-        if (packQueryPushTagDownXd.is_flood.equals("1")) {
+        if (packQueryPushTagDownXd.is_disaster.equals("1")) {
             visibilityCheckBox.setChecked(true);
         } else{
             visibilityCheckBox.setChecked(false);
