@@ -90,6 +90,7 @@ public class ActivityPushDialog extends BasePushDialog {
             InputStream islogo = getResources().getAssets().open(
                     "img_warn/" + ico + ".png");
             Bitmap dlogo = BitmapFactory.decodeStream(islogo);
+            islogo.close();
             iconweather.setImageBitmap(dlogo);
         } catch (IOException e) {
             e.printStackTrace();
