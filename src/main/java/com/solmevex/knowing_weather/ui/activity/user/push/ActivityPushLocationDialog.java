@@ -85,6 +85,7 @@ public class ActivityPushLocationDialog extends BasePushDialog {
             // leaving the layout's default image.
             InputStream islogo = getResources().getAssets().open("img_warn/" + ico + ".png");
             Bitmap dlogo = BitmapFactory.decodeStream(islogo);
+            islogo.close();
             iconweather.setImageBitmap(dlogo);
         } catch (IOException e) {
             e.printStackTrace();
