@@ -152,14 +152,11 @@ public class ActivityWeatherPush extends BaseTitleActivity {
     }
 
     /**
-     * The main city is matched by NAME and custom cities by ID. With no main city this returns
-     * false right away, without scanning the list.
+     * The main city is matched by NAME and custom cities by ID. With no main city only the custom
+     * list is checked.
      */
     private boolean checkCityAlreadyAdded(PackLocalCity city) {
-        if (mainCity == null) {
-            return false;
-        }
-        if (city.NAME.equals(mainCity.NAME)) {
+        if (mainCity != null && city.NAME.equals(mainCity.NAME)) {
             return true;
         }
         for (PackLocalCity mCity : customPushCityList) {
@@ -255,11 +252,12 @@ public class ActivityWeatherPush extends BaseTitleActivity {
     }
 
     private void requestSubmit() {
-        // The main city goes first, sent as its PARENT_ID, followed by the custom city IDs. For
-        // example, a main city plus two custom cities gives three area ids.
+        // The main city goes first, sent as its PARENT_ID when it is an FJ city and as its ID
+        // otherwise, followed by the custom city IDs. For example, a main city plus two custom
+        // cities gives three area ids.
         List<String> ids = new ArrayList<>();
         if (mainCity != null) {
-            ids.add(mainCity.PARENT_ID);
+            ids.add(mainCity.isFjCity ? mainCity.PARENT_ID : mainCity.ID);
         }
         for (PackLocalCity mCity : customPushCityList) {
             ids.add(mCity.ID);
