@@ -194,8 +194,8 @@ public class ActivitySetting extends BaseTitleActivity {
 
         boolean isVoice = VoiceHelperUtils.getVoiceHelperSetting();
         cbVoice = findViewById(R.id.checkbox_voice);
-        cbVoice.setOnCheckedChangeListener(onCheckedChangeListener);
         cbVoice.setChecked(isVoice);
+        cbVoice.setOnCheckedChangeListener(onCheckedChangeListener);
 
         // 连续点击5次跳出测试链接框
         findViewById(R.id.layout_root).setOnClickListener(v -> {
@@ -417,6 +417,7 @@ public class ActivitySetting extends BaseTitleActivity {
             // 清除webView缓存
             WebView webView = new WebView(context);
             webView.clearCache(true);
+            webView.destroy();
 
             // WebView 缓存文件
             String appCacheDir = context.getCacheDir().getParent();
