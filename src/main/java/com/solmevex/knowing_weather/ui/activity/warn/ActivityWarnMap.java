@@ -245,10 +245,23 @@ public class ActivityWarnMap extends BaseTitleActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cancels a pending border search so its callback does not reach the map after destroy.
         interruptUpdateMap();
+        mapView.onDestroy();
     }
 
     // 预警详情
@@ -550,10 +563,9 @@ public class ActivityWarnMap extends BaseTitleActivity {
     }
 
     private void updateMap() {
-        // Cancels any pending border search and removes the drawn polygons before the new set is
-        // built.
+        // Removes the drawn polygons before the new set is built. A pending border search keeps
+        // running and redraws when it arrives.
         showProgressDialog();
-        interruptUpdateMap();
         removeAllPoly();
         List<WarnCityInfo> list;
         // All-types mode draws every type. Otherwise only the checked types are drawn.
@@ -585,7 +597,7 @@ public class ActivityWarnMap extends BaseTitleActivity {
         CopyOnWriteArrayList<MyPolygon> borderList = new CopyOnWriteArrayList<>(currentCityBorder);
         List<PolygonOptions> options = new ArrayList<>();
         for (MyPolygon myPolygon : borderList) {
-            if (myPolygon == null) {
+            if (myPolygon == null || TextUtils.isEmpty(myPolygon.name)) {
                 continue;
             }
             for (PolygonOptions item : myPolygon.polygonList) {
@@ -618,11 +630,10 @@ public class ActivityWarnMap extends BaseTitleActivity {
             options.addAll(myPolygon.polygonList);
         }
 
-        // Polygons are added and the camera is fitted on an io thread. Only the dialog dismissal
-        // is posted back to the UI thread. polygonList is a CopyOnWriteArrayList so removeAllPoly
-        // can iterate it while this adds to it.
+        // Polygons are added and the camera is fitted on the calling UI thread before updateMap
+        // returns, so the next redraw's removeAllPoly sees all of them.
         Single.just(options)
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.trampoline())
                 .doOnSuccess(polygonOptions -> {
                     List<LatLng> latLngList = new ArrayList<>();
                     for (PolygonOptions item : polygonOptions) {
