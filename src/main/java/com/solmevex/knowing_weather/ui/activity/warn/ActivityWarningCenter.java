@@ -107,7 +107,7 @@ public class ActivityWarningCenter extends BaseTitleActivity {
                 args.putParcelableArrayList("list", list);
                 fragment.setArguments(args);
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.warn_center_content, fragment, String.valueOf(R.id.rb_common_warn)).commitNow();
+                        .replace(R.id.warn_center_content, fragment, String.valueOf(R.id.rb_common_warn)).commitNowAllowingStateLoss();
             }
         });
     }
