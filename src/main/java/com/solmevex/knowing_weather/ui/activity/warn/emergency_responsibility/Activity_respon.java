@@ -29,6 +29,7 @@ public class Activity_respon extends BaseTitleActivity {
     private int page = 1;
     private boolean loading = false;
     private boolean hasMore = true;
+    private int reqSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,8 @@ public class Activity_respon extends BaseTitleActivity {
         up.key_str = etKey.getText().toString().trim();
         page = 1;
         hasMore = true;
+        reqSeq++;
+        loading = false;
         list.clear();
         adapter.setLoadingVisibility(true);
         adapter.notifyDataSetChanged();
@@ -82,10 +85,14 @@ public class Activity_respon extends BaseTitleActivity {
         }
         loading = true;
         up.page = String.valueOf(page);
+        final int seq = reqSeq;
         up.getNetData(new RxCallbackAdapter<PackYjZqUserDown>() {
             @Override
             public void onNext(PackYjZqUserDown down) {
                 super.onNext(down);
+                if (seq != reqSeq) {
+                    return;
+                }
                 loading = false;
                 // 列表首行为表头，末行为“加载中”行
                 if (list.isEmpty()) {
