@@ -103,8 +103,10 @@ public class ActivityWebView extends BaseActivity2 {
                     // 截图分享
                     WebView temp = (WebView) findViewById(R.id.webview);
                     screenshot = ScreenshotHelper.getInstance().captureWebView(getBaseContext(), temp);
-                    shareUrl = msg.getData().getString("url");
-                    shareContent = msg.getData().getString("content");
+                    if (msg.getData().containsKey("url")) {
+                        shareUrl = msg.getData().getString("url");
+                        shareContent = msg.getData().getString("content");
+                    }
                     ShareManager
                             .getInstance()
                             .setContent("【知天气分享】 ", shareContent, screenshot, shareUrl)
@@ -112,8 +114,10 @@ public class ActivityWebView extends BaseActivity2 {
                     break;
                 case MSG_SHARE_WEB:
                     // 网页分享
-                    shareUrl = msg.getData().getString("url");
-                    shareContent = msg.getData().getString("content");
+                    if (msg.getData().containsKey("url")) {
+                        shareUrl = msg.getData().getString("url");
+                        shareContent = msg.getData().getString("content");
+                    }
                     ShareManager
                             .getInstance()
                             .toWechatCircle(ShareManager.ShareMedia.IMAGE)
@@ -171,6 +175,7 @@ public class ActivityWebView extends BaseActivity2 {
                     @Override
                     public void onFailure(Throwable exception) {
                         super.onFailure(exception);
+                        hideProgressDialog();
                     }
 
                     @Override
@@ -246,7 +251,7 @@ public class ActivityWebView extends BaseActivity2 {
 
         webSettings.setBlockNetworkImage(false);//是否限制网络图片
         //允许安卓webview中https http图片混用
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //调整显示比例
         webSettings.setLoadWithOverviewMode(true);
         // 设置支持缩放
@@ -316,7 +321,6 @@ public class ActivityWebView extends BaseActivity2 {
      */
     public void closeActivity() {
         finish();
-        onDestroy();
     }
     /**
      * 请求设备信息
@@ -418,15 +422,11 @@ public class ActivityWebView extends BaseActivity2 {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
-                        if (i == 1000) {
-                            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
-                                if (regeocodeResult != null) {
-                                    String locationJson = "javascript: LocationCallback(" + buildLocationJson(regeocodeResult, latLng) + ")";
-                                    webView.loadUrl(locationJson);
-                                } else {
-                                    showToast("定位失败");
-                                }
-                            }
+                        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                            String locationJson = "javascript: LocationCallback(" + buildLocationJson(regeocodeResult, latLng) + ")";
+                            webView.loadUrl(locationJson);
+                        } else {
+                            showToast("定位失败");
                         }
                     }
 
