@@ -38,7 +38,9 @@ public class ShareInterfaceWebView {
         if(n.equals("复制")) {
             fragment.copy(n,v);
         }else if(n.equals("知天气分享")) {
-            fragment.share(v);
+            fragment.requireActivity().runOnUiThread(()->{
+                fragment.share(v);
+            });
         }
 
     }
