@@ -123,7 +123,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
                 case MSG_SHARE_WEIXIN: {
                     String title = "【知天气分享】 " + bannerInfo.shareTitle;
                     ShareManager.getInstance()
-                            .setContent(title, shareUrl, shareBitmap, shareUrl)
+                            .setContent(title, shareContent, shareBitmap, shareUrl)
                             .build()
                             .share(ActivityAnxiWeb.this);
                     break;
@@ -177,6 +177,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailure(Throwable throwable) {
                 super.onFailure(throwable);
+                hideLoading();
             }
 
             @Override
@@ -362,15 +363,11 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                        if (i == 1000) {
-                            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
-                                    && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
-                                if (null != regeocodeResult) {
-                                    webView.loadUrl("javascript: LocationCallback(" + buildLocationJson(regeocodeResult, local) + ")");
-                                } else {
-                                    showToast("定位失败");
-                                }
-                            }
+                        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                                && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                            webView.loadUrl("javascript: LocationCallback(" + buildLocationJson(regeocodeResult, local) + ")");
+                        } else {
+                            showToast("定位失败");
                         }
                     }
 
