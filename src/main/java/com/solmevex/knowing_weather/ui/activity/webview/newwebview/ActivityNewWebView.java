@@ -173,8 +173,12 @@ public class ActivityNewWebView extends BaseActivity {
     private void readIntentExtras() {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
-        weekIndex = intent.getStringExtra("week_index");
-        type = intent.getStringExtra("type");
+        if (intent.getStringExtra("week_index") != null) {
+            weekIndex = intent.getStringExtra("week_index");
+        }
+        if (intent.getStringExtra("type") != null) {
+            type = intent.getStringExtra("type");
+        }
         stationId = intent.getStringExtra("stationid");
         loadPage(url);
     }
@@ -264,8 +268,8 @@ public class ActivityNewWebView extends BaseActivity {
          */
         webView.setInitialScale(100);
         settings.setJavaScriptCanOpenWindowsAutomatically(true); //支持js 打开新窗口
-        settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         settings.setDatabaseEnabled(true);
