@@ -102,9 +102,12 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
                 }
                 case MSG_SHARE_SCREENSHOT: {
                     shareBitmap = ScreenshotHelper.getInstance().captureWebView(webView);
-                    shareLink = msg.getData().getString("url");
-
-                    shareContent = msg.getData().getString("content");
+                    if (msg.getData().containsKey("url")) {
+                        shareLink = msg.getData().getString("url");
+                        shareContent = msg.getData().getString("content");
+                    } else {
+                        shareContent = shareText;
+                    }
                     ShareManager.builder()
                         .setContent("【知天气分享】 ",
                                 shareContent,
@@ -283,7 +286,6 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
 
     public void closeActivity() {
         finish();
-        onDestroy();
     }
 
 
@@ -478,7 +480,7 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
      * 截图分享
      */
     public void sendShareMessage(String regex) {
-        String[] s = regex.split(","); // s[0] content, s[1], url
+        String[] s = regex.split(",(?=[^,]*$)"); // s[0] content, s[1], url
         if (s.length > 1) {
             String content = s[0];
             String shareUrl = s[1];
