@@ -228,7 +228,7 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 				// Only the result "1" calls back to the page. "url,id" is passed as one
 				// JSON-quoted string, so quotes in either value cannot break the script. For
 				// example, a.jpg and 7 give uploadImgCallback("a.jpg,7").
-				if(packTravelPictureDown.result.equals("1")) {
+				if(packTravelPictureDown.result.equals("1") && controlCommit != null) {
 					controlCommit.loadUrl("javascript:uploadImgCallback("
 							+ JSONObject.quote(packTravelPictureDown.url + "," + packTravelPictureDown.id) + ")");
 
@@ -468,19 +468,14 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 					@Override
 					public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 						// 解析result获取位置描述信息
-						if (rCode == 1000) {
-							if (result != null && result.getRegeocodeAddress() != null
-									&& result.getRegeocodeAddress().getFormatAddress() != null) {
-								if (result != null) {
-									// The JSON is passed as an object literal argument, not as a
-									// quoted string.
-									webView.loadUrl("javascript: LocationCallback("
-											+ getDatasFromAppLoc(result,latLng) + ")");
-								} else {
-									showToast("定位失败");
-								}
-
-							}
+						if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null
+								&& result.getRegeocodeAddress().getFormatAddress() != null) {
+							// The JSON is passed as an object literal argument, not as a
+							// quoted string.
+							webView.loadUrl("javascript: LocationCallback("
+									+ getDatasFromAppLoc(result,latLng) + ")");
+						} else {
+							showToast("定位失败");
 						}
 					}
 
