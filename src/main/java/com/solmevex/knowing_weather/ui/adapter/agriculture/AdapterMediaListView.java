@@ -137,6 +137,8 @@ public class AdapterMediaListView extends BaseAdapter {
                     }
                 }
             }
+        } else {
+            holder.tv_video_time.setText("");
         }
         // The organisation name is set on every row, whatever the duration.
         holder.tv_video_unit.setText(mm.orgname);
