@@ -69,6 +69,9 @@ public class CityManagerNewAdapter extends RecyclerSwipeAdapter<CityManagerNewAd
         if (weatherData != null) {
             holder.tvTemp.setText(weatherData.higt + "/" + weatherData.lowt + "℃");
             CommonUtils.assetsBitmapIntoImageView(weatherData.getIconPath(), holder.ivWeather);
+        } else {
+            holder.tvTemp.setText("");
+            holder.ivWeather.setImageDrawable(null);
         }
 
         if (locationCityIndex == position) {
@@ -138,11 +141,11 @@ public class CityManagerNewAdapter extends RecyclerSwipeAdapter<CityManagerNewAd
 
         holder.swipeLayout.setSwipeEnabled(swipeEnabled(position));
 
-        // Deferred until the row is laid out. Outside edit mode the row is closed; in edit mode
+        // Deferred until the row is laid out. A row that cannot be swiped is closed; in edit mode
         // every swipeable row is opened so its remove button shows without a swipe.
         holder.swipeLayout.post(() -> {
 
-            if (!editable) {
+            if (!swipeEnabled(position)) {
                 holder.swipeLayout.close(false);
             }
 
@@ -158,15 +161,14 @@ public class CityManagerNewAdapter extends RecyclerSwipeAdapter<CityManagerNewAd
             if (editable) return;
 
             PackLocalCity favoriteCity = ZtqCityDB.getInstance().getFavoriteCity();
-            // Tapping the current favorite clears it. It is re-added to the main list only when a
-            // located city exists and is not this same city.
+            // Tapping the current favorite clears it. It is re-added to the main list unless it is
+            // the located city.
             if (favoriteCity != null && favoriteCity.realmGet$ID().equals(item.realmGet$ID())) {
                 ZtqCityDB.getInstance().removeFavoriteCity();
 
                 PackLocationCity locationCity = ZtqLocationTool.getInstance().getLocationCity();
-                if (locationCity != null) {
-                    if (TextUtils.isEmpty(locationCity.realmGet$ID()) || !locationCity.realmGet$ID().equals(item.realmGet$ID()))
-                        ZtqCityDB.getInstance().addMainCityList(item, true);
+                if (locationCity == null || TextUtils.isEmpty(locationCity.realmGet$ID()) || !locationCity.realmGet$ID().equals(item.realmGet$ID())) {
+                    ZtqCityDB.getInstance().addMainCityList(item, true);
                 }
 
                 update();
@@ -380,6 +382,7 @@ public class CityManagerNewAdapter extends RecyclerSwipeAdapter<CityManagerNewAd
             }
 
             PackLocalCity mainCity = ZtqCityDB.getInstance().getMainCity();
+            mainCityIndex = -1;
             if (mainCity != null) {
                 for (CityBean city : cityList) {
 
