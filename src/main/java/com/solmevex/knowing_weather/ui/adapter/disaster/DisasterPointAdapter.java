@@ -72,6 +72,9 @@ public class DisasterPointAdapter extends RecyclerView.Adapter<DisasterPointAdap
                     // ACTION_DIAL only opens the dialer with the number filled in and places no
                     // call, so it needs no CALL_PHONE permission. It always uses info.mobile,
                     // whichever label is shown.
+                    if (TextUtils.isEmpty(info.mobile)) {
+                        return;
+                    }
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + info.mobile);
                     intent.setData(data);
