@@ -28,11 +28,13 @@ public class AdapterIndsturyGridView extends BaseAdapter {
     }
 
     /**
-     * The list held until now is cleared before the new one is taken by reference, so a caller
-     * still holding the old list sees it empty.
+     * The list held until now, unless it is the one passed, is cleared before the new one is taken
+     * by reference, so a caller still holding the old list sees it empty.
      */
     public void setData(List<HomeSubColumnBean> zhgcList) {
-        this.zhgcList.clear();
+        if (this.zhgcList != zhgcList) {
+            this.zhgcList.clear();
+        }
         this.zhgcList = zhgcList;
         notifyDataSetChanged();
     }
