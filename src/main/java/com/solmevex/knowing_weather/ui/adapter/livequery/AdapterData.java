@@ -26,6 +26,8 @@ public class AdapterData extends BaseAdapter {
     private final int DEFAULT_TEXT_SIZE = 17;
     // DP单位的字号
     private int textSizeDp = 17;
+    // 布局自带的字号（像素）
+    private float layoutTextSizePx = -1;
 
     public AdapterData(Context context, List<String> dataList) {
         super();
@@ -58,16 +60,21 @@ public class AdapterData extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_livequery_text, parent, false);
             tv = convertView.findViewById(R.id.text_string);
+            if (layoutTextSizePx < 0) {
+                layoutTextSizePx = tv.getTextSize();
+            }
             convertView.setTag(tv);
         } else {
             tv = (TextView) convertView.getTag();
         }
         String str = dataList.get(position);
         tv.setText(str);
-        // The size is applied only when it differs from 17. A size of 17 keeps the layout's own
+        // The size is applied only when it differs from 17. A size of 17 restores the layout's own
         // size.
         if (textSizeDp != DEFAULT_TEXT_SIZE) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        } else {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutTextSizePx);
         }
         return convertView;
     }
