@@ -45,7 +45,7 @@ public class AdapterTempertureRainFall extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		Handler mHandler;
-		if (convertView == null) {
+		if (convertView == null || position == 0) {
 			mHandler = new Handler();
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_livequery_rankrainfall, null);
