@@ -101,6 +101,7 @@ public class Forecast40Adapter extends RecyclerView.Adapter<Forecast40Adapter.Vi
             holder.tvTempHigh.setTextColor(Color.WHITE);
             holder.tvTempLow.setTextColor(Color.WHITE);
             holder.bg.setBackgroundColor(Color.parseColor("#3D7FFF"));
+            holder.itemView.setAlpha(1.0f);
         } else {
             // Holders are recycled, so colours, background and alpha are reset before the
             // type-specific styling is applied.
