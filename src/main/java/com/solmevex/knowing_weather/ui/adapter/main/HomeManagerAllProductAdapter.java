@@ -99,6 +99,7 @@ public class HomeManagerAllProductAdapter extends RecyclerView.Adapter<HomeManag
         HomeManagerProductNewAdapter dragableAdapter = new HomeManagerProductNewAdapter(context, holder.rvColumn, bean.realmGet$list());
 
         //当前编辑的栏目
+        holder.cb_myitem_column_manage.setOnCheckedChangeListener(null);
         if (numClick == position) {
             //初始化是否可拖拽
             boolean isDrag = true;
@@ -196,6 +197,7 @@ public class HomeManagerAllProductAdapter extends RecyclerView.Adapter<HomeManag
             if (homeSubColumnBean != null && "3001".equals(homeSubColumnBean.realmGet$id())) {
                 bean.realmGet$list().remove(homeSubColumnBean);
                 bean.realmGet$list().add(0, homeSubColumnBean);
+                dragableAdapter.setDisableDragPosition(0);
                 break;
             }
         }
