@@ -98,7 +98,7 @@ public class HomeManagerColumnNewAdapter extends DragableAdapter<HomeSubColumnBe
 
             holder.remove.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> {
-                if (addListener != null) {
+                if (addListener != null && dataList != null && holder.getAdapterPosition() == dataList.size()) {
                     addListener.itemClick(position, null);
                 }
             });
