@@ -46,6 +46,7 @@ public class HomeManagerLayerAdapter extends RecyclerView.Adapter<HomeManagerLay
         HomeLayerBean bean = dataList.get(position);
         if (bean != null) {
 
+            holder.cb.setOnCheckedChangeListener(null);
             holder.cb.setChecked(bean.realmGet$checked());
             holder.cb.setText(bean.realmGet$columnName());
 
