@@ -54,6 +54,7 @@ public class HomeManagerProductNewAdapter extends DragableAdapter<HomeSubColumnB
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(null);
         super.onBindViewHolder(holder, position);
 
         if (dataList == null) {
