@@ -47,10 +47,6 @@ public class ImagePagerAdapter<T extends ImagePagerImpl> extends PagerAdapter {
     }
 
     private int getRealPosition(int position) {
-        if (getCount() > 1) {
-            return position - 1;
-        }
-
         return position;
     }
 
