@@ -59,6 +59,7 @@ public class MainWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Adapte
                 holder.iv.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.iv.setImageDrawable(null);
                 if (inputStream != null) {
                     try {
                         inputStream.close();
