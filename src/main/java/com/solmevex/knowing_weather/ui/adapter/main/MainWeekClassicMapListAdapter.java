@@ -104,6 +104,9 @@ public class MainWeekClassicMapListAdapter extends BaseAdapter {
             String lowColor = getColor(Integer.valueOf(info.lowt));
             String higtColor = getColor(Integer.valueOf(info.higt));
             holder.linearGrad.setData(lows, highs, Integer.valueOf(info.lowt), Integer.valueOf(info.higt), lowColor, higtColor);
+            holder.linearGrad.setVisibility(View.VISIBLE);
+        } else {
+            holder.linearGrad.setVisibility(View.INVISIBLE);
         }
 
         if (info != null) {
