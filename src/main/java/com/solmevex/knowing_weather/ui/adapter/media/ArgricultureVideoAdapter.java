@@ -47,6 +47,7 @@ public class ArgricultureVideoAdapter extends RecyclerView.Adapter<ArgricultureV
                 // RecommendVideoAdapter uses the same item layout and never writes tvTime, so this
                 // adapter forces it visible.
                 holder.tvTime.setVisibility(View.VISIBLE);
+                holder.tvTime.setText("");
                 //处理时间------------------------------------------------------
                 if (!TextUtils.isEmpty(info.video_time)) {
                     // video_time is seconds as text. Float.valueOf throws NumberFormatException on
