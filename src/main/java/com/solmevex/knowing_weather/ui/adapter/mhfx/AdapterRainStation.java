@@ -92,7 +92,7 @@ public class AdapterRainStation extends RecyclerView.Adapter<AdapterRainStation.
             holder.tvName.setVisibility(View.INVISIBLE);
         }
 
-        GradientDrawable solidDrawable = (GradientDrawable) holder.tv_circle.getBackground();
+        GradientDrawable solidDrawable = (GradientDrawable) holder.tv_circle.getBackground().mutate();
         // A zero value is marked with a dot in the segment color.
         if (bean.value == 0) {
             holder.tv_circle.setVisibility(View.VISIBLE);
