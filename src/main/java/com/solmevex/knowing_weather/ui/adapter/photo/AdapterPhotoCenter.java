@@ -73,7 +73,7 @@ public class AdapterPhotoCenter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         if (position == 0) {
-            holder.image.setImageResource(R.drawable.no_pic);
+            Glide.with(parent.getContext()).load(R.drawable.no_pic).into(holder.image);
             holder.tvDes.setText("拍照上传");
             holder.tvTime.setText("");
             holder.btnDelete.setVisibility(View.GONE);
