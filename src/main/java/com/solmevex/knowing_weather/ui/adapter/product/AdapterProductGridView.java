@@ -68,14 +68,14 @@ public class AdapterProductGridView extends BaseAdapter {
 			// This key uses a bundled drawable, while any other icon name is loaded from the
 			// server folder.
 			if ("high_temp_index".equals(info.realmGet$ico_v4())) {
-				holder.itemImage.setImageResource(R.drawable.icon_high_temp_index);
+				Glide.with(context).load(R.drawable.icon_high_temp_index).into(holder.itemImage);
 			} else {
 				String path = "http://assets.example:8099/ftp/" + info.realmGet$ico_v4();
 				Glide.with(context).load(path).into(holder.itemImage);
 			}
 			holder.itemName.setText(info.realmGet$name());
 		} else {
-			holder.itemImage.setImageResource(R.drawable.icon_product_null);
+			Glide.with(context).load(R.drawable.icon_product_null).into(holder.itemImage);
 			holder.itemName.setText("");
 		}
 		return convertView;
