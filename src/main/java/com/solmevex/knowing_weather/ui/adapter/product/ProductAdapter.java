@@ -76,6 +76,7 @@ public class ProductAdapter extends BaseDataBindingAdapter<HomeSubColumnBean, Vi
         }
         // 与产品宫格一致：高温指数用内置图标，其余从图片服务取
         String ico = item.realmGet$ico_v4();
+        Glide.with(root.getContext()).clear(ivIcon);
         if ("high_temp_index".equals(ico)) {
             ivIcon.setImageResource(R.drawable.icon_high_temp_index);
         } else if (!TextUtils.isEmpty(ico)) {
