@@ -53,11 +53,12 @@ public class AdapterMapPushData extends BaseAdapter {
     }
 
     /**
-     * At 17 the layout's own text size is left untouched. Only a different value is forced onto
-     * each row, in dp.
+     * At 17 each row gets the layout's own text size back. A different value is forced onto each
+     * row, in dp.
      */
     private final int DEFAULT_TEXT_SIZE = 17;
     private int textSizeDp = DEFAULT_TEXT_SIZE;
+    private float layoutTextSizePx;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -66,6 +67,7 @@ public class AdapterMapPushData extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_livequery_text, parent, false);
             textview = (TextView) convertView.findViewById(R.id.text_string);
+            layoutTextSizePx = textview.getTextSize();
             // The tag holds the TextView itself rather than a holder object, since a row has only
             // one view.
             convertView.setTag(textview);
@@ -79,6 +81,8 @@ public class AdapterMapPushData extends BaseAdapter {
         textview.setText(employee.name);
         if (textSizeDp != DEFAULT_TEXT_SIZE) {
             textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        } else {
+            textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutTextSizePx);
         }
         return convertView;
 
