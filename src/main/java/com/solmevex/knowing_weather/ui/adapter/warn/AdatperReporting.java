@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.adapter.warn;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +60,15 @@ public class AdatperReporting extends BaseAdapter {
                     .findViewById(R.id.disaster_type);
             hand.lay_disaster_detail = (LinearLayout) convertView
                     .findViewById(R.id.lay_disaster_detail);
+            hand.timeBg = hand.time.getBackground();
+            hand.addressBg = hand.address.getBackground();
+            hand.statusBg = hand.status.getBackground();
             convertView.setTag(hand);
         } else {
             hand = (Handler) convertView.getTag();
         }
-        // Only the first row's time, address and status views get the alpha100 background here.
+        // Only the first row's time, address and status views get the alpha100 background here;
+        // other rows get their inflated backgrounds back.
         if (position == 0) {
             hand.time.setBackgroundColor(mcontext.getResources().getColor(
                     R.color.alpha100));
@@ -71,6 +76,10 @@ public class AdatperReporting extends BaseAdapter {
                     R.color.alpha100));
             hand.status.setBackgroundColor(mcontext.getResources().getColor(
                     R.color.alpha100));
+        } else {
+            hand.time.setBackgroundDrawable(hand.timeBg);
+            hand.address.setBackgroundDrawable(hand.addressBg);
+            hand.status.setBackgroundDrawable(hand.statusBg);
         }
         // status must be non-null, because equals is called on it below.
         hand.time.setText(mlist.get(position).pub_time);
@@ -96,6 +105,9 @@ public class AdatperReporting extends BaseAdapter {
         public LinearLayout lay_disaster_detail;
         public TextView status;
         public TextView time;
+        public Drawable timeBg;
+        public Drawable addressBg;
+        public Drawable statusBg;
 
         private Handler() {
         }
