@@ -71,6 +71,10 @@ public class AdatperRespon extends BaseAdapter {
                     R.color.alpha100));
             hand.phone.setBackgroundColor(mcontext.getResources().getColor(
                     R.color.alpha100));
+        } else {
+            hand.company.setBackgroundResource(0);
+            hand.name.setBackgroundResource(0);
+            hand.phone.setBackgroundResource(0);
         }
 
         //此人为整个列表 设置visibility
@@ -84,6 +88,9 @@ public class AdatperRespon extends BaseAdapter {
         } else if (position == mlist.size() - 1) {
             // With two or more items, the last item is never bound to contact data. Its row only
             // shows or hides tv_loading, so that entry acts as a loading footer.
+            hand.company.setText("");
+            hand.name.setText("");
+            hand.phone.setText("");
             if (isVisibility) {
                 hand.tv_loading.setVisibility(View.VISIBLE);
             } else {
@@ -98,9 +105,10 @@ public class AdatperRespon extends BaseAdapter {
             hand.phone.setText(mlist.get(position).mobile);
             hand.tv_loading.setVisibility(View.GONE);
         }
-        // A new listener is set on every bind so that it holds this row's position and dials that
-        // item's mobile.
-        hand.phone.setOnClickListener(new BtnClicklistener(position, hand.phone));
+        // A new listener is set on every contact bind so that it holds this row's position and dials
+        // that item's mobile. The loading footer gets no listener.
+        hand.phone.setOnClickListener(mlist.size() > 1 && position == mlist.size() - 1
+                ? null : new BtnClicklistener(position, hand.phone));
 
         return convertView;
     }
