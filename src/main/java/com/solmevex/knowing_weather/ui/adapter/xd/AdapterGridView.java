@@ -50,7 +50,20 @@ public class AdapterGridView extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return zhgcList.size();
+		return shownList().size();
+	}
+
+	private List<XdxColumnInfo> shownList() {
+		if (isAll) {
+			return zhgcList;
+		}
+		List<XdxColumnInfo> shown = new ArrayList<XdxColumnInfo>();
+		for (XdxColumnInfo info : zhgcList) {
+			if (info.is_show2.equals("1")) {
+				shown.add(info);
+			}
+		}
+		return shown;
 	}
 
 	@Override
@@ -83,7 +96,7 @@ public class AdapterGridView extends BaseAdapter {
 			holder = (Holder) convertView.getTag();
 		}
 		// The row is read by position, so zhgcList must not shrink between getCount and this call.
-		final XdxColumnInfo info=zhgcList.get(position);
+		final XdxColumnInfo info=shownList().get(position);
 		if(isAll){
 			String url="http://weather-service.example:8099/ftp/"+info.icon1;
 			Glide.with(context).load(url).into(holder.itemImage);
@@ -95,10 +108,6 @@ public class AdapterGridView extends BaseAdapter {
 				Glide.with(context).load(url).into(holder.itemImage);
 				holder.itemName.setText(info.name);
 				holder.itemName.setVisibility(View.GONE);
-			}else{
-				// 不显示的项从列表中移除
-				zhgcList.remove(position);
-				notifyDataSetChanged();
 			}
 
 		}
