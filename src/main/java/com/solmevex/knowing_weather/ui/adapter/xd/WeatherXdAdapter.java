@@ -127,9 +127,13 @@ public class WeatherXdAdapter extends BaseAdapter {
             viewHolder.cirlul_06.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(info.chance)){
                 viewHolder.cirlul_05.setProgress(Integer.valueOf(info.chance));
+            }else{
+                viewHolder.cirlul_05.setProgress(0);
             }
             if(!TextUtils.isEmpty(info.chance1)){
                 viewHolder.cirlul_06.setProgress(Integer.valueOf(info.chance1));
+            }else{
+                viewHolder.cirlul_06.setProgress(0);
             }
             viewHolder.cirlul_05.setBackWidth(18);
             viewHolder.cirlul_05.setProgWidth(18);
