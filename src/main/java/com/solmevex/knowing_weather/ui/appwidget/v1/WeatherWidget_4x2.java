@@ -204,7 +204,7 @@ public class WeatherWidget_4x2 extends AppWidgetProvider {
 							R.color.widget_text);
 					views.setImageViewBitmap(
 							R.id.widget_4x2_current_temp,
-							createTextBitmap(context, sstqDown.ct + "℃",
+							createTextBitmap(context, "--" + "℃",
 									Util.dip2px(context, 33), color1));
 				}
 				// Wind text is the direction and force joined directly. "暂无" is shown when fl is
