@@ -161,7 +161,7 @@ public class WeatherWidget_5x1 extends AppWidgetProvider {
                     time1 = dateText + getWeek(date);
                     //定位到城市
                     time1 = time1 + " " + cityInfo.realmGet$NAME();
-                    view.setTextViewText(R.id.widget_5x1_time_info, cityInfo.realmGet$NAME());
+                    view.setTextViewText(R.id.widget_5x1_time_info, time1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
