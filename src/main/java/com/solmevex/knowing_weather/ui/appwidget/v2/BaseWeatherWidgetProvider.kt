@@ -199,7 +199,8 @@ abstract class BaseWeatherWidgetProvider : AppWidgetProvider() {
                 rotateAnimationArray.forEach {
                     delay(16L)
                     remoteViews.setImageViewResource(viewId, it)
-                    AppWidgetManager.getInstance(context).updateAppWidget(widgetComponent, remoteViews)
+                    val manager = AppWidgetManager.getInstance(context)
+                    manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(widgetComponent), remoteViews)
                 }
             }
         }
