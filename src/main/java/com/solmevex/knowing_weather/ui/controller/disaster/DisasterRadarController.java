@@ -243,7 +243,7 @@ public class DisasterRadarController {
             }
         }).concatWith(
                 //添加剩下的
-                ldBeanObservable.skip(1))
+                ldBeanObservable.skip(1).subscribeOn(Schedulers.io()))
                 .toList().doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -329,12 +329,12 @@ public class DisasterRadarController {
         disposeTimer();
         // The first tick comes after one second, then one every second. setProgress draws each
         // frame through the seek bar listener.
-        Observable.interval(1, 1, TimeUnit.SECONDS).doOnSubscribe(new Consumer<Disposable>() {
+        Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 mDisposable = disposable;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Integer>() {
 
             @Override
             public Integer apply(Long aLong) throws Exception {
