@@ -310,7 +310,7 @@ public class ControlDistributionDetail {
                     }
                 }
                 if (lb == null || rt == null) {
-                    return;
+                    continue;
                 }
                 LatLng rb = new LatLng(rt.latitude, lb.longitude);
                 LatLng lt = new LatLng(lb.latitude, rt.longitude);
