@@ -221,7 +221,7 @@ public class ControlDistributionLegend extends ControlDistributionBase {
 
     @Override
     public void destroy() {
-
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private Handler mHandler = new Handler() {
