@@ -56,6 +56,7 @@ public class ControlMapBound {
         public Polygon polygon = null;
         public PackLocalCity city = null;
         public BoundType type = null;
+        public List<Polygon> polygons = new ArrayList<>();
 
         public CityPolygon() {
 
@@ -259,16 +260,18 @@ public class ControlMapBound {
                                         String[] boundaries = district.districtBoundary();
                                         PackLocalCity lv1city = ZtqCityDB.getInstance().getLv1CityInfoByName(keyword);
                                         if (lv1city != null) {
-                                            Polygon polygon = getCityPolygon(boundaries);
-                                            cityPolygon = new CityPolygon(polygon, lv1city, BoundType.LV1);
+                                            List<Polygon> polygons = getCityPolygons(boundaries);
+                                            cityPolygon = new CityPolygon(polygons.isEmpty() ? null : polygons.get(polygons.size() - 1), lv1city, BoundType.LV1);
+                                            cityPolygon.polygons = polygons;
                                         } else {
                                             if (isSingleBound) {
                                                 return cityPolygon;
                                             }
                                             PackLocalCity lv2city = ZtqCityDB.getInstance().getLv2CityInfoByName(keyword);
                                             if (lv2city != null) {
-                                                Polygon polygon = getCityPolygon(boundaries);
-                                                cityPolygon = new CityPolygon(polygon, lv2city, BoundType.LV2);
+                                                List<Polygon> polygons = getCityPolygons(boundaries);
+                                                cityPolygon = new CityPolygon(polygons.isEmpty() ? null : polygons.get(polygons.size() - 1), lv2city, BoundType.LV2);
+                                                cityPolygon.polygons = polygons;
                                             } else {
                                                 return cityPolygon;
                                             }
@@ -286,10 +289,10 @@ public class ControlMapBound {
                         if (cityPolygon.isValid()) {
                             switch (cityPolygon.type) {
                                 case LV1:
-                                    polygonLv1List.add(cityPolygon.polygon);
+                                    polygonLv1List.addAll(cityPolygon.polygons);
                                     break;
                                 case LV2:
-                                    polygonLv2List.add(cityPolygon.polygon);
+                                    polygonLv2List.addAll(cityPolygon.polygons);
                                     break;
                             }
                         }
@@ -434,6 +437,17 @@ public class ControlMapBound {
         }
 
         return polygon;
+    }
+
+    // 绘制城市边界，返回每个边界对应的 polygon
+    private List<Polygon> getCityPolygons(String[] boundaries) {
+        List<Polygon> polygons = new ArrayList<>();
+        if (boundaries != null) {
+            for (String boundary : boundaries) {
+                polygons.add(getCityPolygon(new String[]{boundary}));
+            }
+        }
+        return polygons;
     }
 
     // 多线程绘制
