@@ -119,8 +119,7 @@ public class HourControllerMapNew extends BaseMainDataController<HourEntity> {
 
     /**
      * Empty temperatures are skipped, not filled, so draws holds only real values from the first
-     * 37 entries. At least one is needed, because Collections.max and min throw
-     * NoSuchElementException on an empty list. Non-numeric text makes Float.parseFloat throw.
+     * 37 entries. Without any, the card is hidden. Non-numeric text makes Float.parseFloat throw.
      */
     private void updateHour(PackHourForecastDown forecastDown) {
 
@@ -140,6 +139,10 @@ public class HourControllerMapNew extends BaseMainDataController<HourEntity> {
             if (!TextUtils.isEmpty(tem)) {
                 draws.add(Float.parseFloat(tem));
             }
+        }
+        if (draws.isEmpty()) {
+            getView().setVisibility(View.GONE);
+            return;
         }
         // Math.round rounds half up to an int: 23.5 gives 24, -2.5 gives -2.
         tv_tem_h.setText(Math.round(Collections.max(draws)) + "℃");
