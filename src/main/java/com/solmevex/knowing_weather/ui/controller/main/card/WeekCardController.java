@@ -124,6 +124,9 @@ public class WeekCardController extends BaseMainDataController<WeekCardEntity> {
 
             List<MyFloat> maxList = formatAvailableList(realMaxList);
             List<MyFloat> minList = formatAvailableList(realMinList);
+            if (maxList.isEmpty() || minList.isEmpty()) {
+                return;
+            }
             boolean isFjCity = ZtqCityDB.getInstance().getMainCity().realmGet$isFjCity();
 
             // This branch lays out one more column than there are forecast days. The grid and both
