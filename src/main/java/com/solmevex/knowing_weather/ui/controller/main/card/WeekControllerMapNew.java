@@ -271,6 +271,9 @@ public class WeekControllerMapNew extends BaseMainDataController<WeekEntity> {
             List<MyFloat> LowList = formatAvailableList(low);
             List<MyFloat> HighListjd = formatAvailableList(highjd);
             List<MyFloat> LowListjd = formatAvailableList(lowjd);
+            if (HighList.isEmpty() || LowList.isEmpty()) {
+                return;
+            }
             ViewGroup.LayoutParams params = gridViewWeek.getLayoutParams();
             params.width = lenth;
             if (localCity.realmGet$isFjCity()) {
@@ -325,10 +328,14 @@ public class WeekControllerMapNew extends BaseMainDataController<WeekEntity> {
             }
 
             // Overwrites the full-list min and max with bounds taken only from days 1–7 for the
-            // list adapter. itemWeek is already computed above, so the chart scale still uses the
-            // whole list.
-            minowWeek = Collections.min(LowListjd).value;
-            maxHightWeek = Collections.max(HighListjd).value;
+            // list adapter, when those days have values. itemWeek is already computed above, so the
+            // chart scale still uses the whole list.
+            if (!LowListjd.isEmpty()) {
+                minowWeek = Collections.min(LowListjd).value;
+            }
+            if (!HighListjd.isEmpty()) {
+                maxHightWeek = Collections.max(HighListjd).value;
+            }
             mainWeekClassicJdListAdapter = new MainWeekClassicMapListAdapter(minowWeek,maxHightWeek,weekListjd);
             // Applies the stored lens, because this adapter is recreated on every update. Without
             // it, the expanded or collapsed state chosen by the user would reset.
