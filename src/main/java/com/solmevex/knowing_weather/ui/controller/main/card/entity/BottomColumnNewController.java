@@ -65,6 +65,7 @@ public class BottomColumnNewController {
         // Must run before the clear, because removal walks the old list; in the other order the
         // old fragments would stay attached.
         removeAllFragment();
+        currentFragmentPosition = -1;
         fragmentList.clear();
         // List order fixes the index used by replaceFragment: 0 news, 1 video, 2 photo, 3 science.
         fragmentList.add(new WeatherNewsFragment());//资讯
