@@ -91,7 +91,7 @@ public class DisasterFloodRadarController {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 currendIndex = progress;
                 if (ldList.size() > progress) {
-                    if (isPalySingle) {
+                    if (isPalySingle || fromUser) {
                         addSinglePolygonToMap(ldList.get(progress));
                     } else {
                         cbControl.setChecked(false);
@@ -244,7 +244,7 @@ public class DisasterFloodRadarController {
                         addSinglePolygonToMap(fycxFbtLdBean);
                     }
                 })
-                .concatWith(observable.skip(1))
+                .concatWith(observable.skip(1).subscribeOn(Schedulers.io()))
                 .toList()
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -373,13 +373,13 @@ public class DisasterFloodRadarController {
     private void play() {
         disposeTimer();
         Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         mDisposable = disposable;
                     }
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
                     @Override
