@@ -90,7 +90,7 @@ public class DisasterSbtController {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 currendIndex = progress;
                 if (ldList.size() > progress) {
-                    if (isPalySingle) {
+                    if (isPalySingle || fromUser) {
                         addSinglePolygonToMap(ldList.get(progress));
                     } else {
                         cbControl.setChecked(false);
@@ -187,10 +187,8 @@ public class DisasterSbtController {
 
                                     LatLng latLng1 = null, latLng2 = null;
 
-                                    for (QueryStainInfo latBean : list) {
-                                        latLng1 = new LatLng(Double.parseDouble(converLagLon(latBean.maxlat)), Double.parseDouble(converLagLon(latBean.maxlon)));
-                                        latLng2 = new LatLng(Double.parseDouble(converLagLon(latBean.minlat)), Double.parseDouble(converLagLon(latBean.minlon)));
-                                    }
+                                    latLng1 = new LatLng(Double.parseDouble(converLagLon(queryStainInfo1.maxlat)), Double.parseDouble(converLagLon(queryStainInfo1.maxlon)));
+                                    latLng2 = new LatLng(Double.parseDouble(converLagLon(queryStainInfo1.minlat)), Double.parseDouble(converLagLon(queryStainInfo1.minlon)));
                                     if (latLng1 != null && latLng2 != null) {
                                         LatLng leftLatLng = new LatLng(latLng2.latitude, latLng1.longitude);
                                         LatLng rightLatLng = new LatLng(latLng1.latitude, latLng2.longitude);
@@ -231,7 +229,7 @@ public class DisasterSbtController {
                         addSinglePolygonToMap(queryStainInfo);
                     }
                 })
-                .concatWith(observable.skip(1))
+                .concatWith(observable.skip(1).subscribeOn(Schedulers.io()))
                 .toList()
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -330,13 +328,13 @@ public class DisasterSbtController {
     private void play() {
         disposeTimer();
         Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         mDisposable = disposable;
                     }
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
                     @Override
