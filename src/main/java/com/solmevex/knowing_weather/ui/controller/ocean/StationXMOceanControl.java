@@ -225,7 +225,7 @@ public abstract class StationXMOceanControl extends BaseOceanControl {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (marker != null) {
+                    if (marker != null && markerList.contains(marker)) {
                         selectMarker(marker);
                         aMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                     }
