@@ -254,6 +254,9 @@ public abstract class WeatherXMOceanControl extends BaseOceanControl {
         LatLngBounds.Builder builder = LatLngBounds.builder();
         for (AreaPositionInfo positionInfo : info.areaPositions) {
             for (MyPosition myPosition : positionInfo.positionList) {
+                if (myPosition == null) {
+                    continue;
+                }
                 LatLng latLng = LatLngFactory.getFormatLatLng(myPosition.latitude, myPosition.longitude);
                 builder.include(latLng);
             }
