@@ -50,6 +50,7 @@ public class FragmentRainCountry extends FragmentLiveQueryCommon {
         titleRow.area_name = "站点";
         titleRow.time = "日期/时段";
         titleRow.rainfall = "雨量";
+        rainList.clear();
         rainList.add(titleRow);
         adapter = new AdapterTempertureRainFall(getActivity(), rainList);
         ((MyListView) getView().findViewById(R.id.livequery_all_country_table)).setAdapter(adapter);
