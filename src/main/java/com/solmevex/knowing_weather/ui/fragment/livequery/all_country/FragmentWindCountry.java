@@ -52,6 +52,7 @@ public class FragmentWindCountry extends FragmentLiveQueryCommon {
         titleRow.winddirection = "风向";
         titleRow.windFengLi = "风力";
         titleRow.windpower = "风速m/s";
+        windList.clear();
         windList.add(titleRow);
         adapter = new AdapterWind(getActivity(), windList);
         ((MyListView) getView().findViewById(R.id.livequery_all_country_table)).setAdapter(adapter);
