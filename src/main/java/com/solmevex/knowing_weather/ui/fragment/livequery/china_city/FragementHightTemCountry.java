@@ -243,7 +243,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
 
         livequery_city_spinner.setText(packLocalCity.realmGet$CITY());
 
-        description_title_search3.setText(packLocalCity.realmGet$NAME() + "地区 基本站高温实况排名");
+        description_title_search3.setText(packLocalCity.realmGet$CITY() + "地区 基本站高温实况排名");
 
         livequery_town_spinner.setText(defTownCityName);
         description_title_search.setText(defTownCityName + "地区 基本站高温实况统计表");
@@ -362,6 +362,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
         // When offline, the method returns before any field changes, so refleshData will repeat
         // the last request that got through.
         if (!activity.isOpenNet()) {
+            activity.dismissProgressDialog();
             activity.showToast(getString(R.string.net_err));
             return;
         }
