@@ -367,11 +367,15 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
             // run. The hourly callbacks add the header back.
             autoTemper.clear();
             currentTemper.clear();
+            autoTemperSource.clear();
+            currentTemperSource.clear();
 
             currentListViewAdatper.notifyDataSetChanged();
             autoListViewAdatper.notifyDataSetChanged();
 
-            activity.showProgressDialog();
+            if (activity.isOpenNet()) {
+                activity.showProgressDialog();
+            }
 
             // The left button is forced so the mode matches the titles set below and the hourly
             // data req loads.
