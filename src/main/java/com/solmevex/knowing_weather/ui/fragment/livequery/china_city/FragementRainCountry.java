@@ -147,7 +147,7 @@ public class FragementRainCountry extends FragmentLiveQueryCommon implements Vie
 		rainfallMaxadatper = new AdapterTempertureRainFall(getActivity(), rankRainFall);
 		livequery_auto_rainfall.setAdapter(rainfalladatper);
 		livequery_max_rainfall.setAdapter(rainfallMaxadatper);
-		// Any exception here ends setup without a word. The dropdowns stay partly filled and
+		// Any exception here ends setup and is only logged. The dropdowns stay partly filled and
 		// nothing is requested.
 		try{
 			ZtqCityDB.getInstance().getAllCityById(activity.cityinfo.realmGet$PARENT_ID());
@@ -175,17 +175,18 @@ public class FragementRainCountry extends FragmentLiveQueryCommon implements Vie
 			for(int i = 0; i < removeList.size(); i++){
 				listParentCityInfo.remove(removeList.get(i));
 			}
-			tv_province.setText(info.realmGet$CITY());
-			// reqNet reads reqCityId, so it is set before the first request.
-			reqCityId = info.realmGet$ID();
 			if(info == null){
 				return;
 			}
+			tv_province.setText(info.realmGet$CITY());
+			// reqNet reads reqCityId, so it is set before the first request.
+			reqCityId = info.realmGet$ID();
 			description_title_city.setText(info.realmGet$NAME() + "地区   基本站小时雨量统计");
 			description_title_provice.setText(info.realmGet$NAME() + "地区   近24小时内任意1、3小时最大雨量排名");
 			tv_city.setText(info.realmGet$NAME());
 			reqNet(info.realmGet$NAME());
 		}catch (Exception e){
+			e.printStackTrace();
 		}
 	}
 
