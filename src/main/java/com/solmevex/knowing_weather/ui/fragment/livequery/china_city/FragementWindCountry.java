@@ -152,7 +152,11 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                     if (gd_wind != null) {
                         // Selecting the first column button fires the gd_wind listener, which
                         // loads the max-wind data for column 0.
-                        gd_wind.check(101);
+                        if (gd_wind.getCheckedRadioButtonId() == 101) {
+                            reqMaxWind(0);
+                        } else {
+                            gd_wind.check(101);
+                        }
                     }
                     break;
             }
@@ -207,13 +211,13 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
     }
 
     private void reqMaxWind(int position) {
-        activity.showProgressDialog();
         if (arrcolumnInfo == null || arrcolumnInfo.size() == 0) {
             return;
         }
         if (position >= arrcolumnInfo.size()) {
             return;
         }
+        activity.showProgressDialog();
         try {
             description_title_search2.setText(livequery_town_spinner.getText().toString().trim()
                     + "地区"
@@ -442,6 +446,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
         // 无网络时提示并返回
         if (!activity.isOpenNet()) {
             activity.showToast(getString(R.string.net_err));
+            activity.dismissProgressDialog();
             return;
         }
         // "市区" is removed from the district name before it is sent and stored. refleshData later
