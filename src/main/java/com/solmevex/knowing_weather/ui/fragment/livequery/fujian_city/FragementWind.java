@@ -111,7 +111,9 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
             windAutoListSta.clear();
             autoatper.notifyDataSetChanged();
             adapterStationWind.notifyDataSetChanged();
-            activity.showProgressDialog();
+            if (activity.isOpenNet()) {
+                activity.showProgressDialog();
+            }
             // RadioGroup fires its listener only on a change. If the left tab is already checked,
             // nothing fires here and req() alone reloads the data.
             windradiogroup.check(R.id.windradiogroupleft);
