@@ -418,6 +418,10 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 	 * 获取自动站指定时刻至当前时刻最高气温
 	 */
 	private void reqHour(int start) {
+		if (wdtjZdzHourUp == null) {
+			activity.showToast(getString(R.string.net_err));
+			return;
+		}
 		wdtjZdzHourUp.s_hour = String.valueOf(start);
 		// wdtjZdzHourUp is created and filled only in req, so this call depends on req having got
 		// past its network check at least once.
@@ -435,6 +439,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 		// values.
 		if (!activity.isOpenNet()) {
 			activity.showToast(getString(R.string.net_err));
+			activity.dismissProgressDialog();
 			return;
 		}
 		activity.showProgressDialog();
