@@ -309,7 +309,7 @@ public class FragmentLowTemperature extends FragmentLiveQueryCommon implements V
                 isShowPopupWindow = false;
                 switch (checkedId) {
                     case R.id.rb_hours:
-                        description_title_search.setText(cityControl.getCutChildCity().realmGet$NAME() + "区域 自动站今日0时至" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + "时最低气温统计表");
+                        description_title_search.setText(cityControl.getCutChildCity().realmGet$NAME() + "区域 自动站今日" + currentHourPosition + "时至" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + "时最低气温统计表");
                         break;
                 }
             }
@@ -333,6 +333,9 @@ public class FragmentLowTemperature extends FragmentLiveQueryCommon implements V
      * getOutoLine stay as they are. Only s_hour changes.
      */
     private void reqHour(int position) {
+        if (wdtjLowZdzHourUp == null) {
+            return;
+        }
 
         wdtjLowZdzHourUp.s_hour = String.valueOf(position);
         wdtjLowZdzHourUp.getNetData(new RxCallbackAdapter<PackWdtjLowZdzDown>() {
@@ -443,6 +446,7 @@ public class FragmentLowTemperature extends FragmentLiveQueryCommon implements V
     private void req() {
         if (!activity.isOpenNet()) {
             activity.showToast(getString(R.string.net_err));
+            activity.dismissProgressDialog();
             return;
         }
         // Each of the first three replies dismisses the dialog, so it closes as soon as the
@@ -474,9 +478,15 @@ public class FragmentLowTemperature extends FragmentLiveQueryCommon implements V
                 autoTemperSource.addAll(pack.datalist);
                 autoListViewAdatper.notifyDataSetChanged();
 
-                // Replays the checked button so the table matches the current selection once new
-                // data is in.
-                clickCurrentButton();
+                // Replays the 24-hour or since-hour choice when 24小时内最低 is checked, so the table
+                // matches the current selection once new data is in.
+                if (right.isChecked()) {
+                    if (btn24Most.isChecked()) {
+                        btn24Most.performClick();
+                    } else {
+                        reqHour(currentHourPosition);
+                    }
+                }
             }
         });
 
