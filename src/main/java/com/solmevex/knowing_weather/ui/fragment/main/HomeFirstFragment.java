@@ -207,6 +207,9 @@ public class HomeFirstFragment extends BaseFragment implements HomeContract.View
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
         // The child presenter writes its state after the fragment's own state has been saved.
         saveChildState(outState);
     }
@@ -463,6 +466,7 @@ public class HomeFirstFragment extends BaseFragment implements HomeContract.View
     public void onPause() {
         super.onPause();
         Log.e("testtest", "onPause()");
+        mapView.onPause();
         unregisterHomeKeyReceiver(getActivity());
     }
 
@@ -470,6 +474,7 @@ public class HomeFirstFragment extends BaseFragment implements HomeContract.View
     public void onResume() {
         super.onResume();
         Log.e("testtest", "onResume()");
+        mapView.onResume();
         registerHomeKeyReceiver(getActivity());
         // needsRefresh starts true, so the first resume always refreshes. It is cleared right
         // after, so later resumes refresh only after the receiver or setNeedsRefresh sets it
@@ -514,6 +519,9 @@ public class HomeFirstFragment extends BaseFragment implements HomeContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         if (presenter != null) {
             presenter.destroy();
         }
