@@ -447,7 +447,9 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
         up.user_id = photoUserInfo.realmGet$user_id();
 
         PackLocalCity mainCity = ZtqCityDB.getInstance().getMainCity();
-        up.areaid = mainCity.realmGet$PARENT_ID();
+        if (mainCity != null) {
+            up.areaid = mainCity.realmGet$PARENT_ID();
+        }
         up.getNetData(new RxCallbackAdapter<PackColumnManagerNewV4Down>() {
 
             @Override
