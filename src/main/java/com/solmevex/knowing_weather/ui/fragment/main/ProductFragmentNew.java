@@ -461,6 +461,7 @@ public class ProductFragmentNew extends BaseFragment {
                 intent.setClass(getActivity(), WebViewActivity.class);
                 intent.putExtra("title", bean.realmGet$name());
                 intent.putExtra("url", bean.realmGet$path());
+                startActivity(intent);
                 break;
             case "2005"://定点预警
                 intent.setClass(getActivity(), ActivityLocationWarning.class);
