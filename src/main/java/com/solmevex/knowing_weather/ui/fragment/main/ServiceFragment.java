@@ -235,9 +235,9 @@ public class ServiceFragment extends BaseFragment {
                 continue;
             }
             data.realmSet$name(bean.realmGet$name());
-            data.realmSet$path(bean.realmGet$path());
+            if (!TextUtils.isEmpty(bean.realmGet$path())) data.realmSet$path(bean.realmGet$path());
             data.realmSet$ico(bean.realmGet$ico());
-            data.realmSet$parentId(bean.realmGet$parentId());
+            if (!TextUtils.isEmpty(bean.realmGet$parentId())) data.realmSet$parentId(bean.realmGet$parentId());
             map.remove(bean.realmGet$id());
         }
 
@@ -551,7 +551,7 @@ public class ServiceFragment extends BaseFragment {
                 // Fixed page used when there is no column cache.
                 String url = "https://service.example/ztqh5_v5/jueCe";
                 Bundle bundle = new Bundle();
-                bundle.putString("url", position);
+                bundle.putString("url", url);
                 webviewFragment.RefreshWebView(url);
                 webviewFragment.setArguments(bundle);
                 transaction.show(webviewFragment).commit();
@@ -576,6 +576,7 @@ public class ServiceFragment extends BaseFragment {
             transaction.show(serviceBlankFragment).commit();
         } else if (position.equals("6")) {
             // 未登录时不显示任何栏目
+            transaction.commit();
         } else if (position.equals("7")) {
             // 下党气象
             initReqXd();
