@@ -38,8 +38,8 @@ public class WeatherNewsSubListFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Blocks a second request while one is pending. It is cleared only when a response carrying a
-     * non-null list arrives.
+     * Blocks a second request while one is pending. It is cleared when a response carrying a
+     * non-null list arrives, or when a load-more reply brings no items.
      */
     private boolean isLoading = false;
 
@@ -140,10 +140,13 @@ public class WeatherNewsSubListFragment extends BaseFragment {
             @Override
             public void onNext(PackArtTitleDown down) {
                 super.onNext(down);
-                if (down != null && down.artTitleList != null){
+                if (down != null && down.artTitleList != null && !down.artTitleList.isEmpty()){
                     // Appended as received, with no check for items already in the list.
                     newsList.addAll(down.artTitleList);
                     adapter.notifyDataSetChanged();
+                    isLoading = false;
+                } else {
+                    page--;
                     isLoading = false;
                 }
             }
