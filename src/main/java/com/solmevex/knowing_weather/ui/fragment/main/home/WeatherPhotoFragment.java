@@ -222,15 +222,18 @@ public class WeatherPhotoFragment extends BasePhotoFragment {
         up.keyword = mKeywords;
         // Example: after a first load, this sends "2".
         up.page = String.valueOf(++page);
+        final int requestedPage = page;
         up.getNetData(new RxCallbackAdapter<PackPhotoShowDown>(){
             @Override
             public void onNext(PackPhotoShowDown down) {
                 super.onNext(down);
                 isLoading = false;
-                if (down != null && down.photoWallList != null){
+                if (down != null && down.photoWallList != null && !down.photoWallList.isEmpty()){
                     photoList.addAll(down.photoWallList);
                     adapter.notifyDataSetChanged();
                     isLoading = false;
+                } else if (page == requestedPage) {
+                    page--;
                 }
             }
         });
