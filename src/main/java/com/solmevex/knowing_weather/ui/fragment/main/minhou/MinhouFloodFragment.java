@@ -267,6 +267,24 @@ public class MinhouFloodFragment extends BaseFragment implements MinhouMapContra
         initView();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     private void initView() {
         rvWarn = findViewById(R.id.rv_warn);
         rvWarn.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -740,9 +758,9 @@ public class MinhouFloodFragment extends BaseFragment implements MinhouMapContra
             showToast("当前无台风！");
         } else {
             this.typhoonInfoList.addAll(typhoonInfoList);
+            lay_tf_top.setVisibility(View.VISIBLE);
         }
         typhoonAdapter.notifyDataSetChanged();
-        lay_tf_top.setVisibility(View.VISIBLE);
         mainScrollView.setVisibility(View.VISIBLE);
         mainScrollView.post(() -> mainScrollView.fullScroll(ScrollView.FOCUS_DOWN));
     }
