@@ -118,6 +118,7 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
     private ViewGroup rootLayout;
 
     private AMap aMap;
+    private TextureMapView mapView;
     // 默认中心点-闽后
     private static final float INIT_ZOOM = 9.958938f;
     private static final float MAP_ZOOM_TYPHOON = 5.3f;
@@ -350,6 +351,25 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
         initData();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposeTimer();
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     private void initView() {
         rootLayout = findViewById(R.id.root_layout);
         cbMap = findViewById(R.id.cb_map_model);
@@ -483,7 +503,7 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
     }
 
     private void initMap(@Nullable Bundle savedInstanceState) {
-        TextureMapView mapView = findViewById(R.id.mapview);
+        mapView = findViewById(R.id.mapview);
         // The map view needs onCreate before getMap returns a usable map.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
@@ -962,6 +982,9 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
      */
     public void addLineToMap(PackLiveMonitorDown packLiveMonitorDown, boolean isClick) {
         //路线
+        for (Polyline polyline : currentMinhouLineRoad) {
+            polyline.remove();
+        }
         currentMinhouLineRoad.clear();
         List<LatLng> minPoints = new ArrayList<>();
         for (int i = 0; i < list_lon.size(); i++) {
