@@ -51,6 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FragmentAirMap extends BaseFragment {
 
     private AMap mAMap;
+    private TextureMapView textureMapView;
     private final LatLng centerLatlng = new LatLng(29.310379437777698, 114.66025114059451);
     private MyGridView gridView;
     private AdapterAirRankCount adapterRank;
@@ -78,10 +79,26 @@ public class FragmentAirMap extends BaseFragment {
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        textureMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        textureMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         if (mAMap != null) {
             mAMap.clear();
         }
+        aqiMarkerListBig.clear();
+        aqiMarkerListSmall.clear();
+        textureMapView.onDestroy();
+        textureMapView = null;
         // Resetting to NONE makes the first camera change after the view is recreated count as a
         // change, so markers are shown again.
         if (currentAqiStatus != null) {
@@ -134,7 +151,7 @@ public class FragmentAirMap extends BaseFragment {
     }
 
     private void initMap(Bundle savedInstanceState) {
-        TextureMapView textureMapView = (TextureMapView) findViewById(R.id.mapview);
+        textureMapView = (TextureMapView) findViewById(R.id.mapview);
 
         // The map view must receive onCreate with the saved state before getMap is used.
         textureMapView.onCreate(savedInstanceState);
@@ -236,9 +253,14 @@ public class FragmentAirMap extends BaseFragment {
         }
         String[] strList = new String[]{"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
         for (AirRankNew arn : list) {
-            // Each num must parse as an integer here; the bucket index comes from getAirRank, e.g.
-            // "151" goes to index 3.
-            int rank = getAirRank(Integer.parseInt(arn.num));
+            // Entries whose num does not parse as an integer are skipped; the bucket index comes
+            // from getAirRank, e.g. "151" goes to index 3.
+            int rank;
+            try {
+                rank = getAirRank(Integer.parseInt(arn.num));
+            } catch (Exception e) {
+                continue;
+            }
             countList[rank]++;
             airRankColumnList.get(rank).add(arn);
         }
