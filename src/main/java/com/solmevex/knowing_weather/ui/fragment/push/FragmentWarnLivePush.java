@@ -287,7 +287,7 @@ public class FragmentWarnLivePush extends BaseFragment {
      * 跳转到城市列表Activity
      */
     private void gotoCityListActivity() {
-        // The main city's parent ID is always sent as well, so nine custom cities plus the main
+        // The main city's area is always sent as well, so nine custom cities plus the main
         // city make the ten in the message; raising this bound also raises the number of areas
         // sent.
         if (customPushCityList.size() >= 9) {
@@ -304,13 +304,9 @@ public class FragmentWarnLivePush extends BaseFragment {
      * 检查当前城市是否已经选择
      */
     private boolean checkCityAlreadyAdded(PackLocalCity city) {
-        // With no main city this returns false at once, so the ID check against the custom list
-        // does not run either.
-        if (null == mainCity) {
-            return false;
-        }
+        // With no main city only the ID check against the custom list runs.
         //不能选自己
-        if (city.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
+        if (null != mainCity && city.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
             return true;
         }
         for (PackLocalCity customCity : customPushCityList) {
@@ -483,8 +479,8 @@ public class FragmentWarnLivePush extends BaseFragment {
         //设置城市
         List<String> areaIds = new ArrayList<>();
         if (null != mainCity) {
-            // The parent ID is sent for the main city, not its own ID.
-            areaIds.add(mainCity.realmGet$PARENT_ID());
+            // For a district-level main city the parent ID is sent, not its own ID.
+            areaIds.add(mainCity.realmGet$isFjCity() ? mainCity.realmGet$PARENT_ID() : mainCity.realmGet$ID());
         }
         for (PackLocalCity city : customPushCityList) {
             areaIds.add(city.realmGet$ID());
