@@ -38,8 +38,8 @@ import java.util.Map;
 public class FragmentWeatherBasedWarning extends BaseFragment {
 
     /**
-     * Holds only the tags the user changed since the last submit response. It is cleared whenever
-     * a response arrives, whether or not the submit succeeded.
+     * Holds only the tags the user changed since the last successful submit. After a successful
+     * response, only the entries that were sent and have not changed since are removed.
      */
     private Map<String, String> pushTagMap = new HashMap<>();
 
@@ -277,7 +277,8 @@ public class FragmentWeatherBasedWarning extends BaseFragment {
         up.token = CommonUtils.getPushToken(getActivity());
         // The map is copied so that checkbox changes made while the request is in flight are not
         // added to the payload being sent.
-        up.params = new HashMap<>(pushTagMap);
+        final Map<String, String> sentTags = new HashMap<>(pushTagMap);
+        up.params = sentTags;
         up.areas = cityList;
         up.getNetData(new RxCallbackAdapter<PackSetPushLabelDown>() {
             @Override
@@ -289,11 +290,11 @@ public class FragmentWeatherBasedWarning extends BaseFragment {
                 // A non-null response must carry result, otherwise equals throws here.
                 if (packSetPushLabelDown.result.equals("1")) {
                     showToast("提交成功");
+                    // 清空已提交的标签
+                    pushTagMap.entrySet().removeAll(sentTags.entrySet());
                 } else {
                     showToast("提交失败");
                 }
-                // 清空已提交的标签
-                pushTagMap.clear();
             }
         });
     }
