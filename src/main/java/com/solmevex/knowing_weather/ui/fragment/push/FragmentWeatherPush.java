@@ -184,12 +184,9 @@ public class FragmentWeatherPush extends BaseFragment {
     };
 
     private boolean checkCityAlreadyAdded(PackLocalCity cityInfo) {
-        // With no main city this returns false without scanning the custom list. Otherwise the
-        // main city is matched by name and custom cities by ID.
-        if (mainCity == null) {
-            return false;
-        }
-        if (cityInfo.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
+        // With no main city only the custom list is scanned. Otherwise the main city is matched
+        // by name and custom cities by ID.
+        if (mainCity != null && cityInfo.realmGet$NAME().equals(mainCity.realmGet$NAME())) {
             return true;
         }
         for (PackLocalCity customCity : customPushCityList) {
@@ -302,10 +299,10 @@ public class FragmentWeatherPush extends BaseFragment {
      */
     private void requestSubmit() {
         List<String> areaList = new ArrayList<>();
-        // The main city always goes first and is sent as its PARENT_ID. Each custom city follows,
-        // sent by its own ID.
+        // The main city always goes first and is sent as its PARENT_ID for a Fj city, otherwise
+        // by its own ID. Each custom city follows, sent by its own ID.
         if (mainCity != null) {
-            areaList.add(mainCity.realmGet$PARENT_ID());
+            areaList.add(mainCity.realmGet$isFjCity() ? mainCity.realmGet$PARENT_ID() : mainCity.realmGet$ID());
         }
         for (PackLocalCity city : customPushCityList) {
             areaList.add(city.realmGet$ID());
@@ -328,15 +325,14 @@ public class FragmentWeatherPush extends BaseFragment {
                     return;
                 }
 
+                // The map is cleared only when the result is "1". A failed or null response
+                // leaves the pending toggles in place.
                 if (pack.result.equals("1")) {
                     showToast("提交成功");
+                    pushTagMap.clear();
                 } else {
                     showToast("提交失败");
                 }
-
-                // The map is cleared after any non-null response, whether the result is "1" or
-                // not. A null response leaves the pending toggles in place.
-                pushTagMap.clear();
             }
         });
 
