@@ -103,6 +103,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -632,8 +633,8 @@ public class FragmentDisaster extends BaseFragment {
         MarkerOptions options = new MarkerOptions();
         int width = CommonUtils.dp2px(20);
         int height = CommonUtils.dp2px(20);
-        try {
-            bitmap = BitmapFactory.decodeStream(getContext().getAssets().open(url));
+        try (InputStream in = getContext().getAssets().open(url)) {
+            bitmap = BitmapFactory.decodeStream(in);
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             options.position(info.point);
@@ -794,7 +795,7 @@ public class FragmentDisaster extends BaseFragment {
         // requestAllData applies the same rule.
         if ((flag.equals("3") || flag.equals("2")) && !isTownLevel && currentTownInfo != null) {
             requestData(currentTownInfo.area_id, currentTownInfo.name);
-        } else {
+        } else if (currentCity != null) {
             requestData(currentCity.area_id, currentCity.name);
         }
     }
@@ -1001,7 +1002,7 @@ public class FragmentDisaster extends BaseFragment {
                 layerAdapter.setDataList(selectedLayerList);
                 if ((flag.equals("3") || flag.equals("2")) && !isTownLevel && currentTownInfo != null) {
                     requestData(currentTownInfo.area_id, currentTownInfo.name);
-                } else {
+                } else if (currentCity != null) {
                     requestData(currentCity.area_id, currentCity.name);
                 }
             }
@@ -1508,14 +1509,20 @@ public class FragmentDisaster extends BaseFragment {
         mDataType = "";
         warnTypeCopy = "";
         dataTypeCopy = "";
-        yjxxList = new ArrayList<>();
-        warnTypeList = new ArrayList<>();
-        dataTypeList = new ArrayList<>();
-        selectedLayerList = new ArrayList<>();
-        selectedLayerCopyList = new ArrayList<>();
-        layerTjList = new ArrayList<>();
-        dataAreaTjList = new ArrayList<>();
-        dataPointTjList = new ArrayList<>();
+        yjxxList.clear();
+        warnTypeList.clear();
+        dataTypeList.clear();
+        selectedLayerList.clear();
+        selectedLayerCopyList.clear();
+        layerTjList.clear();
+        dataAreaTjList.clear();
+        dataPointTjList.clear();
+        warnAdapter.notifyDataSetChanged();
+        filterWarnAdapter.notifyDataSetChanged();
+        filterDataAdapter.notifyDataSetChanged();
+        layerAdapter.notifyDataSetChanged();
+        tjAdapter.notifyDataSetChanged();
+        pointTjAdapter.notifyDataSetChanged();
         isTownLevel = false;
         currentTownInfo = null;
         currentDistrictName = "";
