@@ -105,7 +105,7 @@ public class FragmentMyService extends BaseFragment {
                     if (string.equals("登录")) {
                         Intent it = new Intent(getActivity(),
                                 AcitvityServeLogin.class);
-                        startActivityForResult(it, 10025);
+                        startActivityForResult(it, 103);
                     } else if (string.equals("帮助")) {
                         Intent it = new Intent(getActivity(),
                                 ActivityHelp.class);
@@ -247,8 +247,11 @@ public class FragmentMyService extends BaseFragment {
 
     public void reqLoginQuery() {
         PhotoUserInfo localUserinfo = UserInfoTool.getServiceInfo();
-        if (localUserinfo == null)
+        if (localUserinfo == null || TextUtils.isEmpty(localUserinfo.realmGet$user_id())) {
+            dismissProgressDialog();
+            showCheckUserIdDialog("请先登录服务账号");
             return;
+        }
         PackServiceLoginQueryUp up = new PackServiceLoginQueryUp();
         up.user_id = localUserinfo.realmGet$user_id();
         up.type = "2";
