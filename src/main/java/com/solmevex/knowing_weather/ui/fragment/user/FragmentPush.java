@@ -231,12 +231,12 @@ public class FragmentPush extends BaseFragment {
     }
 
     /**
-     * The tab choice is rebuilt when the fragment becomes hidden, not when it is shown again.
+     * The tab choice is rebuilt when the fragment is shown again, not when it becomes hidden.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             initData();
         }
     }
