@@ -83,8 +83,8 @@ public class FragmentShare extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The list is reloaded when the fragment becomes hidden.
-        if (hidden) {
+        // The list is reloaded when the fragment becomes visible again.
+        if (!hidden) {
             //重载一次
             reqDate();
         }
