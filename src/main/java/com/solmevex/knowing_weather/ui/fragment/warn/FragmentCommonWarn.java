@@ -101,8 +101,12 @@ public class FragmentCommonWarn extends BaseFragment {
 		// layout's texts.
 		if (list_column.size() != 0) {
 			rb01.setText(list_column.get(0).name);
-			rb02.setText(list_column.get(1).name);
-			rb03.setText(list_column.get(2).name);
+			if (list_column.size() > 1) {
+				rb02.setText(list_column.get(1).name);
+			}
+			if (list_column.size() > 2) {
+				rb03.setText(list_column.get(2).name);
+			}
 		}
 		RadioButton childAt = (RadioButton) radioGroup.getChildAt(0);
 		radioGroup.check(childAt.getId());
