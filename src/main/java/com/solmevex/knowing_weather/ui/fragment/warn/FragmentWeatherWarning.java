@@ -194,6 +194,7 @@ public class FragmentWeatherWarning extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
     }
 
@@ -258,7 +259,7 @@ public class FragmentWeatherWarning extends BaseFragment {
             warningDetail.setArguments(args);
             FragmentTransaction tr = getChildFragmentManager().beginTransaction();
             tr.replace(R.id.fragment, warningDetail);
-            tr.commit();
+            tr.commitAllowingStateLoss();
         }
     }
 
@@ -325,7 +326,7 @@ public class FragmentWeatherWarning extends BaseFragment {
         int padding = Util.dip2px(getActivity(), 5);  // button的padding长度
         int height = Util.dip2px(getActivity(), 35);  // button的高度
 
-        int w = width / titleData.size();
+        int w = titleData.size() > 0 ? width / titleData.size() : 0;
 
         // Buttons are added from the last title down to the first, so child 0 shows the last entry
         // in titleData (the county when present). radioButtonClick depends on this reversed order
@@ -537,6 +538,7 @@ public class FragmentWeatherWarning extends BaseFragment {
         @Override
         public void click(String i) {
             mmDialogStation.dismiss();
+            mDialogStation.dismiss();
         }
     };
 
@@ -547,6 +549,7 @@ public class FragmentWeatherWarning extends BaseFragment {
         adapterWarnCity = new AdapterWarnCity(getActivity(), warnCityList);
         adapterWarnCity.setClick((position, cityBean) -> {
             mmDialogStation.dismiss();
+            mDialogStation.dismiss();
             showProgressDialog();
             // The picked county's ID becomes the new areaid, and the tabs are rebuilt from its
             // response.
