@@ -83,6 +83,13 @@ public class FragmentWarningCommonDefault extends BaseFragment {
                 }
                 showList();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissProgressDialog();
+                showList();
+            }
         });
     }
 
