@@ -316,6 +316,7 @@ public class FragmentWarningCommonZRZH extends BaseFragment {
         // arrives.
         adapterWarnCity.setClick((position, data) -> {
             mmDialogStation.dismiss();
+            mDialogStation.dismiss();
             showProgressDialog();
             isEnter = true;
             reqNet(warnCityList.get(position).realmGet$ID());
@@ -348,6 +349,7 @@ public class FragmentWarningCommonZRZH extends BaseFragment {
         @Override
         public void click(String type) {
             mmDialogStation.dismiss();
+            mDialogStation.dismiss();
         }
     };
 
@@ -394,7 +396,7 @@ public class FragmentWarningCommonZRZH extends BaseFragment {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(itemSizes - 1, 0));
         // This cast requires the ListView's parent to supply MarginLayoutParams. The margins are
         // in pixels.
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) params;
