@@ -279,6 +279,7 @@ public class FragmentDisasterInfo extends FragmentReportBase implements View.OnC
      * of the previous one.
      */
     private void reqCenterDataMore() {
+        isLoading = true;
         packYjZqInfoListUp.page = String.valueOf(++currentPage);
         packYjZqInfoListUp.p_id = p_id;
         packYjZqInfoListUp.p_type = p_type;
@@ -288,6 +289,7 @@ public class FragmentDisasterInfo extends FragmentReportBase implements View.OnC
             @Override
             public void onNext(PackYjZqInfoListDown packYjZqInfoListDown) {
                 super.onNext(packYjZqInfoListDown);
+                isLoading = false;
                 dealYjinfolist(packYjZqInfoListDown);
             }
         });
@@ -423,12 +425,18 @@ public class FragmentDisasterInfo extends FragmentReportBase implements View.OnC
                     return;
                 list_town.clear();
                 mlist_street.clear();
+                town_id = "";
                 if(packYjDepDown.list_2!=null) {
                     list_town.addAll(packYjDepDown.list_2);
 
                     for (int i = 0; i < packYjDepDown.list_2.size(); i++) {
                         mlist_street.add(packYjDepDown.list_2.get(i).s_name);
                     }
+                }
+                if (mlist_street.isEmpty()) {
+                    mlist_street.add("全部");
+                } else {
+                    town_id = list_town.get(0).s_id;
                 }
                 tv_disaster_street.setText(mlist_street.get(0));
             }
@@ -489,9 +497,10 @@ public class FragmentDisasterInfo extends FragmentReportBase implements View.OnC
                 lv_disaster_info.setVisibility(View.GONE);
             }
         }
-        // The shown list holds only the rows of the latest response; a later page does not append
-        // to it.
-        list.clear();
+        // A first-page response replaces the shown rows; a later page appends to them.
+        if (currentPage == 1) {
+            list.clear();
+        }
         if (packYjinfolist.list_2 != null && packYjinfolist.list_2.size() > 0) {
             tv_info_list.setVisibility(View.GONE);
             lv_disaster_info.setVisibility(View.VISIBLE);
