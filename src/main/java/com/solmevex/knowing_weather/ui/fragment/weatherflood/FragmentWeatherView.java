@@ -122,9 +122,12 @@ public class FragmentWeatherView extends Fragment {
 							|| TextUtils.isEmpty(itemTimeInfo.hour))
 						continue;
 
-					// This parse is outside any try, so a non-numeric water value throws out of
-					// intData.
-					list.add(Float.parseFloat(itemTimeInfo.water));
+					// A non-numeric water value is skipped and doesn't count.
+					try {
+						list.add(Float.parseFloat(itemTimeInfo.water));
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					listX.add(itemTimeInfo.hour);
 				}
 				activity.setStationName(mPackDown.des);
@@ -137,14 +140,18 @@ public class FragmentWeatherView extends Fragment {
 				String tip = null;
 				String lable = null;
 				if (activity.getButtonSTATUS() == 1) {
-					// Both lines share one try. If the warning value fails to parse, the guarantee
-					// line is not set either, and the error is only printed.
+					// Each line has its own try. If a value fails to parse, only that line is not
+					// set, and the error is only printed.
 					try {
 						// 警戒水位
 						if (!TextUtils.isEmpty(mPackDown.warn)) {
 							weatherfload_view.setWranLine(Float
 									.parseFloat(mPackDown.warn));
 						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					try {
 						// 保证水位
 						if (!TextUtils.isEmpty(mPackDown.ensure)) {
 							weatherfload_view.setProtectLine(Float
@@ -241,7 +248,11 @@ public class FragmentWeatherView extends Fragment {
 							|| TextUtils.isEmpty(itemTimeInfo.hour))
 						continue;
 
-					list.add(Float.parseFloat(itemTimeInfo.water));
+					try {
+						list.add(Float.parseFloat(itemTimeInfo.water));
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					listX.add(itemTimeInfo.hour);
 				}
 				activity.setStationName(mPackDown.des);
