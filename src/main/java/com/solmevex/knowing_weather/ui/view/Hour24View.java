@@ -60,9 +60,11 @@ public class Hour24View extends View {
         }
 
         if (null == mTemp || null == mRain) {
+            invalidate();
             return;
         }
         if (mTemp.size() == 0) {
+            invalidate();
             return;
         }
         mTopTemp.addAll(mTemp);
@@ -82,6 +84,9 @@ public class Hour24View extends View {
     public Hour24View(Context context) {
         super(context);
         this.context = context;
+        mTopTemp = new ArrayList<>();
+        mLowRain = new ArrayList<>();
+        init();
     }
 
     private void init() {
@@ -150,8 +155,7 @@ public class Hour24View extends View {
     }
 
     public void setTextColor(int color) {
-        // The paints are null when the one-argument constructor was used, because it never calls
-        // init().
+        // The paints are checked in case init() has not run.
         if (mTextPaintS != null) {
             mTextPaintS.setColor(color);
         }
