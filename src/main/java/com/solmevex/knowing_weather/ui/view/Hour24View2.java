@@ -67,11 +67,14 @@ public class Hour24View2 extends View {
     private int countWidth = 36;
 
     /**
-     * Only the attribute constructor creates the lists and paints; here they stay null.
+     * Creates the lists and paints, as the attribute constructor does.
      */
     public Hour24View2(Context context) {
         super(context);
         this.context = context;
+        mTopTemp = new ArrayList<>();
+        mLowRain = new ArrayList<>();
+        init();
     }
 
     public Hour24View2(Context context, AttributeSet attrs) {
@@ -103,7 +106,7 @@ public class Hour24View2 extends View {
         for (int i = 0; i < rain.size(); i++) {
             a2 = 0.1f + (float) (rand.nextDouble() * 49.9f);
             new BigDecimal(a2).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-            mLowRain.add((float) 0);
+            mLowRain.add(rain.get(i));
         }
         invalidate();
 
