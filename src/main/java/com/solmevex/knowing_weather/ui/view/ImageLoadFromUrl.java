@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -83,7 +84,15 @@ public class ImageLoadFromUrl {
                 // Halves each dimension, giving a quarter of the pixels: 800x600 decodes as
                 // 400x300.
                 opts.inSampleSize = 2;// 缩小图片2倍
-                bitmap = BitmapFactory.decodeStream(imageUrl.openConnection().getInputStream(), null, opts);
+                InputStream in = imageUrl.openConnection().getInputStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in, null, opts);
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return bitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
