@@ -126,7 +126,7 @@ public class ImageTouchView extends ImageView {
                     // oldDist only moves when a step is taken. Example: fingers going from 200 to
                     // 220 px give 1.1, so the image box grows by 10%.
                     float tScale = newDist / oldDist;
-                    if (newDist > 50 && Math.abs(tScale - mScale) > 0.02) {
+                    if (newDist > 50 && Math.abs(tScale - 1) > 0.02) {
                         oldDist = newDist;
                         postScale(tScale);
                         invalidate();
@@ -236,16 +236,16 @@ public class ImageTouchView extends ImageView {
             }
         }
         if (width < getWidth()) {
-            if (mleft < getLeft()) {
-                disX2 = getLeft() - mleft;
-            } else if (mright > getRight()) {
-                disX2 = getRight() - mright;
+            if (mleft < 0) {
+                disX2 = 0 - mleft;
+            } else if (mright > getWidth()) {
+                disX2 = getWidth() - mright;
             }
         } else {
-            if (mleft > getLeft()) {
-                disX2 = getLeft() - mleft;
-            } else if (mright < getRight()) {
-                disX2 = getRight() - mright;
+            if (mleft > 0) {
+                disX2 = 0 - mleft;
+            } else if (mright < getWidth()) {
+                disX2 = getWidth() - mright;
             }
         }
         disY = disY2;
@@ -360,7 +360,7 @@ public class ImageTouchView extends ImageView {
     private void imageStartLeft(Bitmap bm, float scale) {
         mLeft = 0;// 获取图片左侧点位置
         mTop = 0;
-        mRight = 0 + bm.getWidth();// 获取图片右侧点位置
+        mRight = 0 + bm.getWidth() * scale;// 获取图片右侧点位置
         mBottom = mTop + bm.getHeight() * scale;
     }
 
@@ -374,7 +374,7 @@ public class ImageTouchView extends ImageView {
         int bitHeight = bm.getHeight();
         mLeft = 0;
         float w2hscale = (float) getWidth() / bitWidth;
-        mTop = (getHeight() - bm.getHeight() * w2hscale - height_top) / 2 + 0;
+        mTop = (getHeight() - bm.getHeight() * w2hscale - height_top) / 2 + height_top;
         mRight = getWidth();
         mBottom = getHeight() - (getHeight() - bm.getHeight() * w2hscale - height_top) / 2;
     }
