@@ -31,7 +31,7 @@ public class LeadPointLife extends LinearLayout {
 	 *            选中的位置
 	 */
 	public void setPointSelect(int pos) {
-		// initPoint does not reset oldSelec, so it can be past the end. Exactly the length is
+		// initPoint resets oldSelec to the first point. Exactly the length is
 		// pulled back to the last index; any larger value makes the check below skip the call.
 		if (viewList != null && oldSelec == viewList.length) {
 			oldSelec = viewList.length - 1;
@@ -53,6 +53,7 @@ public class LeadPointLife extends LinearLayout {
 		int pointP = CommonUtils.dp2px(10);
 		int pointMargin = CommonUtils.dp2px(1);
 		viewList = new ImageView[num];
+		oldSelec = 0;
 		this.removeAllViews();
 		for (int i = 0; i < viewList.length; i++) {
 			viewList[i] = new ImageView(context);
