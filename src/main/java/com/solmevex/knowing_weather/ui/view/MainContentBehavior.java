@@ -136,6 +136,7 @@ public class MainContentBehavior<V extends ViewGroup> extends CoordinatorLayout.
 
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
+        if (gestureDetector == null) init(parent.getContext());
         gestureDetector.onTouchEvent(ev);
         return true;
     }
