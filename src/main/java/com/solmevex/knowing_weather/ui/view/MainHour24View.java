@@ -155,6 +155,7 @@ public class MainHour24View extends View {
     }
 
     private void init(Context context) {
+        this.mcontext = context;
         this.initPaint();
     }
 
