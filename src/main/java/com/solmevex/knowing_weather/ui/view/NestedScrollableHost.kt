@@ -86,8 +86,8 @@ class NestedScrollableHost : FrameLayout {
                     // Returning true takes the rest of the gesture away from the child.
                     return true
                 } else {
-                    // Gesture is parallel, disallow all parents to intercept
-                    parent.requestDisallowInterceptTouchEvent(true)
+                    // Gesture is parallel, disallow all parents to intercept only while the child can scroll that way
+                    parent.requestDisallowInterceptTouchEvent(canChildScroll(orientation, if (isVpHorizontal) dx else dy))
                 }
             }
         }
