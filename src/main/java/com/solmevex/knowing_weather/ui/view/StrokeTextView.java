@@ -9,6 +9,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
 /**
@@ -46,10 +47,20 @@ public class StrokeTextView extends TextView {
                     .setAlignment(layout.getAlignment())
                     .build();
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + getTextVerticalOffset(layout));
             strokeLayout.draw(canvas);
             canvas.restore();
         }
         super.onDraw(canvas);
+    }
+
+    private int getTextVerticalOffset(Layout layout) {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        int boxht = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textht = layout.getHeight();
+        if (gravity == Gravity.TOP || textht >= boxht) {
+            return 0;
+        }
+        return gravity == Gravity.BOTTOM ? boxht - textht : (boxht - textht) >> 1;
     }
 }
