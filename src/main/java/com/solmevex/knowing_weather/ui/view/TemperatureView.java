@@ -60,6 +60,9 @@ public class TemperatureView extends View {
     public TemperatureView(Context context) {
         super(context);
         this.context = context;
+        mTopTemp = new ArrayList<>();
+        mLowTemp = new ArrayList<>();
+        init();
     }
 
     public TemperatureView(Context context, AttributeSet attrs) {
@@ -77,7 +80,10 @@ public class TemperatureView extends View {
         this.mLowTemp.clear();
         // Both lists are cleared before the null check, so a null argument leaves both series
         // empty and onDraw draws nothing.
-        if (highTemp == null || lowTemp == null) return;
+        if (highTemp == null || lowTemp == null) {
+            invalidate();
+            return;
+        }
         this.mTopTemp.addAll(highTemp);
         this.mLowTemp.addAll(lowTemp);
         invalidate();
@@ -95,7 +101,14 @@ public class TemperatureView extends View {
         } else {
             textsize = CommonUtils.dp2px(13);
         }
+        applyTextSize();
         invalidate();
+    }
+
+    private void applyTextSize() {
+        mTextPaintH.setTextSize(textsize);
+        mTextPaintL.setTextSize(textsize);
+        mTextPaintFirst.setTextSize(textsize);
     }
 
     /**
@@ -183,6 +196,7 @@ public class TemperatureView extends View {
         } else {
             textsize = CommonUtils.dp2px(13);
         }
+        applyTextSize();
         invalidate();
     }
 
