@@ -54,6 +54,9 @@ public class TemperatureViewLow extends View {
     public TemperatureViewLow(Context context) {
         super(context);
         this.context = context;
+        this.mTopTemp = new ArrayList<>();
+        this.mLowTemp = new ArrayList<>();
+        init();
     }
 
     public TemperatureViewLow(Context context, AttributeSet attrs) {
@@ -157,6 +160,9 @@ public class TemperatureViewLow extends View {
         } else {
             textsize = CommonUtils.dp2px(13.0f);
         }
+        mTextPaintH.setTextSize(textsize);
+        mTextPaintL.setTextSize(textsize);
+        mTextPaintFirst.setTextSize(textsize);
         invalidate();
     }
 
@@ -184,6 +190,9 @@ public class TemperatureViewLow extends View {
         } else {
             textsize = CommonUtils.dp2px(13.0f);
         }
+        mTextPaintH.setTextSize(textsize);
+        mTextPaintL.setTextSize(textsize);
+        mTextPaintFirst.setTextSize(textsize);
         invalidate();
     }
 
