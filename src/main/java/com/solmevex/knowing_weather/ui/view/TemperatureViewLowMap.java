@@ -23,7 +23,7 @@ import java.util.List;
 public class TemperatureViewLowMap extends View {
 
     /**
-     * Lists and paints are created only in the two-argument constructor; setTemperture, onDraw and
+     * Lists and paints are created in both constructors; setTemperture, onDraw and
      * the color setters rely on them.
      */
     private Context context;
@@ -62,6 +62,9 @@ public class TemperatureViewLowMap extends View {
     public TemperatureViewLowMap(Context context) {
         super(context);
         this.context = context;
+        this.mTopTemp = new ArrayList<>();
+        this.mLowTemp = new ArrayList<>();
+        init();
     }
 
     /**
@@ -196,8 +199,8 @@ public class TemperatureViewLowMap extends View {
             if (specMode == MeasureSpec.UNSPECIFIED) {
                 result = getPaddingLeft() + getPaddingRight();
             } else {
-                // specSize is never negative, so under AT_MOST the width is always 0.
-                result = Math.min(0, specSize);
+                // Under AT_MOST the width takes all the space the parent offers.
+                result = specSize;
             }
         }
         return result;
