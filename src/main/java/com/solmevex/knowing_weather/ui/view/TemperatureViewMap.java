@@ -79,6 +79,9 @@ public class TemperatureViewMap extends View{
     public TemperatureViewMap(Context context) {
         super(context);
         this.context = context;
+        mTopTemp = new ArrayList<>();
+        mLowTemp = new ArrayList<>();
+        init();
     }
     public TemperatureViewMap(Context context, AttributeSet attrs) {
         super(context, attrs);
