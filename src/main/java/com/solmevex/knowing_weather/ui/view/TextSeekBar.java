@@ -78,14 +78,14 @@ public class TextSeekBar extends AppCompatSeekBar {
         int count = canvas.save();
 
         // 刻度之间等分的间隔
-        int tickMarkInterval = (int) ((float) (getWidth() - getPaddingLeft() - getPaddingRight()) /
-                (float) (maxProgress));
+        float tickMarkInterval = (float) (getWidth() - getPaddingLeft() - getPaddingRight()) /
+                (float) (maxProgress);
         int textY = getHeight();
 
         for (int i = 0; i <= maxProgress; i++) {
             // Guards against getMax() growing after the labels were set.
             if (textLists.size() <= i) {
-                return;
+                break;
             }
             String text = textLists.get(i);
             // Only even indices get a label. The first is left-aligned at x 0, the last
@@ -100,14 +100,14 @@ public class TextSeekBar extends AppCompatSeekBar {
                     textX = getWidth();
                 } else {
                     textPaint.setTextAlign(Paint.Align.CENTER);
-                    textX = getPaddingLeft() + i * tickMarkInterval;
+                    textX = Math.round(getPaddingLeft() + i * tickMarkInterval);
                 }
                 // 绘制文字
                 canvas.drawText(text, textX, textY - textPaddingBottom, textPaint);
             }
 
             // 绘制刻度
-            int lineX = getPaddingLeft() + i * tickMarkInterval;
+            int lineX = Math.round(getPaddingLeft() + i * tickMarkInterval);
             int lineY1 = 0;
             int lineY2 = tickMarkHeight;
             // Every index gets a tick hanging from the top edge.
