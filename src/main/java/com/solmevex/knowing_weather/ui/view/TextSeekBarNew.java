@@ -104,7 +104,7 @@ public class TextSeekBarNew extends AppCompatSeekBar {
         // Iterates over the labels. The setter keeps their count at getMax()+1.
         for (int i = 0; i <= textList.size(); i++) {
             if (textList.size() <= i) {
-                return;
+                break;
             }
 
             String text = textList.get(i);
@@ -128,6 +128,7 @@ public class TextSeekBarNew extends AppCompatSeekBar {
             }
 
         }
+        canvas.restore();
     }
 
     /**
