@@ -152,6 +152,7 @@ public class DisasterCityDialog
      * Always reopens at the top level; until the network replies arrive, the list is empty.
      */
     public void showDialog() {
+        flag = "1";
         cityList.clear();
         cityList.addAll(cityLv1List);
         cityAdapter.notifyDataSetChanged();
@@ -239,7 +240,7 @@ public class DisasterCityDialog
                                         URL url = new URL(filePath);
                                         URLConnection conn = url.openConnection();
                                         int length = conn.getContentLength();
-                                        inputStream = new DataInputStream(url.openStream());
+                                        inputStream = new DataInputStream(conn.getInputStream());
                                         if (length >= 0) {
                                             ByteArrayOutputStream out = new ByteArrayOutputStream();
                                             byte[] buffer = new byte[8192];
