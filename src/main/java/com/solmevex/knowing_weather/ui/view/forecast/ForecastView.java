@@ -29,8 +29,8 @@ import java.util.List;
 public class ForecastView extends View{
 
     /**
-     * Sentinel for a missing value. setViewData drops entries equal to it, and the getMax/getMin
-     * family returns it when no values remain.
+     * Sentinel for a missing value. setViewData keeps entries equal to it in place, and the
+     * getMax/getMin family skips them and returns it when no values remain.
      */
     public static final int DATANull = -100000;
 
@@ -163,25 +163,21 @@ public class ForecastView extends View{
         lineOrange.setStrokeWidth(lineRedOrangeWidth);
     }
     /**
-     * Missing values are removed from h and l separately, which compacts each array. Index i of
-     * h_rain or l_rain matches x[i] only while no earlier entry was dropped. Drawing reads both
+     * Missing values stay in h and l as DATANull, so index i of h_rain or l_rain matches x[i].
+     * Drawing reads both
      * lists by index up to x.length - 1, so both must keep exactly as many entries as x.
      */
     public void setViewData(float[] h,float[] l,String[] x){
         List<Float> templ=new ArrayList<Float>();
         for(Float f:h){
-            if(f!=DATANull){
-                templ.add(f);
-            }
+            templ.add(f);
         }
         h_rain=new Float[templ.size()];
         h_rain= templ.toArray(h_rain);
 
         List<Float> low=new ArrayList<Float>();
         for(Float f:l){
-            if(f!=DATANull){
-                low.add(f);
-            }
+            low.add(f);
         }
         l_rain=new Float[low.size()];
         l_rain= low.toArray(l_rain);
@@ -199,20 +195,20 @@ public class ForecastView extends View{
 
     /**
      * Must run after prepare, which fills valueList. This copies its points into the lists that
-     * the cursor reads, so h_rain and l_rain must not be longer than xVlue.
+     * the cursor reads, one per label.
      */
     private void initData(){
         getMax();
         getmin_max();
         highPositionList.clear();
-        for (int i = 0; i < h_rain.length; i++) {
+        for (int i = 0; i < valueList.size(); i++) {
             ItemCompleView value = valueList.get(i);
             highPositionList.add(new PointF(value.pointHight.x, value.pointHight.y));
         }
         getMax_min();
         getMin();
         lowPositionList.clear();
-        for (int i = 0; i < l_rain.length; i++) {
+        for (int i = 0; i < valueList.size(); i++) {
             ItemCompleView value = valueList.get(i);
             lowPositionList.add(new PointF(value.pointLow.x, value.pointLow.y));
         }
@@ -255,12 +251,12 @@ public class ForecastView extends View{
             x=(i+1)*width;
             float h_Y=0,l_Y=0;
             float bei= reduceHight/(maxValue-minValue);
-            if(h_rain.length>i){
+            if(h_rain.length>i && !isMissing(h_rain, i)){
                 h_Y=(h_rain[i]-minValue)*bei+reduceLow;
                 // A high or low point with no value at this index is left at (0, 0).
                 value.pointHight.set(x, pindTop+hight-(h_Y));
             }
-            if(l_rain.length>i){
+            if(l_rain.length>i && !isMissing(l_rain, i)){
                 l_Y=((l_rain[i]-minValue)*bei+reduceLow);
                 value.pointLow.set(x, pindTop+hight-(l_Y));
             }
@@ -300,6 +296,10 @@ public class ForecastView extends View{
             prepare(canvas);
 
             initData();
+            if (highPositionList.isEmpty() || lowPositionList.isEmpty()) {
+                canvas.restore();
+                return;
+            }
             PointF pointf = getCursorPosition();
             //直线
             canvas.drawLine((float) (pointf.x-0.75), pindTop, (float) (pointf.x+0.25), getHeight()-pindButton-40, gradGray);
@@ -462,7 +462,7 @@ public class ForecastView extends View{
         countPoint(hight, blockWidth, reduceLow);
 
         for (int i = 0; i < valueList.size(); i++) {
-            MyPoint ppp = valueList.get(i).pointHight;
+            MyPoint ppp = valueList.get(i).pointXValue;
             // Draws a light vertical guide line through each day's x position.
             canvas.drawLine((float) (ppp.x-0.5), pindTop,(float) (ppp.x+0.5), getHeight()-pindButton-40, linePain);
         }
@@ -472,8 +472,12 @@ public class ForecastView extends View{
             canvas.drawText(twoLevel.xValue, twoLevel.pointXValue.x, twoLevel.pointXValue.y, mTextXBrush);
             if(i!=0){
                 ItemCompleView first = valueList.get(i-1);
-                canvas.drawLine(first.pointHight.x, first.pointHight.y, twoLevel.pointHight.x, twoLevel.pointHight.y, lineRed);
-                canvas.drawLine(first.pointLow.x, first.pointLow.y, twoLevel.pointLow.x, twoLevel.pointLow.y, lineOrange);
+                if (!isMissing(h_rain, i - 1) && !isMissing(h_rain, i)) {
+                    canvas.drawLine(first.pointHight.x, first.pointHight.y, twoLevel.pointHight.x, twoLevel.pointHight.y, lineRed);
+                }
+                if (!isMissing(l_rain, i - 1) && !isMissing(l_rain, i)) {
+                    canvas.drawLine(first.pointLow.x, first.pointLow.y, twoLevel.pointLow.x, twoLevel.pointLow.y, lineOrange);
+                }
             }
         }
     }
@@ -570,7 +574,8 @@ public class ForecastView extends View{
             // be at least as long as h_rain for this index.
             DecimalFormat format = new DecimalFormat("#");
 
-            if(index<h_rain.length && !TextUtils.isEmpty(String.valueOf(h_rain[index]))){
+            if(index<h_rain.length && !TextUtils.isEmpty(String.valueOf(h_rain[index]))
+                    && !isMissing(h_rain, index) && !isMissing(l_rain, index)){
                 txt = format.format(h_rain[index])+"～"+format.format(l_rain[index])+"℃";
             }else {
                 txt = "";
@@ -685,6 +690,10 @@ public class ForecastView extends View{
             return Collections.min(list);
         }
     }
+    private static boolean isMissing(Float[] values, int i) {
+        return i < values.length && values[i] == DATANull;
+    }
+
     public class MyPoint{
         public float x;// X轴
         public float y;// Y轴
