@@ -135,7 +135,7 @@ public class CompleView extends View {
 		lineRed.setStrokeWidth( lineRedOrangeWidth );
 
 		gardenOrange = new Paint();
-		gardenRed.setAntiAlias(true);
+		gardenOrange.setAntiAlias(true);
 		gardenOrange.setColor(Color.argb(255, 237, 136, 16));
 		lineOrange = gardenOrange;
 		lineOrange.setStrokeWidth( lineRedOrangeWidth  );
@@ -157,8 +157,8 @@ public class CompleView extends View {
 	}
 
 	/**
-	 * High and low arrays are compacted by dropping DATANull entries, so after a gap the later
-	 * values move to earlier x slots, and slots past the shortened length get no point. rect is
+	 * High and low arrays keep DATANull entries at their x slots; a missing value, or a slot
+	 * past the array length, gets no point. rect is
 	 * kept as passed and needs a row of three values for every x label. lowPoint must hold at
 	 * least one element, because lowPoint[0] is read.
 	 */
@@ -166,17 +166,13 @@ public class CompleView extends View {
 							String[] xVlue){
 		List<Float> listHigh = new ArrayList<>();
 		for (float v : hightPoint) {
-			if( v != DATANull ){
-				listHigh.add(v);
-			}
+			listHigh.add(v);
 		}
 		this.h_rain = listHigh.toArray(new Float[listHigh.size()]);
 
 		List<Float> listLow = new ArrayList<>();
 		for (float v : lowPoint) {
-			if( v != DATANull ){
-				listLow.add(v);
-			}
+			listLow.add(v);
 		}
 		this.l_rain = listLow.toArray(new Float[listLow.size()]);
 
@@ -198,6 +194,7 @@ public class CompleView extends View {
 		this.l_rain = new Float[]{0f,0f,0f,0f,0f,0f};
 		this.rect = null ;
 		this.xVlue = null;
+		yValue.clear();
 		this.invalidate();
 	}
 
@@ -261,13 +258,17 @@ public class CompleView extends View {
 
 				ItemCompleView view = new ItemCompleView();
 
-				view.pointHight.set(colXPoint, yPointY - zeroY);
+				if( h_rain.length > i && h_rain[i] != DATANull ){
+					view.pointHight.set(colXPoint, yPointY - zeroY);
+				}
 
-				view.pointLow.set(colXPoint, yPointY - zeroY);
+				if( l_rain.length > i && l_rain[i] != DATANull ){
+					view.pointLow.set(colXPoint, yPointY - zeroY);
+				}
 
-				view.rectangleLeft.set(colXPoint - columnWidth, yPointY - zeroY);
-				view.rectangleCenter.set(colXPoint, yPointY - zeroY);
-				view.rectangleRight.set(colXPoint + columnWidth, yPointY - zeroY);
+				view.rectangleLeft.set(colXPoint - columnWidth, rect[i][0] != DATANull ? yPointY - zeroY : yPointY);
+				view.rectangleCenter.set(colXPoint, rect[i][1] != DATANull ? yPointY - zeroY : yPointY);
+				view.rectangleRight.set(colXPoint + columnWidth, rect[i][2] != DATANull ? yPointY - zeroY : yPointY);
 
 				// The x label sits one font height below the plot bottom, shifted left by a
 				// quarter of that height.
@@ -321,13 +322,13 @@ public class CompleView extends View {
 			ItemCompleView view = new ItemCompleView();
 
 			//画最高点
-			if (h_rain.length > i) {
+			if (h_rain.length > i && h_rain[i] != DATANull) {
 				float highY = (h_rain[i] - minValue) * zeroY + blockHigh;
 				view.pointHight.set(colXPoint, yPointY - highY);
 			}
 
 			//最低点
-			if (l_rain.length > i) {
+			if (l_rain.length > i && l_rain[i] != DATANull) {
 				float highY = (l_rain[i] - minValue) * zeroY + blockHigh;
 				view.pointLow.set(colXPoint, yPointY - highY);
 			}
@@ -397,12 +398,12 @@ public class CompleView extends View {
 
 			ItemCompleView view = new ItemCompleView();
 
-			if( h_rain.length > i ){
+			if( h_rain.length > i && h_rain[i] != DATANull ){
 				float hP = h_rain[i] * cou;
 				view.pointHight.set(colXPoint, yPointY - hP );
 			}
 
-			if( l_rain.length > i ){
+			if( l_rain.length > i && l_rain[i] != DATANull ){
 				float lP = l_rain[i] * cou;
 				view.pointLow.set(colXPoint, yPointY -  lP);
 			}
@@ -498,16 +499,31 @@ public class CompleView extends View {
 			//连接点的线
 			if( i != 0 ){
 				ItemCompleView view2 = valueList.get(i-1);
-				canvas.drawLine( view2.pointHight.x, view2.pointHight.y
-						, view.pointHight.x, view.pointHight.y, lineRed);
-				canvas.drawLine( view2.pointLow.x, view2.pointLow.y
-						, view.pointLow.x, view.pointLow.y, lineOrange);
+				if( hasPoint(view2.pointHight) && hasPoint(view.pointHight) ){
+					canvas.drawLine( view2.pointHight.x, view2.pointHight.y
+							, view.pointHight.x, view.pointHight.y, lineRed);
+				}
+				if( hasPoint(view2.pointLow) && hasPoint(view.pointLow) ){
+					canvas.drawLine( view2.pointLow.x, view2.pointLow.y
+							, view.pointLow.x, view.pointLow.y, lineOrange);
+				}
 			}
 
 			//本点 圆
-			canvas.drawCircle(view.pointHight.x, view.pointHight.y, radius, gardenRed);
-			canvas.drawCircle(view.pointLow.x, view.pointLow.y, radius, gardenOrange);
+			if( hasPoint(view.pointHight) ){
+				canvas.drawCircle(view.pointHight.x, view.pointHight.y, radius, gardenRed);
+			}
+			if( hasPoint(view.pointLow) ){
+				canvas.drawCircle(view.pointLow.x, view.pointLow.y, radius, gardenOrange);
+			}
 		}
+	}
+
+	/**
+	 * A point that was never set stays at x = 0; set points always lie right of the left margin.
+	 */
+	private boolean hasPoint(MyPoint p) {
+		return p.x != 0;
 	}
 
 	/**
