@@ -210,7 +210,7 @@ public class CodeEditText extends EditText {
                 mCursorDrawable.setBounds(cursorRect);
                 mCursorDrawable.setState(new int[]{android.R.attr.state_enabled});
                 mCursorDrawable.draw(canva);
-                float dx = cursorRect.right + mStrokePadding;
+                float dx = mStrokeWidth + mStrokePadding;
                 canva.save();
                 canva.translate(dx, 0);
             }
