@@ -143,7 +143,8 @@ public class mExpandableListView extends ExpandableListView implements AbsListVi
 	                // Both the press and the release must fall inside the header box for this to
 	                // count as a header click. headerViewClick also needs an adapter to have been
 	                // set.
-	                if (newX <= mHeaderViewWidth && newY <= mHeaderViewHeight) {
+	                if (mDownX <= mHeaderViewWidth && mDownY <= mHeaderViewHeight
+	                        && newX <= mHeaderViewWidth && newY <= mHeaderViewHeight) {
 	                    // 满足条件的点击事件
 	                    if (offsetXX <= mHeaderViewWidth && offsetYY <= mHeaderViewHeight) {
 	                        if (mHeaderView != null) {
