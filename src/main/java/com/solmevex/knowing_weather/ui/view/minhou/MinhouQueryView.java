@@ -123,6 +123,8 @@ public class MinhouQueryView extends View {
 	public MinhouQueryView(Context context) {
 		super(context);
 		this.setPadding(0, 0, 0, 0);
+
+		initPointValue();
 	}
 
 	/**
@@ -224,10 +226,10 @@ public class MinhouQueryView extends View {
 				float mv = stopX - startX;
 				float mh = stopY - startY;
 
-				// disX and disY hold only the delta since the previous move event, because startX
-				// and startY are advanced right after.
-				disX = mv;
-				disY = mh;
+				// mv and mh hold only the delta since the previous move event, because startX
+				// and startY are advanced right after; disX and disY collect them until the next draw.
+				disX += mv;
+				disY += mh;
 
 				startX = stopX;
 				startY = stopY;
@@ -274,11 +276,11 @@ public class MinhouQueryView extends View {
 		float correntX = 0;
 		float correntY = 0;
 
-		float newLeft = mLeft + whatX;
-		float newRight = mRight + whatX;
+		float newLeft = mLeft + whatX + disX;
+		float newRight = mRight + whatX + disX;
 
-		float newTop = mTop + whatY;
-		float newBottom = mBottom + whatY;
+		float newTop = mTop + whatY + disY;
+		float newBottom = mBottom + whatY + disY;
 
 		float widthAc = newRight - newLeft;
 		float widthScreen = getWidth();
@@ -313,23 +315,22 @@ public class MinhouQueryView extends View {
 
 		} else {
 
-			// For a chart wider than the view, its left edge is held at getLeft() - 4 * margRight
-			// or further left, and its right edge at getRight() - 4 * margRight or further right.
-			// For example, with margRight 30 and getLeft() 0, a left edge at -50 is pulled back to
-			// -120.
-			if (newLeft > getLeft() - margRight * 4) {
-				correntX = getLeft() - margRight * 4 - newLeft;
+			// For a chart wider than the view, its left edge is held at getLeft() or further
+			// left, and its right edge at getRight() or further right.
+			// For example, with getLeft() 0, a left edge at 50 is pulled back to 0.
+			if (newLeft > getLeft()) {
+				correntX = getLeft() - newLeft;
 
-			} else if (newRight < getRight() - margRight * 4) {
-				correntX = getRight() - margRight * 4 - newRight;
+			} else if (newRight < getRight()) {
+				correntX = getRight() - newRight;
 			}
 
 		}
 
 		// The correction is not applied here; the next onDraw adds disX and disY to whatX and
 		// whatY, then clears them.
-		disX = correntX;
-		disY = correntY;
+		disX += correntX;
+		disY += correntY;
 
 	}
 
@@ -340,14 +341,14 @@ public class MinhouQueryView extends View {
 	 */
 	private boolean ischeckOutScreen() {
 		// Returns true once the chart has been dragged past either horizontal limit. That move is
-		// then not redrawn, and the next move overwrites disX.
+		// then not redrawn, and the next move adds to disX.
 		float newLeft = mLeft + whatX;
 		float newRight = mRight + whatX;
 
-		if (newLeft > getLeft() - margRight * 4) {
+		if (newLeft > getLeft()) {
 			return true;
 		}
-		if (newRight < getRight() - margRight * 4) {
+		if (newRight < getRight()) {
 			return true;
 		}
 
@@ -472,7 +473,7 @@ public class MinhouQueryView extends View {
 		float textHeight = fontMetrics.bottom - fontMetrics.top;
 
 		// From here on margRight holds the text height rather than the 60 dp set at init.
-		// checkOutScreen and ischeckOutScreen use four times this value as their horizontal limit.
+		// The horizontal limits in checkOutScreen and ischeckOutScreen do not use this value.
 		margRight = textHeight;
 
 		float xLenght = w - margLeft - margRight;// X轴长度
