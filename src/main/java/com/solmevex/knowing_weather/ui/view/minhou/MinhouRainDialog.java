@@ -136,18 +136,19 @@ public class MinhouRainDialog extends BottomSheetDialog {
     }
 
     /**
-     * With nothing confirmed yet, the first loaded column becomes current, so the list must not be
-     * empty by then.
+     * With nothing confirmed yet, the first loaded column becomes current, once the list holds any.
      */
     private void updateSbtMenu() {
         if (currentSbtColumn != null) {
             for (ColumnInfo columnInfo : columnList) {
                 if (currentSbtColumn.type.equals(columnInfo.type)) {
                     int position = columnList.indexOf(columnInfo);
+                    minhouRainAdapter.selectPosition(position);
+                    minhouRainAdapter.notifyDataSetChanged();
                     break;
                 }
             }
-        } else {
+        } else if (!columnList.isEmpty()) {
             currentSbtColumn = columnList.get(0);
         }
 
