@@ -86,9 +86,10 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
 
     private void beginSettle() {
         offset = contentView.getScrollX();
-        // A tenth of the child's scroll, truncated toward zero. Offset 95 gives 9, so the child
-        // steps 86, 77, ... 5, then 0 on the eleventh tick.
+        // A tenth of the child's scroll, truncated toward zero but at least 1 px while offset is
+        // nonzero. Offset 95 gives 9, so the child steps 86, 77, ... 5, then 0 on the eleventh tick.
         velocity = offset / 10;
+        if (velocity == 0) velocity = Integer.signum(offset);
         elasticHandler.sendEmptyMessage(0);
     }
 
@@ -149,7 +150,7 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
     private boolean isAtEdge() {
 
         // This local offset shadows the settle field and leaves it untouched.
-        int offset = contentView.getMeasuredHeight() - this.getWidth();
+        int offset = contentView.getMeasuredWidth() - this.getWidth();
         int scrollX = getScrollX();
         if (scrollX == 0 || scrollX == offset) {
             return true;
