@@ -88,6 +88,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
         // A tenth of the child's scroll, truncated toward zero. Offset 95 gives 9: 86, 77, ... 5,
         // then 0 on the eleventh tick.
         velocity = offset / 10;
+        if (velocity == 0) velocity = Integer.signum(offset);
         elasticHandler.sendEmptyMessage(0);
     }
 
@@ -150,7 +151,7 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
     private boolean isAtEdge() {
 
         // This local offset shadows the spring-back field and leaves it unchanged.
-        int offset = contentView.getMeasuredHeight() - this.getWidth();
+        int offset = contentView.getMeasuredWidth() - this.getWidth();
         int scrollX = getScrollX();
         if (scrollX == 0 || scrollX == offset) {
             return true;
