@@ -90,6 +90,9 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
         // A tenth of the child's scroll, truncated toward zero. For example, offset 95 gives 9,
         // stepping 86, 77, ... 5, then 0.
         velocity = offset / 10;
+        if (velocity == 0) {
+            velocity = Integer.signum(offset);
+        }
         elasticHandler.sendEmptyMessage(0);
     }
 
@@ -149,7 +152,7 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     private boolean isAtEdge() {
 
         // This local offset shadows the field used by the spring-back and does not change it.
-        int offset = contentView.getMeasuredHeight() - this.getWidth();
+        int offset = contentView.getMeasuredWidth() - this.getWidth();
         int scrollX = getScrollX();
         if (scrollX == 0 || scrollX == offset) {
             return true;
