@@ -86,6 +86,8 @@ public class ElasticHorizontalHomeCxScrollView extends HorizontalScrollView {
 		// A tenth of the child's scroll, truncated: offset 95 gives 9, stepping 86, 77, ... 5,
 		// then 0.
 		velocity = offset / 10;
+		// Below 10 px the step would be 0, so step by 1 px instead.
+		if (velocity == 0) velocity = Integer.signum(offset);
 		elasticHandler.sendEmptyMessage(0);
 	}
 
@@ -148,7 +150,7 @@ public class ElasticHorizontalHomeCxScrollView extends HorizontalScrollView {
 
 	private boolean isAtEdge() {
 
-		int offset = contentView.getMeasuredHeight() - this.getWidth();
+		int offset = contentView.getMeasuredWidth() - this.getWidth();
 		int scrollX = getScrollX();
 		if (scrollX == 0 || scrollX == offset) {
 			return true;
