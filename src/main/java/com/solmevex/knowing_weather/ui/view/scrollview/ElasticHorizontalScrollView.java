@@ -79,6 +79,9 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
         // Integer division. A release at 57 gives steps of 5; the twelfth step would land on -3,
         // so it is clamped to 0.
         eachStep = scrollX / 10;
+        if (eachStep == 0) {
+            eachStep = Integer.signum(scrollX);
+        }
 
         resetPositionHandler.sendEmptyMessage(0);
     }
@@ -185,9 +188,9 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
 	 */
 	private boolean isNeedMove() {
 
-		// True when the scroll offset is 0 or equals the child's measured height minus this view's
+		// True when the scroll offset is 0 or equals the child's measured width minus this view's
 		// width.
-		int offset = mView.getMeasuredHeight() - getWidth();
+		int offset = mView.getMeasuredWidth() - getWidth();
 
 		int scrollX = getScrollX();
 
