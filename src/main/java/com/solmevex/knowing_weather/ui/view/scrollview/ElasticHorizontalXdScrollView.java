@@ -96,6 +96,9 @@ public class ElasticHorizontalXdScrollView extends HorizontalScrollView {
         // The step is a tenth of the starting offset, so the return takes about ten steps. A 95 px
         // offset gives steps of 9.
         velocity = scrollDelta / 10;
+        if (velocity == 0) {
+            velocity = Integer.signum(scrollDelta);
+        }
         springHandler.sendEmptyMessage(0);
     }
 
@@ -196,7 +199,7 @@ public class ElasticHorizontalXdScrollView extends HorizontalScrollView {
      * @return 布尔值，true为已到达边界
      */
     private boolean isAtEdge() {
-        int h = contentView.getMeasuredHeight() - getWidth();
+        int h = contentView.getMeasuredWidth() - getWidth();
 
         int scrollW = getScrollX();
         return scrollW == 0 ||
