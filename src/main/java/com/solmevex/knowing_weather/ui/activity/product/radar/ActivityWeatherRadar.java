@@ -149,6 +149,8 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
             if (msg.what == 0) {
 
                 showNextImageView();
+            } else if (msg.what == 1) {
+                hideButton();
             }
         }
 
@@ -558,6 +560,9 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
      */
     private void switchTab(int pos, String station_id) {
         showLastImage = true;
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
         showButton();
         mSeekBar.setEnabled(false);
         status = STATUS_PAUSE;
@@ -610,6 +615,7 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
             // Reallocated per station so bitmaps from the previous station are dropped. check()
             // then fails until the new frames are fetched.
             comm_imgs = new Bitmap[imgCount];
+            mImage.setVisibility(View.VISIBLE);
             showLastImageView();
         } else {
             img_time.setText("");
@@ -652,6 +658,7 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
 
     private void downloadImageAll() {
         showPopup();
+        final Bitmap[] imgs = comm_imgs;
         for (int i = 0; i < radarImgList.size(); i++) {
             myPopSeekBar.setProgress(i);
             tvPopProgress.setText((i + 1) + "/" + radarImgList.size());
@@ -662,9 +669,29 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
             Glide.with(this).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    // Glide delivers asynchronously, and each callback fills its own slot. check()
-                    // stays false until every slot has arrived.
+                    if (imgs != comm_imgs) {
+                        return;
+                    }
+                    // Glide delivers asynchronously, and each callback fills its own slot. Once
+                    // every slot has arrived the popup is closed and playback starts from the
+                    // first frame.
                     comm_imgs[imgPos] = resource;
+                    if (check()) {
+                        if (mPopWindow != null && mPopWindow.isShowing()) {
+                            mPopWindow.dismiss();
+                        }
+                        btnStart.setEnabled(true);
+                        index = 1;
+                        start();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (imgs == comm_imgs && mPopWindow != null && mPopWindow.isShowing()) {
+                        mPopWindow.dismiss();
+                        btnStart.setEnabled(true);
+                    }
                 }
 
                 @Override
@@ -672,15 +699,6 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
 
                 }
             });
-            // On the last loop pass the popup is closed and playback starts from the first frame.
-            if (i == radarImgList.size() - 1) {
-                if (mPopWindow != null && mPopWindow.isShowing()) {
-                    mPopWindow.dismiss();
-                }
-                btnStart.setEnabled(true);
-                index = 1;
-                start();
-            }
         }
 
     }
@@ -1156,9 +1174,9 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
                 .map(new Function<List<Bitmap>, Boolean>() {
                     @Override
                     public Boolean apply(List<Bitmap> bitmaps) throws Exception {
-                        // Exceptions thrown in this block are caught. The step yields false when
-                        // the DCIM copy is incomplete, or through onErrorReturn from an error
-                        // earlier in the chain.
+                        // Exceptions thrown in this block are caught and yield false, as does an
+                        // incomplete DCIM copy or, through onErrorReturn, an error earlier in the
+                        // chain.
                         try {
                             fileEx = getExternalFilesDir(null);
                             long l = System.currentTimeMillis();
@@ -1166,17 +1184,17 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
                             // The file name is the current time in milliseconds. It is reused for
                             // the DCIM copy, so both files share a name.
                             String path = fileEx.getPath() + "/" + timeTo + ".gif";
-                            FileOutputStream outputStream = new FileOutputStream(
-                                    path);
                             byte bb[] = generateGIF(bitmaps);
-                            outputStream.write(bb);
-                            outputStream.close();
+                            try (FileOutputStream outputStream = new FileOutputStream(path)) {
+                                outputStream.write(bb);
+                            }
 
                             String gifPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
                             copyFile(path, gifPath + "/" + timeTo + ".gif");
                             if (new File(gifPath + "/" + timeTo + ".gif").length() != bb.length) return false;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return false;
                         }
                         return true;
                     }
