@@ -878,9 +878,13 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
      * 下载雷达的所有的图片
      */
     private void downloadImageAll() {
+        if (radarImgList.isEmpty()) {
+            return;
+        }
         // 显示下载 弹出框
         showPopup();
         int downloadNum = 0;
+        final Bitmap[] imgs = comm_imgs;
         // 下载雷达图片
         for (int i = 0; i < radarImgList.size(); i++) {
             final int finalI = i;
@@ -899,10 +903,10 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Glide delivers asynchronously. By then comm_imgs may have been
-                            // replaced by a shorter array for another load, so the bounds check
-                            // keeps a late frame from throwing.
-                            if (finalI < comm_imgs.length) {
-                                comm_imgs[finalI] = resource;
+                            // replaced for another load, so the frame goes into the array of the
+                            // load that queued it.
+                            if (finalI < imgs.length) {
+                                imgs[finalI] = resource;
                             }
                         }
 
@@ -1162,22 +1166,23 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                     public Boolean apply(List<Bitmap> bitmaps) throws Exception {
                         // The GIF is first written to the app's external files dir, named by the
                         // current millisecond, then copied to DCIM under the same name. Exceptions
-                        // while writing or copying are caught and logged here; an incomplete DCIM
-                        // copy returns false.
+                        // while writing or copying are caught and logged here, and they or an
+                        // incomplete DCIM copy return false.
                         try {
                             fileEx = getExternalFilesDir(null);
                             String tempdata = "";
                             long longtime = System.currentTimeMillis();
                             tempdata = String.valueOf(longtime);
                             String filepath = fileEx.getPath() + "/" + tempdata + ".gif";
-                            FileOutputStream fileOutputStream = new FileOutputStream(filepath);
-                            fileOutputStream.write(generateGIF(bitmaps));
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(filepath)) {
+                                fileOutputStream.write(generateGIF(bitmaps));
+                            }
                             String newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/" + tempdata + ".gif";
                             copyFile(filepath, newPath);
                             if (new File(newPath).length() != new File(filepath).length()) return false;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return false;
                         }
                         return true;
                     }
@@ -1294,8 +1299,7 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                 }
                 // 更新云图类别
                 initGroupLxyt();
-                if (tabName != null && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
-                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(0).name);
+                if (rg_sate.getCheckedRadioButtonId() == -1 && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
                     //获取图片信息
                     String typeNum = mPackSatelliteListDown.nephanalysis_list.get(0).type;
                     if (!TextUtils.isEmpty(typeNum)) {
@@ -1322,8 +1326,7 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                 }
                 // 更新云图类别
                 initGroupLxyt();
-                if (tabName != null && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
-                    tabName.setText(mPackSatelliteListDown.nephanalysis_list.get(0).name);
+                if (rg_sate.getCheckedRadioButtonId() == -1 && mPackSatelliteListDown.nephanalysis_list.size() > 0) {
                     //获取图片信息
                     String typeNum = mPackSatelliteListDown.nephanalysis_list.get(0).type;
                     if (!TextUtils.isEmpty(typeNum)) {
@@ -1378,7 +1381,7 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
         LinearLayout.LayoutParams lp;
         // Fewer than 4 types share the screen width equally, so 3 types on a 1080 px screen get
         // 360 px each. Four or more size to their text with margins.
-        if (mPackSatelliteListDown.nephanalysis_list.size() < 4) {
+        if (mPackSatelliteListDown.nephanalysis_list.size() > 0 && mPackSatelliteListDown.nephanalysis_list.size() < 4) {
             itemWidth = width / mPackSatelliteListDown.nephanalysis_list.size();
             lp = new LinearLayout.LayoutParams(
                     (itemWidth), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1537,9 +1540,13 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
     }
 
     private void downloadImageAlls() {
+        if (mySatelliteList.isEmpty()) {
+            return;
+        }
         //显示弹窗
         showPopup();
         int downloadNum = 0;
+        final Bitmap[] imgs = comm_imgs;
         for (int i = 0; i < mySatelliteList.size(); i++) {
             final int finalI = i;
             myPopSeekBar.setProgress(i);
@@ -1552,8 +1559,8 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            if (finalI < comm_imgs.length) {
-                                comm_imgs[finalI] = resource;
+                            if (finalI < imgs.length) {
+                                imgs[finalI] = resource;
                             }
                         }
 
