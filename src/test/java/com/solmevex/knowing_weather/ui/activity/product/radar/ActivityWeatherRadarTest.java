@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.radar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -76,6 +78,28 @@ public class ActivityWeatherRadarTest {
         ((RadioGroup) activity.findViewById(R.id.rg_radar_d)).getChildAt(1).performClick();
         waitUntil(() -> progress.getText().toString().equals(xiamen + "/" + xiamen));
         assertNotEquals(mosaic, time.getText().toString());
+    }
+
+    /** Play first downloads the station's frames behind the progress popup, and plays once all are in. */
+    @Test
+    public void playStartsOnceEveryFrameIsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getLv3CityListById("32527"));
+        ActivityWeatherRadar activity = Robolectric.buildActivity(ActivityWeatherRadar.class, new Intent()).setup().get();
+        int frames = data("leida.json").getJSONArray("idex").length();
+        TextView progress = activity.findViewById(R.id.txt_progress);
+        waitUntil(() -> progress.getText().toString().equals(frames + "/" + frames));
+
+        View play = activity.findViewById(R.id.btn_start);
+        play.performClick();
+        PopupWindow download = shadowOf(app).getLatestPopupWindow();
+        assertTrue(download.isShowing());
+        assertFalse(play.isEnabled());
+        waitUntil(() -> !download.isShowing());
+        assertTrue(play.isEnabled());
+        waitUntil(() -> progress.getText().toString().equals("1/" + frames));
     }
 
     private static JSONObject data(String name) throws Exception {
