@@ -3,10 +3,14 @@ package com.solmevex.knowing_weather.ui.activity.product.numericalforecast;
 import static com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivityTest.drawn;
 import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -30,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNumericalForecastTest {
@@ -100,6 +106,27 @@ public class ActivityNumericalForecastTest {
         Bitmap shown = drawn(chart);
         columns.check(1);
         waitUntil(() -> !shown.sameAs(drawn(chart)));
+    }
+
+    /** Offline, 天气形势 loads nothing; tapping its legend then opens no legend and does not crash. */
+    @Test
+    public void situationLegendOfflineBeforeAnyChart() throws Exception {
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1061");
+        city.realmSet$PARENT_ID("25405");
+        ZtqCityDB.getInstance().setMainCity(city);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityNumericalForecast activity = Robolectric.buildActivity(ActivityNumericalForecast.class).setup().get();
+        RadioGroup tabs = activity.findViewById(R.id.rg_number);
+        waitUntil(() -> tabs.getChildCount() > 0);
+
+        tabs.check(names(tabs).indexOf("天气形势"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.net_err), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.situation_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     private static List<String> names(RadioGroup group) {
