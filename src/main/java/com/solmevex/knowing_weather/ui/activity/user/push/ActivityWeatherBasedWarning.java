@@ -52,9 +52,8 @@ public class ActivityWeatherBasedWarning extends BaseTitleActivity {
     private CheckBox cbEmergency;
     private CheckBox cbRemoveWeather;
     /**
-     * Holds only the tags the user toggled since the last submit, keyed by PushTag constant with
-     * "1" for on and "0" for off. requestSubmit adds the main city id, and the map is cleared once
-     * a response arrives.
+     * Holds only the tags the user toggled since the last successful submit, keyed by PushTag
+     * constant with "1" for on and "0" for off. requestSubmit adds the main city id.
      */
     private Map<String, String> pushTagMap = new HashMap<>();
 
@@ -424,9 +423,9 @@ public class ActivityWeatherBasedWarning extends BaseTitleActivity {
         PackSetPushLabelUp pack = new PackSetPushLabelUp();
         pack.pushType = "1";
         pack.token = CommonUtils.getPushToken(this);
-        // The request gets its own copy, so clearing pushTagMap when the response arrives does not
-        // touch the map the request was built from.
-        pack.params = new HashMap<String, String>(pushTagMap);
+        // The request gets its own copy, so changes made while it is in flight stay out of it.
+        final Map<String, String> sentTags = new HashMap<String, String>(pushTagMap);
+        pack.params = sentTags;
         pack.areas = areas;
         pack.getNetData(new RxCallbackAdapter<PackSetPushLabelDown>() {
             @Override
@@ -437,12 +436,11 @@ public class ActivityWeatherBasedWarning extends BaseTitleActivity {
                 }
                 if (pack.result.equals("1")) {
                     showToast("提交成功");
+                    // Only the sent tags that have not changed since are cleared.
+                    pushTagMap.entrySet().removeAll(sentTags.entrySet());
                 } else {
                     showToast("提交失败");
                 }
-                // Cleared whether the result is "1" or not, so the next submit carries only tags
-                // toggled after this response.
-                pushTagMap.clear();
             }
         });
     }
