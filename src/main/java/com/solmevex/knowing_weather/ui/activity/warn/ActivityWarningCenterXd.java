@@ -145,7 +145,7 @@ public class ActivityWarningCenterXd extends BaseTitleActivity implements
             ft.add(R.id.fragment, fragment);
             ft.hide(fragment);
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
 
     }
 
@@ -174,7 +174,7 @@ public class ActivityWarningCenterXd extends BaseTitleActivity implements
                     ft.show(f);
                 }
             }
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
 
 
