@@ -247,6 +247,15 @@ public class SdaMapController extends BaseHomeController<SdaMapEntity> {
     }
 
     @Override
+    public void recycle() {
+        super.recycle();
+        // mapView is null if onViewCreated never ran.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+    }
+
+    @Override
     public void updateFromResult(int what) {
         super.updateFromResult(what);
         // Only result code 10033 redraws this card; other codes reach the base class only.
