@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.warn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWarningCenterTest {
@@ -107,6 +109,34 @@ public class ActivityWarningCenterTest {
         JSONObject first = json("warningcenterpublicnatural_fb/11.json").getJSONArray("city").getJSONObject(0);
         assertEquals(first.getString("put_str").replace("${city.city}", "福州"), ((TextView) list.getAdapter()
                 .getView(0, null, list).findViewById(R.id.warn_info)).getText().toString());
+    }
+
+    /** 突发预警's grades that come while the screen is in the background show once it is back. */
+    @Test
+    public void suddenWarningReplyInBackgroundShowsOnReturn() throws Exception {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication(), "com.solmevex.knowing_weather");
+        PackLocalCity city = new PackLocalCity();
+        city.realmSet$ID("1061");
+        city.realmSet$PARENT_ID("25405");
+        ZtqCityDB.getInstance().setMainCity(city);
+        ActivityController<ActivityWarningCenter> controller = Robolectric.buildActivity(ActivityWarningCenter.class).setup();
+        ActivityWarningCenter activity = controller.get();
+        RadioGroup levels = activity.findViewById(R.id.radiogroup);
+        waitUntil(() -> levels.getChildCount() == 3);
+        activity.findViewById(R.id.rb_common_warn).performClick();
+        controller.pause().stop(); // the user leaves before the grades come
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.start().resume();
+
+        waitUntil(() -> activity.findViewById(R.id.radioa) != null);
+        TextView firstTab = activity.findViewById(R.id.radioa);
+        assertNotNull(firstTab);
+        JSONArray grades = json("column_grade/10.json").getJSONArray("column_list").getJSONObject(0)
+                .getJSONArray("s_columen_list");
+        assertEquals(grades.getJSONObject(0).getString("name"), firstTab.getText().toString());
     }
 
     /** 地图: the map fills each warned district in its warning colour. */
