@@ -58,7 +58,7 @@ public class ShareInterfaceWebView {
         if (s.equals("复制")) {
             fragment.copy(s, s1);
         } else {
-            fragment.share(s1);
+            fragment.requireActivity().runOnUiThread(() -> fragment.share(s1));
         }
     }
     @JavascriptInterface
