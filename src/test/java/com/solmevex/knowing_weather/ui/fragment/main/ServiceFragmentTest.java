@@ -31,6 +31,7 @@ import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.pack.mhfx.CountListInfo;
 import com.solmevex.knowing_weather.net.pack.mhfx.RainListInfo;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.activity.loginnew.ActivityLoginNew;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
 import com.solmevex.knowing_weather.ui.activity.service.ActivityMhRainTj;
@@ -55,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
@@ -115,6 +118,29 @@ public class ServiceFragmentTest {
         Activity page = next(host);
         assertTrue(page instanceof ActivityServeDetails);
         assertEquals(report.getString("html_url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** After 退出登录 on the user tab, the service tab no longer shows the decision page it showed. */
+    @Test
+    public void signedOutServiceTabHidesDecisionPage() throws Exception {
+        chooseColumn("我的服务");
+        String title = data("qxfw_mypro_v2/u1003.json").getJSONArray("class_list").getJSONObject(0)
+                .getJSONArray("pro_list").getJSONObject(0).getString("title");
+        View window = host.getWindow().getDecorView();
+        waitUntil(() -> shows(window, title));
+
+        host.findViewById(R.id.radio_user).performClick();
+        waitUntil(() -> host.findViewById(R.id.lay_login) != null && host.findViewById(R.id.lay_login).isShown());
+        host.findViewById(R.id.lay_login).performClick();
+        ShadowActivity.IntentForResult account = shadowOf(host).getNextStartedActivityForResult();
+        ActivityLoginNew page = Robolectric.buildActivity(ActivityLoginNew.class, account.intent).setup().get();
+        page.findViewById(R.id.tv_login_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positivebutton).performClick();
+        shadowOf(host).receiveResult(account.intent, Activity.RESULT_OK, null);
+
+        host.findViewById(R.id.radio_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!shows(window, title));
     }
 
     /** A column marked ★ in the column menu is the one the service tab opens with next time. */
