@@ -368,7 +368,7 @@ public class ActivityLocationMap  extends BaseActivity {
         // 启用支持javascript
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setLoadWithOverviewMode(true);
         // 支持缩放
         settings.setSupportZoom(true);
