@@ -210,13 +210,10 @@ public class WebviewFragment extends BaseFragment {
                                 || regeocodeResult.getRegeocodeAddress() == null
                                 || regeocodeResult.getRegeocodeAddress().getFormatAddress()
                                 == null) {
+                            showToast("定位失败");
                             return;
                         }
-                        if (regeocodeResult != null) {
-                            webView.loadUrl("javascript: LocationCallback(" + getDatasFromAppLoc(regeocodeResult, latLng) + ")");
-                        } else {
-                            showToast("定位失败");
-                        }
+                        webView.loadUrl("javascript: LocationCallback(" + getDatasFromAppLoc(regeocodeResult, latLng) + ")");
 
                     }
 
