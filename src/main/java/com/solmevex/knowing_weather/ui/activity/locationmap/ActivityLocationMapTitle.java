@@ -633,17 +633,13 @@ public class ActivityLocationMapTitle extends BaseActivity {
                 search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-                            if (result != null
-                                    && result.getRegeocodeAddress() != null
-                                    && result.getRegeocodeAddress().getFormatAddress() != null) {
-                                if (null != result) {
-                                    String addressString = getDatasFromAppLoc(result, latLng);
-                                    webview.loadUrl("javascript: LocationCallback(" + addressString + ")");
-                                } else {
-                                    showToast("定位失败");
-                                }
-                            }
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null
+                                && result.getRegeocodeAddress() != null
+                                && result.getRegeocodeAddress().getFormatAddress() != null) {
+                            String addressString = getDatasFromAppLoc(result, latLng);
+                            webview.loadUrl("javascript: LocationCallback(" + addressString + ")");
+                        } else {
+                            showToast("定位失败");
                         }
                     }
 
