@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -106,6 +108,24 @@ public class HomeWeatherTest {
         assertEquals(Double.parseDouble(json("cities.json").getJSONObject("90007").getString("temp")), Double.parseDouble(shown), 0);
         Set<String> texts = scrollToEnd(main);
         assertTrue(texts.contains(json("service/xdx_weather_travel.json").getJSONArray("dataList").getJSONObject(0).getString("chance") + "%"));
+    }
+
+    /**
+     * A short pull on the home's hour row at its left edge (10 px to the right, which moves the row
+     * 5 px) springs back to rest once the finger lifts.
+     */
+    @Test
+    public void hourRowSpringsBackAfterAShortPull() throws Exception {
+        Activity main = openHome("32527").get();
+        View row = scrollTo(main, R.id.layout_24hour);
+        View content = ((ViewGroup) row).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 110, 10, 0));
+        assertEquals(-5, content.getScrollX());
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 110, 10, 0));
+        waitUntil(() -> content.getScrollX() == 0, 20);
+        assertEquals(0, content.getScrollX());
     }
 
     /**
