@@ -459,13 +459,11 @@ public class AcitvityWarnLivePush extends BaseTitleActivity {
                 super.onNext(packSetPushLabelDown);
                 if (packSetPushLabelDown == null)
                     return;
-                if (packSetPushLabelDown.result.equals("1"))
+                // Cleared only when the result is "1", so a failed change goes out with the next submit.
+                if (packSetPushLabelDown.result.equals("1")) {
                     showToast("\u63d0\u4ea4\u6210\u529f");
-                else showToast("\u63d0\u4ea4\u5931\u8d25");
-                // Cleared on any non-null response, whether the result is "1" or not. The next
-                // submit rebuilds the threshold values from the UI, but on/off flags are only
-                // present again if a checkbox is toggled.
-                pushTagMap.clear();
+                    pushTagMap.clear();
+                } else showToast("\u63d0\u4ea4\u5931\u8d25");
             }
         });
     }
