@@ -276,14 +276,13 @@ public class ActivityWeatherPush extends BaseTitleActivity {
                 if (pack == null) {
                     return;
                 }
+                // Cleared only on success, so a failed change is resent with the next submit.
                 if (pack.result.equals("1")) {
                     showToast("提交成功");
+                    pushTagMap.clear();
                 }else{
                     showToast("提交失败");
                 }
-                // Runs after any non-null reply, success or failure, so a failed change is not
-                // resent unless toggled again.
-                pushTagMap.clear();
             }
         });
 
