@@ -503,14 +503,14 @@ public class FragmentWarnLivePush extends BaseFragment {
                     return;
                 }
                 // The server reports success as "1"; any other value counts as failure.
+                // The map is cleared only on success; otherwise earlier toggles stay in it and go
+                // out with the next submit.
                 if (packSetPushLabelDown.result.equals("1")) {
                     showToast("提交成功");
+                    pushTagMap.clear();
                 } else {
                     showToast("提交失败");
                 }
-                // The map is cleared only when a non-null response arrives; otherwise earlier
-                // toggles stay in it and go out with the next submit.
-                pushTagMap.clear();
             }
         });
 
