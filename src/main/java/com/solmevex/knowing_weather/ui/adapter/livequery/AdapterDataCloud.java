@@ -26,6 +26,7 @@ public class AdapterDataCloud extends BaseAdapter {
     private final int DEFAULT_TEXT_SIZE = 17;
     // DP单位的字号
     private int textSizeDp = 17;
+    private float layoutTextSizePx;
 
     public AdapterDataCloud(Context context, List<PackSatelliteListDown.SatelliteList> dataList) {
         super();
@@ -57,15 +58,18 @@ public class AdapterDataCloud extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_map_cloud, parent, false);
             tv = convertView.findViewById(R.id.text_string);
+            layoutTextSizePx = tv.getTextSize();
             convertView.setTag(tv);
         } else {
             tv = (TextView) convertView.getTag();
         }
         PackSatelliteListDown.SatelliteList str = dataList.get(position);
         tv.setText(str.name);
-        // The size is set only when it is not 17, so the default keeps the size from the layout.
+        // The size is forced only when it is not 17; at 17 the row gets the layout's size back.
         if (textSizeDp != DEFAULT_TEXT_SIZE) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        } else {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutTextSizePx);
         }
         return convertView;
     }
