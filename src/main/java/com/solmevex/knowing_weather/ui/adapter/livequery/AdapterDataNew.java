@@ -23,6 +23,7 @@ public class AdapterDataNew extends BaseAdapter {
     private final int DEFAULT_TEXT_SIZE = 12;
     // DP单位的字号
     private int textSizeDp = 12;
+    private float layoutTextSizePx;
     /**
      * The highlighted row. Any negative value, -1 by default, highlights nothing.
      */
@@ -55,6 +56,7 @@ public class AdapterDataNew extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_text_new, parent, false);
             tv = convertView.findViewById(R.id.text_string);
+            layoutTextSizePx = tv.getTextSize();
             convertView.setTag(tv);
         } else {
             tv = (TextView) convertView.getTag();
@@ -63,6 +65,8 @@ public class AdapterDataNew extends BaseAdapter {
         tv.setText(str);
         if (textSizeDp != DEFAULT_TEXT_SIZE) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
+        } else {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutTextSizePx);
         }
         // Every branch sets a colour so recycled rows lose any old highlight. A negative index
         // leaves all rows grey.
