@@ -63,7 +63,7 @@ public class MainWarnListAdapter extends BaseAdapter {
         final YjxxInfo info = warnList.get(i);
         if (info != null) {
             // Icons are read from assets as img_warn/<icon>.png. A missing file is logged and
-            // leaves the previous image in place.
+            // clears the image.
             String location = "img_warn/" + info.getIcon() + ".png";
             InputStream inStream = null;
             try {
@@ -73,7 +73,7 @@ public class MainWarnListAdapter extends BaseAdapter {
                 holder.iv.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
-
+                holder.iv.setImageDrawable(null);
                 if (inStream != null) {
                     try {
                         inStream.close();
