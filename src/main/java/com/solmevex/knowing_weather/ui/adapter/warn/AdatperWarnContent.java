@@ -109,7 +109,7 @@ public class AdatperWarnContent extends BaseAdapter {
             InputStream ins = null;
             try {
                 // Icons come from assets at img_warn/<ico>.png and are decoded on every bind. A
-                // missing asset is logged and the ImageView is left as it was.
+                // missing asset is logged and the ImageView is cleared.
                 String fileName = "img_warn/" + childData.get(position).ico + ".png";
                 ins = mcontext.getResources().getAssets().open(fileName);
                 Bitmap bitmap = BitmapFactory.decodeStream(ins);
@@ -117,6 +117,7 @@ public class AdatperWarnContent extends BaseAdapter {
                 holder.classImage.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.classImage.setImageDrawable(null);
                 try {
                     if (ins != null) {
                         ins.close();
