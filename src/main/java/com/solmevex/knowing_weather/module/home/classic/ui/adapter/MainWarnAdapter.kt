@@ -34,6 +34,7 @@ class MainWarnAdapter : BaseSimpleDatabindingAdapter<YjxxInfo, ItemMainWarn2Bind
             warnImg.setImageBitmap(bitmap)
         } catch (e: IOException) {
             e.printStackTrace()
+            warnImg.setImageDrawable(null)
             if (stream != null) {
                 try {
                     stream.close()
