@@ -123,6 +123,9 @@ public class MainWeekClassicJdListAdapter extends BaseAdapter {
             String hightColor = getColor(Integer.valueOf(weekObj.higt));
             holder.linearGrad.setData(lows, highs, Integer.valueOf(weekObj.lowt),
                     Integer.valueOf(weekObj.higt), lowColor, hightColor);
+            holder.linearGrad.setVisibility(View.VISIBLE);
+        } else {
+            holder.linearGrad.setVisibility(View.INVISIBLE);
         }
 
         if (weekObj != null) {
