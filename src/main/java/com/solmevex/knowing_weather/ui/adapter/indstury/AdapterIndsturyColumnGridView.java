@@ -73,7 +73,7 @@ public class AdapterIndsturyColumnGridView extends BaseAdapter {
 
             // Both branches set the image, so a recycled cell does not keep the picture of a
             // previous row.
-            mholder.itemImage.setImageResource(R.drawable.icon_product_null);
+            Glide.with(context).load(R.drawable.icon_product_null).into(mholder.itemImage);
         }
 
 
