@@ -125,4 +125,28 @@ public class CityManagerActivityTest {
         assertEquals("31037", db.getMainCity().realmGet$ID());
         assertTrue(db.getMainCityList().isEmpty());
     }
+
+    /** With no located city, tapping the favourite's star clears the favourite and keeps the city listed. */
+    @Test
+    public void clearingTheFavouriteKeepsItListed() throws Exception {
+        ZtqCityDB db = ZtqCityDB.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqLocationTool.getInstance().setAutoLocation(false);
+        PackLocalCity favourite = db.getLv3CityListById("31037");
+        db.setFavoriteCity(favourite);
+        db.addMainCityList(db.getLv3CityListById("32527"), true);
+        db.setMainCity(favourite);
+
+        CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_citylist);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_favorites).performClick();
+
+        assertEquals(null, db.getFavoriteCity());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(db.containsMainCityList(favourite));
+    }
 }
