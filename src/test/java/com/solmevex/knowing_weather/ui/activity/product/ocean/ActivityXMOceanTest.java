@@ -85,6 +85,23 @@ public class ActivityXMOceanTest {
         }
     }
 
+    /** Switching from 码头 to 渔场 as soon as the piers are on the map leaves no pier panel over the grounds. */
+    @Test
+    public void pierPanelStaysClosedAfterLeavingItsTab() throws Exception {
+        ActivityXMOcean activity = Robolectric.buildActivity(ActivityXMOcean.class).setup().get();
+        AMap map = ((MapView) activity.findViewById(R.id.mapview)).getMap();
+        for (int i = 0; i < 200 && map.getMarkers().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.<RadioGroup>findViewById(R.id.radiogroup).getChildAt(3).performClick(); // 渔场
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(null, StartHost.shownText(activity.findViewById(R.id.layout), R.id.tv_temp_value));
+    }
+
     /** The shown live wind, temperature and humidity, and the first hour's wind; null while one is missing. */
     private static List<String> forecast(View layout) {
         List<String> shown = new ArrayList<>();
