@@ -69,7 +69,7 @@ public class HomeManagerColumnNewAdapter extends DragableAdapter<HomeSubColumnBe
 
                 if (bean.realmGet$ico().startsWith("card_")) {
                     Drawable drawableByName = CommonUtils.getDrawableByName(context, bean.realmGet$ico());
-                    holder.icon.setImageDrawable(drawableByName);
+                    Glide.with(context).load(drawableByName).into(holder.icon);
                 } else {
                     Glide.with(context).load("http://images.weather.example:8099/ftp/" + bean.realmGet$ico()).into(holder.icon);
                 }
@@ -94,7 +94,7 @@ public class HomeManagerColumnNewAdapter extends DragableAdapter<HomeSubColumnBe
             holder.itemView.setVisibility(View.VISIBLE);
 
             holder.tvName.setText("添加");
-            holder.icon.setImageResource(R.drawable.icon_home_manager_column_add);
+            Glide.with(context).load(R.drawable.icon_home_manager_column_add).into(holder.icon);
 
             holder.remove.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> {
