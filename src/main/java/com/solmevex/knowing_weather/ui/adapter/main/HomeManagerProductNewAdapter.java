@@ -81,7 +81,7 @@ public class HomeManagerProductNewAdapter extends DragableAdapter<HomeSubColumnB
                 // other name is loaded by Glide from the remote file path.
                 if (bean.realmGet$ico().startsWith("card_")) {
                     Drawable drawable = CommonUtils.getDrawableByName(context, bean.realmGet$ico());
-                    holder.icon.setImageDrawable(drawable);
+                    Glide.with(context).load(drawable).into(holder.icon);
                 } else {
                     Glide.with(context).load("http://weather-files.example:8099/ftp/" + bean.realmGet$ico()).into(holder.icon);
                 }
@@ -106,7 +106,7 @@ public class HomeManagerProductNewAdapter extends DragableAdapter<HomeSubColumnB
                 holder.itemView.setVisibility(View.VISIBLE);
 
                 holder.tvName.setText("添加");
-                holder.icon.setImageResource(R.drawable.icon_home_manager_column_add);
+                Glide.with(context).load(R.drawable.icon_home_manager_column_add).into(holder.icon);
 
                 holder.remove.setVisibility(View.GONE);
 
