@@ -1,9 +1,11 @@
 package com.solmevex.knowing_weather.ui.activity.product.lightningmonitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.contrarywind.view.WheelView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 12, lightning (product 1008): the monitor tab lists the time spans and marks the strokes of
@@ -84,6 +88,26 @@ public class ActivityLightningMonitorTest {
             assertTrue(frequency, frequency.matches("\\d+个/分") && frequency.startsWith(areas.getJSONObject(i).getString("frequency")));
             assertTrue(row.isShown() && row.getBottom() <= table.getHeight());
         }
+    }
+
+    /** 防御指引: after 云闪 hid the polarity row, the guide shown again is back to 不限 with its polarity row. */
+    @Test
+    public void guideShownAgainOffersPolarity() throws Exception {
+        Intent intent = new Intent().putExtra("type", "0");
+        ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
+        activity.findViewById(R.id.rb_guide).performClick();
+        View guide = activity.findViewById(R.id.layout_guide);
+        guide.findViewById(R.id.layout_type).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((WheelView) types.findViewById(R.id.picker)).setCurrentItem(1);
+        types.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("云闪", ((TextView) guide.findViewById(R.id.tv_type_value)).getText().toString());
+        assertFalse(guide.findViewById(R.id.layout_polarity).isShown());
+
+        activity.findViewById(R.id.rb_monitor).performClick();
+        activity.findViewById(R.id.rb_guide).performClick();
+        assertEquals("不限", ((TextView) guide.findViewById(R.id.tv_type_value)).getText().toString());
+        assertTrue(guide.findViewById(R.id.layout_polarity).isShown());
     }
 
     private static JSONObject data(String name) throws Exception {
