@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 11, live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
@@ -108,6 +111,19 @@ public class ActivityLiveQueryNewTest {
         assertTrue(row, row.contains(first.getString("max_wd") + "|"));
     }
 
+    /** 高温 opened without a network: the since-hour button of 24小时内最高 asks for the network. */
+    @Test
+    public void highTemperatureOpenedOfflineAsksForTheNetwork() throws Exception {
+        ActivityLiveQueryNew activity = openForFujianCity();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.data_table).performClick();
+        ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.lowtemradiogroupright).performClick();
+        activity.findViewById(R.id.rb_hours).performClick();
+        assertEquals(activity.getString(R.string.net_err), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void countryQueryListsEachCountysStations() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -167,6 +183,32 @@ public class ActivityLiveQueryNewTest {
             activity.findViewById(R.id.lowtemradiogroupright).performClick();
             return texts(high.getAdapter().getView(1, null, high)).startsWith(dayRow);
         });
+    }
+
+    /** 风 outside Fujian: 最大风速 shows its maxima each time it is picked, also after 当前风速. */
+    @Test
+    public void countryWindShowsMaximaEachTimeTheyArePicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Observable.merge(new CityListObservable(app).getObservable(), new CityFileObservable(app).getObservable())
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+        ZtqCityDB.getInstance().setMainCity(ZtqCityDB.getInstance().getAllCityById("54511"));
+        ActivityLiveQueryCountry activity = open(ActivityLiveQueryCountry.class, ZtqCityDB.getInstance().getAllCityById("54511"));
+        activity.findViewById(R.id.data_table).performClick();
+        ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView table = activity.findViewById(R.id.livequery_auto_min_table);
+        RadioGroup columns = activity.findViewById(R.id.gd_wind);
+        String now = data("fltj_zd/北京.json").getJSONArray("datalist").getJSONObject(0).getString("windpower") + "|";
+        waitUntil(() -> columns.getChildCount() > 0 && table.getAdapter().getCount() > 1
+                && texts(table.getAdapter().getView(1, null, table)).endsWith(now));
+
+        String max = data("fltj_hour/北京.json").getJSONArray("datalist").getJSONObject(0).getString("windpower") + "|";
+        for (int pick = 0; pick < 2; pick++) {
+            activity.findViewById(R.id.windradiogroupright).performClick();
+            waitUntil(() -> table.getAdapter().getCount() > 1 && texts(table.getAdapter().getView(1, null, table)).endsWith(max));
+            activity.findViewById(R.id.windradiogroupleft).performClick();
+            waitUntil(() -> table.getAdapter().getCount() > 1 && texts(table.getAdapter().getView(1, null, table)).endsWith(now));
+        }
     }
 
     @Test
