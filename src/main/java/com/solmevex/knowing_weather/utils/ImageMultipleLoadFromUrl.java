@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -70,7 +71,10 @@ public class ImageMultipleLoadFromUrl {
                     // Decodes at half width and height, so 800x600 becomes 400x300, a quarter of
                     // the pixels.
                     options.inSampleSize = 2;
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream(), null, options);
+                    Bitmap bitmap;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                    }
                     // decodeStream gives null for data it cannot decode; that null is still added,
                     // so each index matches its URL.
                     bitmaps.add(bitmap);
