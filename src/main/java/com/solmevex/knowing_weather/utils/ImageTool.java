@@ -42,9 +42,10 @@ public class ImageTool {
             HttpURLConnection connection =(HttpURLConnection)Url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            // Non-image data also yields null, the same result as an IO failure.
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                // Non-image data also yields null, the same result as an IO failure.
+                return BitmapFactory.decodeStream(input);
+            }
         }
         catch(IOException e){
             e.printStackTrace();
