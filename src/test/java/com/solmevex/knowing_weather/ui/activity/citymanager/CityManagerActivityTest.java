@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
+import com.solmevex.knowing_weather.ui.view.mExpandableListView;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 import com.solmevex.knowing_weather.utils.ZtqLocationTool;
@@ -148,5 +151,38 @@ public class CityManagerActivityTest {
         assertEquals(null, db.getFavoriteCity());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(db.containsMainCityList(favourite));
+    }
+
+    /** Sliding a finger from a city row up under the pinned province header does not fold the province. */
+    @Test
+    public void draggingARowUnderThePinnedHeaderKeepsTheProvinceOpen() throws Exception {
+        ZtqCityDB db = ZtqCityDB.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqLocationTool.getInstance().setAutoLocation(false);
+        db.setMainCity(db.getLv3CityListById("32527"));
+
+        CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        manager.findViewById(R.id.layout_city_list).performClick();
+        CityManagerFJActivity picker = Robolectric.buildActivity(CityManagerFJActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        picker.findViewById(R.id.text_to_notfjcity).performClick();
+        CityManagerAllActivity all = Robolectric.buildActivity(CityManagerAllActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        mExpandableListView list = all.findViewById(R.id.cityListView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isGroupExpanded(0));
+
+        long t = SystemClock.uptimeMillis();
+        float rowY = list.getChildAt(1).getTop() + 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, rowY, 0));
+        for (float y = rowY - 10; y >= 50; y -= 10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 50, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(list.isGroupExpanded(0));
     }
 }
