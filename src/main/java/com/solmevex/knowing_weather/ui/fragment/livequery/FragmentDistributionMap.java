@@ -70,6 +70,7 @@ public class FragmentDistributionMap extends FragmentLiveQueryCommon {
             siteInfo = new ColumnInfo(city.realmGet$NAME(), city.realmGet$ID());
         }
         controlDetail = new ControlDistributionDetail(this, activity, (ViewGroup) view);
+        controlDetail.setCallBack((status, list) -> controlDetail.addPolyToMap(status, list.size() - 1, true));
         controlLegend = new ControlDistributionLegend(this, activity, (ViewGroup) view);
         controlLegend.init();
 
