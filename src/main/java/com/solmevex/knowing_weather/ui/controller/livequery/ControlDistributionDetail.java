@@ -334,8 +334,6 @@ public class ControlDistributionDetail {
                 }
                 Glide.get(mContext).getBitmapPool().clearMemory();  // 清除图片缓存
             }
-            // callBack must be set through setCallBack before any multi-image load completes,
-            // because multipleLoadFinish calls it without a null check.
             multipleLoadFinish(status);
             mActivity.dismissProgressDialog();
         }
