@@ -454,6 +454,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 			@Override
 			public void onNext(PackWdtjZdzDown info) {
 				super.onNext(info);
+				activity.dismissProgressDialog();
 				if (info == null) return;
 				autoTemper.clear();
 				autoTemperSource.clear();
@@ -474,6 +475,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 			@Override
 			public void onNext(PackWdtjZdzDown info) {
 				super.onNext(info);
+				activity.dismissProgressDialog();
 				if (info == null) return;
 				// The 24-hour list is only cached here and is shown when rb_24h is clicked. A
 				// click before this reply arrives shows just the header.
