@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.product.livequery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -122,6 +126,36 @@ public class ActivityLiveQueryNewTest {
         activity.findViewById(R.id.lowtemradiogroupright).performClick();
         activity.findViewById(R.id.rb_hours).performClick();
         assertEquals(activity.getString(R.string.net_err), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 高温 opened with the network on: the wait dialog closes once its stations are in. */
+    @Test
+    public void highTemperatureClosesItsWaitDialog() throws Exception {
+        ActivityLiveQueryNew activity = openForFujianCity();
+        activity.findViewById(R.id.data_table).performClick();
+        ((ListView) activity.findViewById(R.id.mylistviw)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView table = activity.findViewById(R.id.livequery_auto_min_table);
+        waitUntil(() -> table.getAdapter().getCount() > 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** 分布图: checking 雷达 shows the newest radar frame with its time. */
+    @Test
+    public void distributionMapShowsTheNewestRadarFrame() throws Exception {
+        ActivityLiveQueryNew activity = openForFujianCity();
+        activity.findViewById(R.id.data_map).performClick();
+        ((ListView) activity.findViewById(R.id.mylistviw3)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioGroup flags = activity.findViewById(R.id.rg_flag);
+        waitUntil(() -> flags.getChildCount() > 0);
+        activity.findViewById(R.id.rb_radar).performClick();
+        // the newest frame is stamped now (${time+0m}); a minute's turn may fall in between
+        LocalDateTime now = LocalDateTime.now();
+        DateTimeFormatter minute = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        TextView playInfo = activity.findViewById(R.id.tv_play_info);
+        waitUntil(() -> playInfo.getText().toString().equals("雷达：" + now.format(minute))
+                || playInfo.getText().toString().equals("雷达：" + now.plusMinutes(1).format(minute)));
     }
 
     @Test
