@@ -36,6 +36,9 @@ public class MainScrollView extends ScrollView {
     }
 
     public void setPeekHeight(int peekHeight) {
+        if (peekHeight <= 0 && this.peekHeight > 0) {
+            setPadding(getPaddingLeft(), 0, getPaddingRight(), getPaddingBottom());
+        }
         this.peekHeight = peekHeight;
         updatePeek();
     }
