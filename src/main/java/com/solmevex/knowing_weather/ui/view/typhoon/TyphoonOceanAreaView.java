@@ -51,9 +51,15 @@ public class TyphoonOceanAreaView {
      */
     public void init(AMap aMap) {
 
-        // Hides overlays from an earlier init. They stay in nameList and rangeList, and the new
-        // markers and lines are appended after them.
-        hide();
+        // Removes overlays from an earlier init from the map and the lists before new ones are added.
+        for (Marker mk : nameList) {
+            mk.remove();
+        }
+        nameList.clear();
+        for (Polyline pl : rangeList) {
+            pl.remove();
+        }
+        rangeList.clear();
 
         if (aMap == null) {
             return;
