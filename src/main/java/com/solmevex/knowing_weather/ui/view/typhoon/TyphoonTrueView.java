@@ -199,14 +199,24 @@ public class TyphoonTrueView {
         setWindCircleVisibility(windCircleVisibility);
 
         if (windSevenOptions != null) {
+            if (windSeven != null) {
+                windSeven.remove();
+            }
             windSeven = aMap.addCircle(windSevenOptions);
         }
         if (windTenOptions != null) {
+            if (windTen != null) {
+                windTen.remove();
+            }
             windTen = aMap.addCircle(windTenOptions);
         }
 
         if (windCenterOptions != null) {
             // 点
+            if (windCenter != null) {
+                windCenter.remove();
+                windCenter = null;
+            }
             windCenter = aMap.addMarker(windCenterOptions);
             // 风圈中心点不可点击
             windCenter.setClickable(false);
