@@ -115,9 +115,15 @@ public class TyphoonForecastV2View extends TyphoonPointView {
         // The flag only affects ground overlays, not the circles.
         setWindCircleVisibility(windCircleVisibility);
         if (windSevenOptions != null) {
+            if (windSeven != null) {
+                windSeven.remove();
+            }
             windSeven = aMap.addCircle(windSevenOptions);
         }
         if (windTenOptions != null) {
+            if (windTen != null) {
+                windTen.remove();
+            }
             windTen = aMap.addCircle(windTenOptions);
         }
     }
@@ -309,9 +315,11 @@ public class TyphoonForecastV2View extends TyphoonPointView {
 
     //根据台风预报地标记颜色
     private int getForecastColor(ControlTyphoon.TyphoonForecastAddress forecastAddress) {
-        // Any address not listed stays red. A null forecastAddress throws NullPointerException in
-        // the switch.
+        // Any address not listed, or a null forecastAddress, stays red.
         int color = Color.RED;
+        if (forecastAddress == null) {
+            return color;
+        }
         switch (forecastAddress) {
             case TAIWAN:
                 color = Color.parseColor("#E7AD3C");
