@@ -105,13 +105,22 @@ public class TyphoonTrueV2View extends TyphoonPointView {
         }
         setWindCircleVisibility(windCircleVisibility);
         if (windSevenOptions != null) {
+            if (windSeven != null) {
+                windSeven.remove();
+            }
             windSeven = aMap.addCircle(windSevenOptions);
         }
         if (windTenOptions != null) {
+            if (windTen != null) {
+                windTen.remove();
+            }
             windTen = aMap.addCircle(windTenOptions);
         }
         String center = "";
         if (windCenterOptions != null && showRotate) {
+            if (windCenter != null) {
+                windCenter.remove();
+            }
             windCenter = aMap.addMarker(windCenterOptions);
             // Not clickable, so taps on the spinning icon do not select it.
             windCenter.setClickable(false);
