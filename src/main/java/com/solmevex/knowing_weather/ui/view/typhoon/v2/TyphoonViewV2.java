@@ -286,8 +286,11 @@ public class TyphoonViewV2 {
             return null;
         }
 
-        // Playing the forecast start hides the wind of the last true point, which is the frame
-        // before it in playback order.
+        // Playback goes from the second-to-last true point straight to forecast index 1, so
+        // starting the forecast at index 0 or 1 hides that true point's wind, the frame before.
+        if (index <= 1 && trueList.size() >= 2) {
+            trueList.get(trueList.size() - 2).hideWind();
+        }
         if (index == 0) {
             trueList.get(trueList.size() - 1).hideWind();
         } else {
@@ -777,7 +780,7 @@ public class TyphoonViewV2 {
             double secondDistanceR = calculateDistance(after, afterPSF);
 
             /* 圆心角的余弦值= 底边/对边(对边总有一个直径)，余弦值知道，余弦的反余弦值就知道了（度数），这需要一个函数为反余弦*/
-            double angle = Math.acos((beforeDistanceR - secondDistanceR) / (Math.sqrt((after.x - before.x) * (after.x - before.x) + (after.y - before.y) * (after.y - before.y))));
+            double angle = Math.acos(Math.max(-1, Math.min(1, (beforeDistanceR - secondDistanceR) / (Math.sqrt((after.x - before.x) * (after.x - before.x) + (after.y - before.y) * (after.y - before.y))))));
             // 底的角度
             double baseAngle = Math.atan2(after.y - before.y, after.x - before.x);
 
@@ -881,6 +884,7 @@ public class TyphoonViewV2 {
             PointF[] controlPoints;
             if (newMax1.size() >= 3) {
                 path.moveTo(newMax1.get(0).x, newMax1.get(0).y);
+                path.lineTo(newMax1.get(1).x, newMax1.get(1).y);
                 for (int i = 1; i < newMax1.size() - 1; i = i + 1) {
                     PointF pre = newMax1.get(i - 1);
                     PointF now = newMax1.get(i);
@@ -901,6 +905,7 @@ public class TyphoonViewV2 {
                 // Joins the end of side 1 to the start of the reversed side 2. close() later joins
                 // side 2 back to the start of side 1.
                 path.lineTo(newMax2.get(0).x, newMax2.get(0).y);
+                path.lineTo(newMax2.get(1).x, newMax2.get(1).y);
                 for (int i = 1; i < newMax2.size() - 1; i = i + 1) {
                     PointF pre = newMax2.get(i - 1);
                     PointF now = newMax2.get(i);
