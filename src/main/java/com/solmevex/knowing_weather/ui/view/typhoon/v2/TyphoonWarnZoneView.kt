@@ -108,6 +108,8 @@ class TyphoonWarnZoneView {
             it.remove()
         }
         lineList.clear()
+        warnZoneText?.remove()
+        warnZoneText = null
     }
 
 }
