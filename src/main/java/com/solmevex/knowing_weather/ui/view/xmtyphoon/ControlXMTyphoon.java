@@ -311,6 +311,10 @@ public class ControlXMTyphoon {
                     return;
                 }
                 List<TyphoonPathInfo> typhoonPathInfos = packMultiTyphoonPathDown.typhoonList;
+                if (typhoonPathInfos.isEmpty()) {
+                    mActivity.dismissProgressDialog();
+                    return;
+                }
                 // Reverses the response list in place, so the first typhoon the server lists is
                 // built last and its message is sent last.
                 Collections.reverse(typhoonPathInfos);
@@ -580,6 +584,12 @@ public class ControlXMTyphoon {
              //================================真实路径
 
             List<FulPoint> fulPointList = typhoonPathInfo.fulPointList;
+            // A typhoon without an actual track has nothing to show, so it is neither stored nor
+            // shown; only the progress dialog is closed.
+            if (fulPointList.isEmpty()) {
+                mActivity.dismissProgressDialog();
+                return;
+            }
             for (int i = 0; i < fulPointList.size(); i++) {
                 FulPoint iInfo = fulPointList.get(i);
                 LatLng latLng = getLatLng(iInfo);
