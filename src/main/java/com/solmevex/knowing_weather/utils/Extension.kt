@@ -65,7 +65,7 @@ fun Context.toast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Fragment.toast(message: String, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(context, message, duration).show()
+    Toast.makeText(context ?: return, message, duration).show()
 }
 
 
