@@ -21,7 +21,7 @@ public class LayoutTool {
                 height += view.getMeasuredHeight();
             }
             L = V.getLayoutParams();
-            L.height = height + V.getDividerHeight() * (V.getCount()-1);
+            L.height = height + V.getDividerHeight() * Math.max(0, V.getCount()-1);
         }
         return L;
     }
