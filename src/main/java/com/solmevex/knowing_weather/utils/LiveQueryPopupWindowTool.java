@@ -32,12 +32,17 @@ public class LiveQueryPopupWindowTool {
     }
 
     /**
-     * Later calls return the first instance and ignore their context, so the popup always inflates
-     * with the first caller's context.
+     * Later calls return the same instance; a different context replaces the stored one and drops
+     * the popup, anchor and listener built for the previous context.
      */
     public static LiveQueryPopupWindowTool getInstance(Context context) {
         if (instance == null) {
             instance = new LiveQueryPopupWindowTool(context);
+        } else if (instance.mContext != context) {
+            instance.mContext = context;
+            instance.pop = null;
+            instance.dropDownView = null;
+            instance.listener = null;
         }
         return instance;
     }
