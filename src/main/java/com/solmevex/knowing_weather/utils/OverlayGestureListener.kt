@@ -43,8 +43,8 @@ class OverlayGestureListener(
                 val dx = e2.rawX.minus(lastX.element)
                 val dy = e2.rawY.minus(lastY.element)
                 thisApply.root.apply {
-                    x += dx.toInt()
-                    y += dy.toInt()
+                    x += dx
+                    y += dy
                 }
                 lastX.element = e2.rawX
                 lastY.element = e2.rawY
