@@ -262,6 +262,7 @@ object PermissionTipsHelper {
         // one already shown.
         shouldShowPopupWindow.set(false)
         mPopupWindow?.dismiss()
+        mPopupWindow = null
     }
 
     /**
