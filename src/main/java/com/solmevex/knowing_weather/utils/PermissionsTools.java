@@ -260,7 +260,7 @@ public class PermissionsTools {
         // Checked in order: full grant, then denial that can still be asked again, else never-ask.
         // Only the success path dismisses the tips popup; on denial it stays until touched
         // outside.
-        if (verifyPermissions(grantResults)) {
+        if (grantResults.length > 0 && verifyPermissions(grantResults)) {
             dismissPopupWindow();
             if (callback != null) {
                 callback.onSuccess();
