@@ -83,9 +83,9 @@ object RadarAnalyzeHelper {
                         val tranX = e2.rawX - lastX
                         val tranY = e2.rawY - lastY
                         binding.root.apply {
-                            // Deltas are truncated to whole pixels before being added.
-                            x += tranX.toInt()
-                            y += tranY.toInt()
+                            // Deltas are added with their fractional part kept.
+                            x += tranX
+                            y += tranY
                         }
                         lastX = e2.rawX
                         lastY = e2.rawY
@@ -153,7 +153,7 @@ object RadarAnalyzeHelper {
         val view = currentView.get()
         view?.apply {
             if (isAttachedToWindow) {
-                val decorView = getDecorView(activity)
+                val decorView = parent as? ViewGroup
                 decorView?.removeView(view)
             }
         }
