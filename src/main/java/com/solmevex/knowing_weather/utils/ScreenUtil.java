@@ -46,7 +46,6 @@ public final class ScreenUtil {
                                 Bitmap bip, Intent intent) {
         Intent shortcut = new Intent();
         shortcut.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
-        shortcut.setAction(Intent.ACTION_MAIN);
         shortcut.addCategory(Intent.CATEGORY_DEFAULT);
         shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME, title);
         shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON, bip);
