@@ -95,7 +95,7 @@ public class ShareTool {
     }
 
     public void show(Activity mActivity) {
-        // The share callbacks show their toasts with this field, and it is assigned only here.
+        // The share callbacks show their toasts with this field, which each share method also assigns.
         this.mActivity = mActivity;
 
         final View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.layout_share_dialog, null);
@@ -235,6 +235,7 @@ public class ShareTool {
      * shareImage must already be set, because it is the only media sent.
      */
     private void shareImage(Activity mActivity, SHARE_MEDIA share_media) {
+        this.mActivity = mActivity;
 
         UMImage image = new UMImage(mActivity, shareImage);//本地文件创建图片
 
@@ -248,6 +249,7 @@ public class ShareTool {
      * 文字分享
      */
     public void shareWithText(Activity mActivity, SHARE_MEDIA share_media) {
+        this.mActivity = mActivity;
         new ShareAction(mActivity).setPlatform(share_media)//传入平台
                 .setCallback(umShareListener)//回调监听器
                 .withText(shareContent)
@@ -258,6 +260,7 @@ public class ShareTool {
      * 图文分享
      */
     public void shareWithImageAndText(Activity mActivity, SHARE_MEDIA share_media) {
+        this.mActivity = mActivity;
         UMImage image = new UMImage(mActivity, shareImage);//本地文件创建图片
         // The thumbnail is always the launcher icon, not the shared image.
         image.setThumb(new UMImage(mActivity, R.drawable.ic_launcher));
@@ -274,6 +277,7 @@ public class ShareTool {
      * 网页分享
      */
     public void shareWeb(Activity mActivity, SHARE_MEDIA share_media) {
+        this.mActivity = mActivity;
         // shareUrl cannot be null here, because the constructor already called trim on it.
         String share_url = "" + shareUrl;
         UMWeb web = new UMWeb(share_url);
