@@ -430,14 +430,14 @@ public class TakePhotoTool {
             public void onDeny() {
                 // A denial ends the flow, so the caller gets cancel() just as if the sheet had
                 // been dismissed.
-                if (callback != null) {
+                if (callback != null && (requestCode == 10041 || requestCode == 10042)) {
                     callback.cancel();
                 }
             }
 
             @Override
             public void onDenyNeverAsk() {
-                if (callback != null) {
+                if (callback != null && (requestCode == 10041 || requestCode == 10042)) {
                     callback.cancel();
                 }
             }
@@ -491,7 +491,7 @@ public class TakePhotoTool {
                     }
                     break;
             }
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && (requestCode == 10045 || requestCode == 10046)) {
             callback.cancel();
         }
     }
