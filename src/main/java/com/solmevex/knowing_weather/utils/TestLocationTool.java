@@ -109,7 +109,7 @@ public class TestLocationTool {
         hd.longitude = 119.292640;
         hd.latitude = 26.097530;
         hd.province = "福建省";
-        hd.city = "福建市";
+        hd.city = "福州市";
         hd.district = "鼓楼区";
         mList.add(hd);
 
