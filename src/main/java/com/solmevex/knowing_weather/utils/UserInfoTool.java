@@ -39,7 +39,7 @@ public class UserInfoTool {
 
     /**
      * Holds the most recently shown dialog. Each dialog method replaces it, and the button lambdas
-     * read the field when clicked rather than when created.
+     * dismiss the dialog they were created with.
      */
     private static DialogTwoButton dialog;
 
@@ -377,7 +377,7 @@ public class UserInfoTool {
             return;
         }
         if (hasServiceLogged()) {
-            PhotoUserInfo info = getServiceInfo();
+            ServiceUserInfo info = ServiceUserInfo.getData();
             PackServiceLoginQueryUp up = new PackServiceLoginQueryUp();
             up.user_id = info.realmGet$user_id();
             up.type = "2";
@@ -412,9 +412,10 @@ public class UserInfoTool {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_message, null);
         TextView tv = view.findViewById(R.id.dialogmessage);
         tv.setText(activity.getResources().getString(R.string.promess_service_intro));
+        final DialogTwoButton[] shown = new DialogTwoButton[1];
         dialog = new DialogTwoButton(activity, view, "帮助", "登录", s -> {
             // The dialog is dismissed before navigating so it does not stay over the next screen.
-            dialog.dismiss();
+            shown[0].dismiss();
             // Any value other than the 帮助 label opens the login screen, so the labels passed above
             // and this comparison must change together.
             if (s.equals("帮助")) {
@@ -428,7 +429,8 @@ public class UserInfoTool {
 
         // The close button only dismisses; the service login cache was already cleared before the
         // dialog was built.
-        dialog.setCloseBtnListener(v -> dialog.dismiss());
+        shown[0] = dialog;
+        dialog.setCloseBtnListener(v -> shown[0].dismiss());
         dialog.showCloseBtn();
         dialog.show();
     }
@@ -449,8 +451,9 @@ public class UserInfoTool {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_message, null);
         TextView tv = view.findViewById(R.id.dialogmessage);
         tv.setText(activity.getResources().getString(R.string.promess_service_intro));
+        final DialogTwoButton[] shown = new DialogTwoButton[1];
         dialog = new DialogTwoButton(activity, view, "帮助", "登录", s -> {
-            dialog.dismiss();
+            shown[0].dismiss();
             if (s.equals("帮助")) {
                 Intent first0 = new Intent(activity, ActivityHelpQuestion.class);
 
@@ -462,7 +465,8 @@ public class UserInfoTool {
             }
         });
 
-        dialog.setCloseBtnListener(v -> dialog.dismiss());
+        shown[0] = dialog;
+        dialog.setCloseBtnListener(v -> shown[0].dismiss());
         dialog.showCloseBtn();
         dialog.show();
     }
@@ -478,8 +482,9 @@ public class UserInfoTool {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
         TextView tv = view.findViewById(R.id.dialogmessage);
         tv.setText(context.getResources().getString(R.string.promess_service_intro));
+        final DialogTwoButton[] shown = new DialogTwoButton[1];
         dialog = new DialogTwoButton(context, view, "帮助", "登录", s -> {
-            dialog.dismiss();
+            shown[0].dismiss();
             if (s.equals("帮助")) {
                 Intent first0 = new Intent(context, ActivityHelpQuestion.class);
 
@@ -489,7 +494,8 @@ public class UserInfoTool {
             }
         });
 
-        dialog.setCloseBtnListener(v -> dialog.dismiss());
+        shown[0] = dialog;
+        dialog.setCloseBtnListener(v -> shown[0].dismiss());
         dialog.showCloseBtn();
         dialog.show();
     }
