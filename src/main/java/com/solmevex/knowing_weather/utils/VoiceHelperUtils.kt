@@ -577,6 +577,7 @@ object VoiceHelperUtils {
         // Holds the text gathered during this session only. A new session starts with a fresh
         // value, so text from an errored session is dropped.
         var resultText: String? = null
+        val resultParts = sortedMapOf<Int, String>()
         mIat?.startListening(object : RecognizerListener {
             override fun onVolumeChanged(volume: Int, data: ByteArray?) {}
 
@@ -586,13 +587,20 @@ object VoiceHelperUtils {
 
             override fun onResult(results: RecognizerResult?, isLast: Boolean) {
                 //解析听写结果中的文字
-                val words = gson.fromJson(results?.resultString, JsonObject::class.java)
+                val json = gson.fromJson(results?.resultString, JsonObject::class.java)
+                val words = json
                     ?.getAsJsonArray("ws")
                     ?.joinToString("") { ws ->
                         ws.asJsonObject.getAsJsonArray("cw")
                             ?.firstOrNull()?.asJsonObject?.get("w")?.asString.orEmpty()
                     }.orEmpty()
-                resultText = resultText.orEmpty() + words
+                if (json?.get("pgs")?.asString == "rpl") {
+                    json.getAsJsonArray("rg")?.takeIf { it.size() >= 2 }?.let { rg ->
+                        for (i in rg[0].asInt..rg[1].asInt) resultParts.remove(i)
+                    }
+                }
+                resultParts[json?.get("sn")?.asInt ?: ((resultParts.keys.maxOrNull() ?: 0) + 1)] = words
+                resultText = resultParts.values.joinToString("")
                 if (isLast) {
                     val text = resultText.orEmpty()
                     resultText = null
@@ -1048,7 +1056,7 @@ object VoiceHelperUtils {
      * Same as openDataQuery except isCheckFycx is true here.
      */
     private fun openLiveQuery(context: Context) {
-        val city = ZtqCityDB.getInstance().mainCity
+        val city = ZtqCityDB.getInstance().mainCity ?: return
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (city.isFjCity) {
@@ -1068,7 +1076,7 @@ object VoiceHelperUtils {
     }
 
     private fun openDataQuery(context: Context) {
-        val city = ZtqCityDB.getInstance().mainCity
+        val city = ZtqCityDB.getInstance().mainCity ?: return
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (city.isFjCity) {
