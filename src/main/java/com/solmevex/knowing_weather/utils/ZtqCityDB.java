@@ -368,6 +368,7 @@ public class ZtqCityDB {
         PackLocalCity packLocalCity = null;
         FavoriteCityBean bean = mrealm.where(FavoriteCityBean.class).findFirst();
         bean = RealmUtils.unmanage(bean);
+        mrealm.close();
         if (bean == null) {
             return packLocalCity;
         }
@@ -383,6 +384,7 @@ public class ZtqCityDB {
         bean = RealmUtils.unmanage(bean);
         // Nothing is written when no favorite was ever stored.
         if (bean == null) {
+            mrealm.close();
             return;
         }
         try {
@@ -415,13 +417,16 @@ public class ZtqCityDB {
         if (bean == null) {
             // Returns an empty list when the level-3 list is absent, but null when no Realm is
             // available.
+            mrealm.close();
             return list;
         }
         String newname = "*" + name + "*";
         // The name is wrapped as "*name*" for a case-insensitive substring match. A "*" or "?"
         // inside name also acts as a wildcard.
         RealmResults<PackLocalCity> cityLv3List = bean.realmGet$cityListLv3().where().like("NAME", newname, Case.INSENSITIVE).findAll();
-        return RealmUtils.unmanage(cityLv3List);
+        List<PackLocalCity> result = RealmUtils.unmanage(cityLv3List);
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -442,45 +447,51 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        CityListLv3Bean bean = mrealm.where(CityListLv3Bean.class).findFirst();
-        if (bean == null) {
-            return null;
-        }
-        // Every "市" in city is removed before it is compared exactly against the CITY field.
-        city = city.replace("市", "");
-        // contains here is case-sensitive, and both the NAME and CITY conditions must hold.
-        localCities = bean.realmGet$cityListLv3().where()
-                .contains("NAME", accurateName).and()
-                .equalTo("CITY", city).findAll();
-        if (localCities.size() == 0) {
-            //截除最后一个字后再进行匹配 如 肇东市 先匹配肇东 如果还为0 再用区县名匹配
-            accurateName = accurateName.substring(0, accurateName.length() - 1);
+        try {
+            CityListLv3Bean bean = mrealm.where(CityListLv3Bean.class).findFirst();
+            if (bean == null) {
+                return null;
+            }
+            // Every "市" in city is removed before it is compared exactly against the CITY field.
+            city = city.replace("市", "");
+            // contains here is case-sensitive, and both the NAME and CITY conditions must hold.
             localCities = bean.realmGet$cityListLv3().where()
                     .contains("NAME", accurateName).and()
                     .equalTo("CITY", city).findAll();
             if (localCities.size() == 0) {
+                //截除最后一个字后再进行匹配 如 肇东市 先匹配肇东 如果还为0 再用区县名匹配
+                accurateName = accurateName.substring(0, accurateName.length() - 1);
                 localCities = bean.realmGet$cityListLv3().where()
-                        .contains("NAME", name).and()
+                        .contains("NAME", accurateName).and()
                         .equalTo("CITY", city).findAll();
+                if (localCities.size() == 0) {
+                    localCities = bean.realmGet$cityListLv3().where()
+                            .contains("NAME", name).and()
+                            .equalTo("CITY", city).findAll();
+                }
             }
-        }
-        if (localCities.size() == 1) {
-            return RealmUtils.unmanage(localCities.get(0));
-        } else if (localCities.size() > 1) {
-            //一个市里有两个同名区
-            //查询出城市的cityPacklocalCity
-            PackLocalCity cityPacklocalCity = getLv2CityInfoByName(name.replace("市", ""));
-            if (cityPacklocalCity == null) {
-                // With no such level-2 city, the first duplicate in list order is returned.
+            if (localCities.size() == 1) {
                 return RealmUtils.unmanage(localCities.get(0));
-            } else {
-                //如果有 则先根据市的id 以及所属的县去取到准确的那个区/县
-                PackLocalCity cityInfo = localCities.where().equalTo("PARENT_ID", cityPacklocalCity.realmGet$ID()).findFirst();
-                return RealmUtils.unmanage(cityInfo);
+            } else if (localCities.size() > 1) {
+                //一个市里有两个同名区
+                //查询出城市的cityPacklocalCity
+                PackLocalCity cityPacklocalCity = getLv2CityInfoByName(name.replace("市", ""));
+                if (cityPacklocalCity == null) {
+                    // With no such level-2 city, the first duplicate in list order is returned.
+                    return RealmUtils.unmanage(localCities.get(0));
+                } else {
+                    //如果有 则先根据市的id 以及所属的县去取到准确的那个区/县
+                    PackLocalCity cityInfo = localCities.where().equalTo("PARENT_ID", cityPacklocalCity.realmGet$ID()).findFirst();
+                    return RealmUtils.unmanage(cityInfo);
+                }
+            }
+            // Reached only when all three lookups return no rows.
+            return falsify;
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-        // Reached only when all three lookups return no rows.
-        return falsify;
     }
 
     public PackLocalCity getAllCity(String city, String name, String accurateName) {
@@ -632,6 +643,7 @@ public class ZtqCityDB {
         }
         CityListAllBean bean = mrealm.where(CityListAllBean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
         PackLocalCity cityinfo = bean.realmGet$allCityList().where().equalTo("ID", id).findFirst();
@@ -1098,35 +1110,44 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return;
         }
-        MainCityListBean bean = mrealm.where(MainCityListBean.class).findFirst();
-        if (bean == null) {
-            // On first use a new list is created holding just this city, so isTop has no effect
-            // here.
-            mrealm.beginTransaction();
-            bean = new MainCityListBean();
-            bean.realmSet$cityList(new RealmList<PackLocalCity>());
-            bean.realmGet$cityList().add(packLocalCity);
-            mrealm.copyToRealmOrUpdate(bean);
-            mrealm.commitTransaction();
-        } else {
-            mrealm.beginTransaction();
-            //去除重复添加的选项
-            RealmResults<PackLocalCity> realmResults = bean.realmGet$cityList().where()
-                    .equalTo("ID", packLocalCity.realmGet$ID())
-                    .findAll();
-            if (realmResults != null && realmResults.size() != 0) {
-                for (PackLocalCity city : realmResults) {
-                    bean.realmGet$cityList().remove(city);
-                }
-            }
-            if (isTop) {
-                // isTop puts the city at index 0. Otherwise it is appended at the end.
-                bean.realmGet$cityList().add(0, packLocalCity);
-            } else {
+        try {
+            MainCityListBean bean = mrealm.where(MainCityListBean.class).findFirst();
+            if (bean == null) {
+                // On first use a new list is created holding just this city, so isTop has no effect
+                // here.
+                mrealm.beginTransaction();
+                bean = new MainCityListBean();
+                bean.realmSet$cityList(new RealmList<PackLocalCity>());
                 bean.realmGet$cityList().add(packLocalCity);
+                mrealm.copyToRealmOrUpdate(bean);
+                mrealm.commitTransaction();
+            } else {
+                mrealm.beginTransaction();
+                //去除重复添加的选项
+                RealmResults<PackLocalCity> realmResults = bean.realmGet$cityList().where()
+                        .equalTo("ID", packLocalCity.realmGet$ID())
+                        .findAll();
+                if (realmResults != null && realmResults.size() != 0) {
+                    for (PackLocalCity city : realmResults) {
+                        bean.realmGet$cityList().remove(city);
+                    }
+                }
+                if (isTop) {
+                    // isTop puts the city at index 0. Otherwise it is appended at the end.
+                    bean.realmGet$cityList().add(0, packLocalCity);
+                } else {
+                    bean.realmGet$cityList().add(packLocalCity);
+                }
+                mrealm.copyToRealmOrUpdate(bean);
+                mrealm.commitTransaction();
             }
-            mrealm.copyToRealmOrUpdate(bean);
-            mrealm.commitTransaction();
+        } finally {
+            if (mrealm.isInTransaction()) {
+                mrealm.cancelTransaction();
+            }
+            if (!mrealm.isClosed()) {
+                mrealm.close();
+            }
         }
     }
 
@@ -1146,13 +1167,16 @@ public class ZtqCityDB {
         }
         MainCityListBean bean = mrealm.where(MainCityListBean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return false;
         }
         // Membership is decided by ID alone, not by the other fields.
         PackLocalCity city = bean.realmGet$cityList().where()
                 .equalTo("ID", packLocalCity.realmGet$ID())
                 .findFirst();
-        return city != null;
+        boolean contains = city != null;
+        mrealm.close();
+        return contains;
     }
 
     /**
@@ -1168,26 +1192,35 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return;
         }
-        MainCityListBean bean = mrealm.where(MainCityListBean.class).findFirst();
-        // When no list exists yet, an empty one is stored. After this call a MainCityListBean
-        // always exists.
-        if (bean == null) {
-            mrealm.beginTransaction();
-            bean = new MainCityListBean();
-            bean.realmSet$cityList(new RealmList<PackLocalCity>());
-            mrealm.copyToRealmOrUpdate(bean);
-            mrealm.commitTransaction();
-        } else {
-            PackLocalCity city = bean.realmGet$cityList().where()
-                    .equalTo("ID", packLocalCity.realmGet$ID())
-                    .findFirst();
-            if (city != null) {
+        try {
+            MainCityListBean bean = mrealm.where(MainCityListBean.class).findFirst();
+            // When no list exists yet, an empty one is stored. After this call a MainCityListBean
+            // always exists.
+            if (bean == null) {
                 mrealm.beginTransaction();
-                // This only drops the city from the list. The PackLocalCity row itself remains in
-                // Realm.
-                bean.realmGet$cityList().remove(city);
+                bean = new MainCityListBean();
+                bean.realmSet$cityList(new RealmList<PackLocalCity>());
                 mrealm.copyToRealmOrUpdate(bean);
                 mrealm.commitTransaction();
+            } else {
+                PackLocalCity city = bean.realmGet$cityList().where()
+                        .equalTo("ID", packLocalCity.realmGet$ID())
+                        .findFirst();
+                if (city != null) {
+                    mrealm.beginTransaction();
+                    // This only drops the city from the list. The PackLocalCity row itself remains in
+                    // Realm.
+                    bean.realmGet$cityList().remove(city);
+                    mrealm.copyToRealmOrUpdate(bean);
+                    mrealm.commitTransaction();
+                }
+            }
+        } finally {
+            if (mrealm.isInTransaction()) {
+                mrealm.cancelTransaction();
+            }
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
     }
@@ -1206,9 +1239,12 @@ public class ZtqCityDB {
         if (bean == null) {
             // Null means no list was ever stored. An empty list means one was created but holds no
             // cities.
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$cityList());
+        List<PackLocalCity> cityList = RealmUtils.unmanage(bean.realmGet$cityList());
+        mrealm.close();
+        return cityList;
     }
 
     /**
@@ -1225,29 +1261,35 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        StationFJListBean bean = mrealm.where(StationFJListBean.class).findFirst();
-        // The FJ station list is searched first. When a station id exists in both lists, the FJ
-        // entry is returned.
-        if (bean != null && bean.realmGet$fjStationList() != null) {
-            PackLocalStation fjStation = RealmUtils.unmanage(bean.realmGet$fjStationList().where()
+        try {
+            StationFJListBean bean = mrealm.where(StationFJListBean.class).findFirst();
+            // The FJ station list is searched first. When a station id exists in both lists, the FJ
+            // entry is returned.
+            if (bean != null && bean.realmGet$fjStationList() != null) {
+                PackLocalStation fjStation = RealmUtils.unmanage(bean.realmGet$fjStationList().where()
+                        .equalTo("STATIONID", stationId)
+                        .findFirst());
+                if (fjStation != null) {
+                    return fjStation;
+                }
+            }
+
+            StationAllListBean bean2 = mrealm.where(StationAllListBean.class).findFirst();
+            if (bean2 == null || bean2.realmGet$allStationList() == null) {
+                return null;
+            }
+            PackLocalStation stationAll = RealmUtils.unmanage(bean2.realmGet$allStationList().where()
                     .equalTo("STATIONID", stationId)
                     .findFirst());
-            if (fjStation != null) {
-                return fjStation;
+            if (stationAll != null) {
+                return stationAll;
+            }
+            return null;
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-
-        StationAllListBean bean2 = mrealm.where(StationAllListBean.class).findFirst();
-        if (bean2 == null || bean2.realmGet$allStationList() == null) {
-            return null;
-        }
-        PackLocalStation stationAll = RealmUtils.unmanage(bean2.realmGet$allStationList().where()
-                .equalTo("STATIONID", stationId)
-                .findFirst());
-        if (stationAll != null) {
-            return stationAll;
-        }
-        return null;
     }
 
     /**
@@ -1946,20 +1988,29 @@ public class ZtqCityDB {
         if(realm == null){
             return;
         }
-        FamilyCityListBean familyCityListBean = realm.where(FamilyCityListBean.class).findFirst();
-        realm.beginTransaction();
-        // The stored list's contents are replaced. An empty cityList clears it, and a null
-        // cityList returns early and leaves it unchanged.
-        if(familyCityListBean == null){
-            familyCityListBean = new FamilyCityListBean();
-            familyCityListBean.realmSet$cityList(new RealmList<PackLocalCity>());
-        }else{
-            familyCityListBean.realmGet$cityList().clear();
+        try {
+            FamilyCityListBean familyCityListBean = realm.where(FamilyCityListBean.class).findFirst();
+            realm.beginTransaction();
+            // The stored list's contents are replaced. An empty cityList clears it, and a null
+            // cityList returns early and leaves it unchanged.
+            if(familyCityListBean == null){
+                familyCityListBean = new FamilyCityListBean();
+                familyCityListBean.realmSet$cityList(new RealmList<PackLocalCity>());
+            }else{
+                familyCityListBean.realmGet$cityList().clear();
+            }
+            // The list is filled only after the existing entries have been cleared.
+            familyCityListBean.realmGet$cityList().addAll(cityList);
+            realm.copyToRealmOrUpdate(familyCityListBean);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            if (!realm.isClosed()) {
+                realm.close();
+            }
         }
-        // The list is filled only after the existing entries have been cleared.
-        familyCityListBean.realmGet$cityList().addAll(cityList);
-        realm.copyToRealmOrUpdate(familyCityListBean);
-        realm.commitTransaction();
     }
 
     public List<PackLocalCity> getFamilyCityList() {
