@@ -115,6 +115,8 @@ public class ZtqLocationTool {
             AMapLocationClientOption locationOption = createLocationClientOption();
             //设置定位参数
             locationClient.setLocationOption(locationOption);
+            AMapLocationClient client = locationClient;
+            emitter.setCancellable(() -> client.onDestroy());
             //定位监听
             locationClient.setLocationListener(aMapLocation -> {
                 // A fix is rejected only when both coordinates are below 1. For example, (0.5,
@@ -241,6 +243,7 @@ public class ZtqLocationTool {
             mLocationClient = new AMapLocationClient(App.application.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return Single.error(new IllegalStateException("定位失败"));
         }
         AMapLocationClientOption locationOption = createLocationClientOption();
         //设置定位参数
@@ -279,8 +282,8 @@ public class ZtqLocationTool {
 
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                            // When the reverse geocode fails, this branch sends no signal at all,
-                            // in either auto-location state.
+                            // When the reverse geocode fails, a failure is signalled only while
+                            // auto-location is on.
                             if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                                 AMapBean aMapBean = new AMapBean(regeocodeResult);
                                 PackLocalCity packLocalCity = getCityByAMap(aMapBean);//根据地址信息获取城市
@@ -297,6 +300,10 @@ public class ZtqLocationTool {
                                     if (getInstance().isAutoLocation()) {
                                         emitter.tryOnError(new IllegalStateException("定位失败"));
                                     }
+                                }
+                            } else {
+                                if (getInstance().isAutoLocation()) {
+                                    emitter.tryOnError(new IllegalStateException("定位失败"));
                                 }
                             }
                         }
@@ -438,8 +445,9 @@ public class ZtqLocationTool {
                     if (aMapLocation == null || aMapLocation.getLatitude() == 0 && aMapLocation.getLongitude() == 0
                             || aMapLocation.getLocationType() == AMapLocation.LOCATION_TYPE_LAST_LOCATION_CACHE
                             || aMapLocation.getLocationType() == 4) {
-                        // A rejected fix is ignored with no signal, whatever the auto-location
+                        // A rejected fix ends the Single in failure, whatever the auto-location
                         // setting.
+                        emitter.tryOnError(new IllegalStateException("定位失败"));
                         return;
                     }
                     LatLonPoint point = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -742,11 +750,15 @@ public class ZtqLocationTool {
         if (defaultInstance == null) {
             return null;
         }
-        LocationCityBean myCity = defaultInstance.where(LocationCityBean.class).findFirst();
-        if (myCity != null && myCity.realmGet$locationCity() != null) {
-            return RealmUtils.unmanage(myCity.realmGet$locationCity());
-        } else {
-            return null;
+        try {
+            LocationCityBean myCity = defaultInstance.where(LocationCityBean.class).findFirst();
+            if (myCity != null && myCity.realmGet$locationCity() != null) {
+                return RealmUtils.unmanage(myCity.realmGet$locationCity());
+            } else {
+                return null;
+            }
+        } finally {
+            defaultInstance.close();
         }
     }
 
@@ -793,12 +805,16 @@ public class ZtqLocationTool {
         if (defaultInstance == null) {
             return false;
         }
-        AutoLocationBean mainCity = defaultInstance.where(AutoLocationBean.class).findFirst();
-        if (mainCity == null) {
-            return false;
+        try {
+            AutoLocationBean mainCity = defaultInstance.where(AutoLocationBean.class).findFirst();
+            if (mainCity == null) {
+                return false;
+            }
+            mainCity = RealmUtils.unmanage(mainCity);
+            return mainCity.realmGet$autoLocation();
+        } finally {
+            defaultInstance.close();
         }
-        mainCity = RealmUtils.unmanage(mainCity);
-        return mainCity.realmGet$autoLocation();
     }
 
     public void setAutoLocation(boolean isAutoLocation) {
@@ -808,11 +824,18 @@ public class ZtqLocationTool {
         }
 
         // This writes the single stored setting that isAutoLocation reads back.
-        defaultInstance.beginTransaction();
-        AutoLocationBean autoLocationBean = new AutoLocationBean();
-        autoLocationBean.realmSet$autoLocation(isAutoLocation);
-        defaultInstance.copyToRealmOrUpdate(autoLocationBean);
-        defaultInstance.commitTransaction();
+        try {
+            defaultInstance.beginTransaction();
+            AutoLocationBean autoLocationBean = new AutoLocationBean();
+            autoLocationBean.realmSet$autoLocation(isAutoLocation);
+            defaultInstance.copyToRealmOrUpdate(autoLocationBean);
+            defaultInstance.commitTransaction();
+        } finally {
+            if (defaultInstance.isInTransaction()) {
+                defaultInstance.cancelTransaction();
+            }
+            defaultInstance.close();
+        }
     }
 
     public RegeocodeAddress getAddress() {
