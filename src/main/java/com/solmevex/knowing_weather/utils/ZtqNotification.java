@@ -136,9 +136,8 @@ public class ZtqNotification {
         } else if (type.equals("节气")) {
             flag = "jq_";
         }
-        try {
-            InputStream isb = context.getResources().getAssets()
-                    .open("img_holiday/" + flag + fileName + ".png");
+        try (InputStream isb = context.getResources().getAssets()
+                    .open("img_holiday/" + flag + fileName + ".png")) {
             bitmap = BitmapFactory.decodeStream(isb);
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,9 +205,8 @@ public class ZtqNotification {
         String id = dataMap.get("ID");
         Bitmap bitmap = null;
 
-        try {
-            InputStream isb = context.getResources().getAssets()
-                    .open("img_warn/" + fileName + ".png");
+        try (InputStream isb = context.getResources().getAssets()
+                    .open("img_warn/" + fileName + ".png")) {
             bitmap = BitmapFactory.decodeStream(isb);
         } catch (Exception e) {
             e.printStackTrace();
