@@ -53,6 +53,8 @@ public class SqliteUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null && db.isOpen()) {
 			}
 		}
