@@ -42,6 +42,7 @@ public class FileDownloader {
     }
 
     private void start(String url, String filePath, PcsFileDownloadListener downloadListener) {
+        final boolean[] failed = {false};
         Observable.create((ObservableOnSubscribe<Long>) emitter -> {
             this.currentEmitter = emitter;
             File destFile = new File(filePath);
@@ -76,6 +77,7 @@ public class FileDownloader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> {
                     throwable.printStackTrace();
+                    failed[0] = true;
                     File waitToDeleteFile = new File(filePath + ".temp");
                     if (waitToDeleteFile.exists()) {
                         waitToDeleteFile.delete();
@@ -93,7 +95,7 @@ public class FileDownloader {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
-                    if (new File(filePath).exists()) {
+                    if (!failed[0] && new File(filePath).exists()) {
                         if (downloadListener != null) {
                             downloadListener.downloadSucc(url, filePath);
                         }
@@ -113,7 +115,8 @@ public class FileDownloader {
                     httpConnection.connect();
                     httpConnection.getResponseCode();
                     URL url2 = httpConnection.getURL();
-                    String[] split = url2.getFile().split("/");
+                    httpConnection.disconnect();
+                    String[] split = url2.getPath().split("/");
                     if (split.length == 0) {
                         return;
                     }
@@ -199,6 +202,14 @@ public class FileDownloader {
                 }
                 if (isCancel()) {
                     return;
+                }
+            }
+            if (!isCancel()) {
+                if (fileContentLength < 0 || unCompleteLength == fileContentLength) {
+                    file.renameTo(new File(fullFilePath));
+                    currentEmitter.onComplete();
+                } else {
+                    currentEmitter.onError(new IOException("stream ended before content length"));
                 }
             }
         } catch (IllegalStateException e) {
