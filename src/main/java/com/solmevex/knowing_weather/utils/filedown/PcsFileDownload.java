@@ -21,12 +21,12 @@ public class PcsFileDownload {
     /**
      * 是否正在下载
      */
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
 
     /**
      * 是否下载取消了
      */
-    private boolean mIsCancel = false;
+    private volatile boolean mIsCancel = false;
 
     /**
      * 下载的绝对路径
@@ -115,7 +115,7 @@ public class PcsFileDownload {
                 tempFile.delete();
             }
 
-            HttpURLConnection conn;
+            HttpURLConnection conn = null;
             URL url;
 
             try {
@@ -126,6 +126,7 @@ public class PcsFileDownload {
                 conn.connect();
 
                 if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    mNotification.downloadErr(mUrl, mFileFullName, "response code " + conn.getResponseCode());
                     return;
                 }
 
@@ -153,6 +154,9 @@ public class PcsFileDownload {
                 e.printStackTrace();
                 mNotification.downloadErr(mUrl, mFileFullName, e.getMessage());
             } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 mIsRunning = false;
             }
         }
@@ -200,6 +204,18 @@ public class PcsFileDownload {
 
                     if (mIsCancel) {
                         return;
+                    }
+                }
+
+                if (!mIsCancel && down != netSize) {
+                    if (netSize < 0) {
+                        // 长度未知, 读取结束即下载完整
+                        File file = new File(mFileFullName);
+                        tempFile.renameTo(file);
+                        openIfAPK(file);
+                        mNotification.downloadSucc(mUrl, mFileFullName);
+                    } else {
+                        mNotification.downloadErr(mUrl, mFileFullName, "incomplete download");
                     }
                 }
             } catch (IllegalStateException e) {
