@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.utils.BitmapUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,10 +61,12 @@ public class GetImageView {
         // An existing cache file is reused as-is. Only a missing one is downloaded, rounded, and
         // written back under the same name.
         if (!file.exists() && !file.isDirectory()) {
+            FileOutputStream output = null;
+            InputStream is = null;
             try {
-                FileOutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
                 URL imageurl = new URL(urlstr);
-                InputStream is = imageurl.openStream();
+                is = imageurl.openStream();
                 int i = is.read();
                 while (i != -1) {
                     output.write(i);
@@ -78,11 +81,23 @@ public class GetImageView {
                 d = new BitmapDrawable(myBitmap);
 
             } catch (IOException e) {
+                closeQuietly(output);
+                closeQuietly(is);
+                file.delete();
             }
         } else {
             d = Drawable.createFromPath(file.toString());
         }
         return d;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private class DownloadImageTask extends AsyncTask<String, Void, Drawable> {
