@@ -67,6 +67,9 @@ public class ImageResizer {
             options.inSampleSize = calSampleSize(options, pack.maxLength);
             options.inJustDecodeBounds = false;
             Bitmap map = BitmapFactory.decodeFile(pack.path, options);
+            if (map == null) {
+                return false;
+            }
 
             Boolean result = saveToSd(map, pack.path);
             if (!map.isRecycled()) {
