@@ -401,15 +401,14 @@ public class PushHelper {
         return true;
     }
     /**
-     * Pattern fields are hour, month, seconds, milliseconds, e.g. hour 14, month 03, second 07, ms
-     * 123 gives "140307123". Dropping the first digit leaves 40307123; eight digits always fit in
-     * an int.
+     * Pattern fields are hour, minutes, seconds, milliseconds, e.g. hour 14, minute 03, second 07,
+     * ms 123 gives "140307123". The largest value, 235959999, always fits in an int.
      */
     private static int getData() {
         String key = "";
-        SimpleDateFormat format = new SimpleDateFormat("HHMMssSSS");
+        SimpleDateFormat format = new SimpleDateFormat("HHmmssSSS");
         Date date = new Date();
         key = format.format(date);
-        return Integer.parseInt(key.substring(1, key.length()));
+        return Integer.parseInt(key);
     }
 }
