@@ -413,11 +413,9 @@ public class com_solmevex_knowing_weather_cache_bean_city_StationFJListBeanRealm
         if (update) {
             Table table = realm.getTable(StationFJListBean.class);
             long rowIndex = table.findFirstLong(columnInfo.primaryKeyValueColKey, ((com_solmevex_knowing_weather_cache_bean_city_StationFJListBeanRealmProxyInterface) object).realmGet$primaryKeyValue());
-            // With no row for this key, the call falls back to a plain copy and passes
-            // update=false to nested items.
-            if (rowIndex == -1L) {
-                update = false;
-            } else {
+            // With no row for this key, the call falls back to a plain copy that still passes
+            // the update flag to nested items.
+            if (rowIndex != -1L) {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_solmevex_knowing_weather_cache_bean_city_StationFJListBeanRealmProxy();
@@ -430,7 +428,7 @@ public class com_solmevex_knowing_weather_cache_bean_city_StationFJListBeanRealm
             }
         }
 
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (realmObject != null) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static StationFJListBean copy(Realm realm, StationFJListBeanColumnInfo columnInfo, StationFJListBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
