@@ -408,6 +408,10 @@ public class ControlXMTyphoon {
                     return;
                 }
                 List<TyphoonPathInfo> typhoonPathInfos = packMultiTyphoonPathDown.typhoonList;
+                if (typhoonPathInfos.isEmpty()) {
+                    mActivity.dismissProgressDialog();
+                    return;
+                }
                 // Same reversal as in requestTyphoonPath: the server's first typhoon is built
                 // last.
                 Collections.reverse(typhoonPathInfos);
