@@ -598,6 +598,10 @@ public class ControlTyphoon {
 			MarkerOptions markerOptions;
 			/** 点数据 */
 			List<FulPoint> pointData = bean.fulPointList;
+			// A typhoon without an actual track has nothing to show and is skipped.
+			if (pointData.isEmpty()) {
+				continue;
+			}
 
 			for (int i = 0; i < pointData.size(); i++) {
 				
@@ -723,7 +727,7 @@ public class ControlTyphoon {
 				view.addTyphoonTrueView( typhoonTrueView );
 			}
 			
-			// fulPointList must hold at least one point, since get(0) is read without a check.
+			// fulPointList holds at least one point here, since empty tracks are skipped above.
 			// Forecast tracks are built only when that first point has both coordinates, and each
 			// track starts from the last measured point.
 			FulPoint pointLast = null;
