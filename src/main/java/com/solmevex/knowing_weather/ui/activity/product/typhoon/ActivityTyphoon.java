@@ -900,7 +900,8 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
 
         TextView tvTitle = v.findViewById(R.id.tv_title);
         if (mControl.getTyphoonView(forecastPoint.typhoonCode) != null) {
-            String title = forecastPoint.forecastAddress.value() + "(" + forecastPoint.time + ")";
+            String address = forecastPoint.forecastAddress == null ? "" : forecastPoint.forecastAddress.value();
+            String title = address + "(" + forecastPoint.time + ")";
             tvTitle.setText(title);
         }
 
