@@ -349,9 +349,9 @@ public class PermissionsTools {
     }
 
     public static void dismissPopupWindow() {
-        // The field keeps the dismissed popup, so later calls dismiss it again.
         if (mPopupWindow != null) {
             mPopupWindow.dismiss();
+            mPopupWindow = null;
         }
     }
 }
