@@ -39,7 +39,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
         if (requestCode != PermissionsTools.PERMISSON_REQUESTCODE) {
             return;
         }
-        if (PermissionsTools.verifyNessaryPermissions(getNessaryPermissions(), permissions, grantResults)) {
+        if (grantResults.length > 0 && PermissionsTools.verifyNessaryPermissions(getNessaryPermissions(), permissions, grantResults)) {
             success();
         } else {
             deny(grantResults, permissions);
