@@ -170,13 +170,13 @@ public class WeatherPhotoActivity extends BaseTitleActivity {
         switch (requestCode) {
             // 相机权限
             case 10041:
-                if (PermissionsTools.verifyPermissions(grantResults)) {
+                if (grantResults.length > 0 && PermissionsTools.verifyPermissions(grantResults)) {
                     TakePhotoTool.get().openCamera(this);
                 }
                 break;
             // 相册权限
             case 10042:
-                if (PermissionsTools.verifyPermissions(grantResults)) {
+                if (grantResults.length > 0 && PermissionsTools.verifyPermissions(grantResults)) {
                     TakePhotoTool.get().openAlbum(this);
                 }
                 break;
