@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.citymanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,5 +185,22 @@ public class CityManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(list.isGroupExpanded(0));
+    }
+
+    /** Turning location on, when the system interrupts the permission request (no results), leaves it off. */
+    @Test
+    public void interruptedPermissionRequestLeavesLocationOff() throws Exception {
+        ZtqCityDB db = ZtqCityDB.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        ZtqLocationTool.getInstance().setAutoLocation(false);
+        db.setMainCity(db.getLv3CityListById("32527"));
+
+        CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        activity.findViewById(R.id.cb_auto_location).performClick();
+        int code = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(code, new String[0], new int[0]);
+
+        assertFalse(ZtqLocationTool.getInstance().isAutoLocation());
     }
 }
