@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.os.Looper;
 
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
+import com.solmevex.knowing_weather.ui.activity.citymanager.CityManagerFJActivity;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.ZtqLocationTool;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +53,22 @@ public class LocationActivityTest {
         PackLocalCity city = (PackLocalCity) shadow.getResultIntent().getSerializableExtra("location_city");
         assertEquals("鼓楼区", city.realmGet$NAME());
         assertEquals(city.realmGet$ID(), ZtqCityDB.getInstance().getMainCity().realmGet$ID());
+    }
+
+    /** When the system interrupts the permission request (no results), the city picker opens instead of locating. */
+    @Test
+    public void interruptedPermissionRequestOpensTheCityPicker() throws Exception {
+        ZtqCityDB.getInstance().init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        activity.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(CityManagerFJActivity.class.getName(),
+                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(ZtqLocationTool.getInstance().isAutoLocation());
     }
 }
