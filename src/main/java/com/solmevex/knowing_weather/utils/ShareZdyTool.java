@@ -170,7 +170,7 @@ public class ShareZdyTool {
     }
 
     /**
-     * The toasts use mcontext, which is set only by show(Context).
+     * The toasts use mcontext, which show(Context) and shareWeb set.
      */
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
@@ -217,6 +217,7 @@ public class ShareZdyTool {
      * 链接：标题, 描述
      */
     public void shareWeb(Context mcontext, SHARE_MEDIA shareMedia) {
+        this.mcontext = mcontext;
         // The URL is built by concatenation, so a null shareUrl becomes the text "null " instead
         // of throwing.
         String surl = shareUrl + " ";
