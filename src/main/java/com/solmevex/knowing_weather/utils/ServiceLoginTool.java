@@ -51,13 +51,13 @@ public class ServiceLoginTool {
 
         // Buttons are matched by label: "帮助" goes to onPositive and any other name to onNegative,
         // so the label and the check in click must change together.
+        final DialogTwoButton[] shown = new DialogTwoButton[1];
         dialog = new DialogTwoButton(context, tipMessage, "帮助", "登录",
                 new DialogFactory.DialogListener() {
                     @Override
                     public void click(String name) {
-                        // Dismisses the dialog held in the field at click time, so only one dialog
-                        // should be open at once.
-                        dialog.dismiss();
+                        // Dismisses the dialog this listener was created with.
+                        shown[0].dismiss();
                         if (listener != null) {
                             if (name.equals("帮助")) {
                                 listener.onPositive();
@@ -68,10 +68,11 @@ public class ServiceLoginTool {
                     }
                 });
         // Closing skips the listener entirely.
+        shown[0] = dialog;
         dialog.setCloseBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown[0].dismiss();
             }
         });
         dialog.showCloseBtn();
