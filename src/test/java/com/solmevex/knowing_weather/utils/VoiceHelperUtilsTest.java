@@ -2,6 +2,7 @@ package com.solmevex.knowing_weather.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,13 @@ import com.solmevex.knowing_weather.module.home.classic.ui.fragment.HomeWeatherT
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.life.WeatherVideoActivity;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
+import com.solmevex.knowing_weather.ui.activity.user.helpquestion.ActivityHelpQuestion;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -71,6 +74,27 @@ public class VoiceHelperUtilsTest {
         Intent home = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(WeatherVideoActivity.class.getName(), column.getComponent().getClassName());
+    }
+
+    @Test
+    public void heardWindAndRainQueryWithoutMainCityOpensNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        System.setProperty(SpeechRecognizer.SPEECH_PROPERTY, "风雨查询");
+        // no main city is set yet; the helper floats over any screen it may show on
+        ActivityHelpQuestion screen = Robolectric.buildActivity(ActivityHelpQuestion.class).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        HomeWeatherTest.waitUntil(() -> decor.findViewById(R.id.layout_helper) != null
+                && decor.findViewById(R.id.layout_helper).isShown(), 40);
+        assertTrue(decor.findViewById(R.id.layout_helper).isShown());
+
+        Rect tap = bounds(decor.findViewById(R.id.layout_helper).findViewById(R.id.image));
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tap.centerX(), tap.centerY(), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tap.centerX(), tap.centerY(), 0));
+        HomeWeatherTest.waitUntil(() -> false, 2);
+
+        // the query needs a main city: the command is understood (no web chat) and opens nothing
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** Where the view lies in its window. */
