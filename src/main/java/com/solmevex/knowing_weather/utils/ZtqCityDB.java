@@ -499,36 +499,42 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        ProvinceListBean bean = mrealm.where(ProvinceListBean.class).findFirst();
-        if (bean == null) {
+        try {
+            ProvinceListBean bean = mrealm.where(ProvinceListBean.class).findFirst();
+            if (bean == null) {
+                return null;
+            }
+            CityListAllBean cityListAllBean = mrealm.where(CityListAllBean.class).findFirst();
+            if (cityListAllBean == null) {
+                return null;
+            }
+            // The province is found by its CITY field, and only its direct children in the all-city
+            // list are searched.
+            PackLocalCity packLocalCity = bean.realmGet$province().where().equalTo("CITY", city).findFirst();
+            if (packLocalCity == null) {
+                return null;
+            }
+            //省市下属的城市列表
+            RealmResults<PackLocalCity> cityLv2List = cityListAllBean.realmGet$allCityList().where().equalTo("PARENT_ID", packLocalCity.realmGet$ID()).findAll();
+            for (PackLocalCity lv2city : cityLv2List) {
+                // The accurateName pass runs over the whole list before name is tried, so an
+                // accurateName hit anywhere beats an earlier name hit. Matching is substring in either
+                // direction.
+                if (lv2city.realmGet$NAME().contains(accurateName) || accurateName.contains(lv2city.realmGet$NAME())) {
+                    return RealmUtils.unmanage(lv2city);
+                }
+            }
+            for (PackLocalCity lv2city : cityLv2List) {
+                if (lv2city.realmGet$NAME().contains(name) || name.contains(lv2city.realmGet$NAME())) {
+                    return RealmUtils.unmanage(lv2city);
+                }
+            }
             return null;
-        }
-        CityListAllBean cityListAllBean = mrealm.where(CityListAllBean.class).findFirst();
-        if (cityListAllBean == null) {
-            return null;
-        }
-        // The province is found by its CITY field, and only its direct children in the all-city
-        // list are searched.
-        PackLocalCity packLocalCity = bean.realmGet$province().where().equalTo("CITY", city).findFirst();
-        if (packLocalCity == null) {
-            return null;
-        }
-        //省市下属的城市列表
-        RealmResults<PackLocalCity> cityLv2List = cityListAllBean.realmGet$allCityList().where().equalTo("PARENT_ID", packLocalCity.realmGet$ID()).findAll();
-        for (PackLocalCity lv2city : cityLv2List) {
-            // The accurateName pass runs over the whole list before name is tried, so an
-            // accurateName hit anywhere beats an earlier name hit. Matching is substring in either
-            // direction.
-            if (lv2city.realmGet$NAME().contains(accurateName) || accurateName.contains(lv2city.realmGet$NAME())) {
-                return RealmUtils.unmanage(lv2city);
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-        for (PackLocalCity lv2city : cityLv2List) {
-            if (lv2city.realmGet$NAME().contains(name) || name.contains(lv2city.realmGet$NAME())) {
-                return RealmUtils.unmanage(lv2city);
-            }
-        }
-        return null;
     }
 
     /**
@@ -542,19 +548,25 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        CityListLv1Bean bean = mrealm.where(CityListLv1Bean.class).findFirst();
-        if (bean == null) {
+        try {
+            CityListLv1Bean bean = mrealm.where(CityListLv1Bean.class).findFirst();
+            if (bean == null) {
+                return null;
+            }
+            RealmResults<PackLocalCity> cityLv1List = bean.realmGet$cityListLv1().where().findAll();
+            for (PackLocalCity city : cityLv1List) {
+                // Substring match in either direction, with the first city in list order winning. An
+                // empty cityName matches the first city, since every string contains "".
+                if (city.realmGet$NAME().contains(cityName) || cityName.contains(city.realmGet$NAME())) {
+                    return RealmUtils.unmanage(city);
+                }
+            }
             return null;
-        }
-        RealmResults<PackLocalCity> cityLv1List = bean.realmGet$cityListLv1().where().findAll();
-        for (PackLocalCity city : cityLv1List) {
-            // Substring match in either direction, with the first city in list order winning. An
-            // empty cityName matches the first city, since every string contains "".
-            if (city.realmGet$NAME().contains(cityName) || cityName.contains(city.realmGet$NAME())) {
-                return RealmUtils.unmanage(city);
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-        return null;
     }
 
     /**
@@ -568,24 +580,30 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        CityListLv2Bean bean = mrealm.where(CityListLv2Bean.class).findFirst();
-        if (bean == null) {
+        try {
+            CityListLv2Bean bean = mrealm.where(CityListLv2Bean.class).findFirst();
+            if (bean == null) {
+                return null;
+            }
+            RealmResults<PackLocalCity> cityLv2List = bean.realmGet$cityListLv2().where().findAll();
+            // Unlike searchLv1City, names that contain the query are preferred over names the query
+            // contains. For example, query "AB" picks "ABC" before "A".
+            for (PackLocalCity city : cityLv2List) {
+                if (city.realmGet$NAME().contains(cityName)) {
+                    return RealmUtils.unmanage(city);
+                }
+            }
+            for (PackLocalCity city : cityLv2List) {
+                if (cityName.contains(city.realmGet$NAME())) {
+                    return RealmUtils.unmanage(city);
+                }
+            }
             return null;
-        }
-        RealmResults<PackLocalCity> cityLv2List = bean.realmGet$cityListLv2().where().findAll();
-        // Unlike searchLv1City, names that contain the query are preferred over names the query
-        // contains. For example, query "AB" picks "ABC" before "A".
-        for (PackLocalCity city : cityLv2List) {
-            if (city.realmGet$NAME().contains(cityName)) {
-                return RealmUtils.unmanage(city);
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-        for (PackLocalCity city : cityLv2List) {
-            if (cityName.contains(city.realmGet$NAME())) {
-                return RealmUtils.unmanage(city);
-            }
-        }
-        return null;
     }
 
     public PackLocalCity getProvinceById(String id) {
@@ -595,9 +613,12 @@ public class ZtqCityDB {
         }
         ProvinceListBean bean = mrealm.where(ProvinceListBean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$province().where().equalTo("ID", id).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$province().where().equalTo("ID", id).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public PackLocalCity getProvinceByName(String name) {
@@ -607,9 +628,12 @@ public class ZtqCityDB {
         }
         ProvinceListBean bean = mrealm.where(ProvinceListBean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$province().where().equalTo("NAME", name).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$province().where().equalTo("NAME", name).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public PackLocalCity getLv1CityInfoById(String id) {
@@ -619,9 +643,12 @@ public class ZtqCityDB {
         }
         CityListLv1Bean bean = mrealm.where(CityListLv1Bean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$cityListLv1().where().equalTo("ID", id).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$cityListLv1().where().equalTo("ID", id).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public PackLocalCity getLv2CityInfoById(String id) {
@@ -631,9 +658,12 @@ public class ZtqCityDB {
         }
         CityListLv2Bean bean = mrealm.where(CityListLv2Bean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$cityListLv2().where().equalTo("ID", id).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$cityListLv2().where().equalTo("ID", id).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public PackLocalCity getAllCityById(String id) {
@@ -659,9 +689,12 @@ public class ZtqCityDB {
         }
         CityListLv1Bean bean = mrealm.where(CityListLv1Bean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$cityListLv1().where().equalTo("NAME", name).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$cityListLv1().where().equalTo("NAME", name).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public PackLocalCity getLv2CityInfoByName(String name) {
@@ -671,9 +704,12 @@ public class ZtqCityDB {
         }
         CityListLv2Bean bean = mrealm.where(CityListLv2Bean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$cityListLv2().where().equalTo("NAME", name).findFirst());
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$cityListLv2().where().equalTo("NAME", name).findFirst());
+        mrealm.close();
+        return result;
     }
 
     public List<PackLocalCity> getLv2CityListByName(String name) {
@@ -729,6 +765,7 @@ public class ZtqCityDB {
         }
         CityListAllBean bean = mrealm.where(CityListAllBean.class).findFirst();
         if (bean == null) {
+            mrealm.close();
             return null;
         }
         PackLocalCity city = bean.realmGet$allCityList().where().equalTo("NAME", name).findFirst();
@@ -971,16 +1008,19 @@ public class ZtqCityDB {
         }
         ProvinceListBean bean = mrealm.where(ProvinceListBean.class).findFirst();
         if (bean == null || bean.realmGet$province() == null) {
+            mrealm.close();
             return null;
         }
         String queryString_new = "*" + queryString + "*";
-        return RealmUtils.unmanage(bean.realmGet$province().where()
+        List<PackLocalCity> result = RealmUtils.unmanage(bean.realmGet$province().where()
                 .beginGroup()
                 .like("PINGYIN", queryString_new, Case.INSENSITIVE).or()
                 .like("PY", queryString_new, Case.INSENSITIVE).or()
                 .like("NAME", queryString_new, Case.INSENSITIVE)
                 .endGroup()
                 .findAll());
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -996,16 +1036,19 @@ public class ZtqCityDB {
         }
         CityListAllBean bean = mrealm.where(CityListAllBean.class).findFirst();
         if (bean == null || bean.realmGet$allCityList() == null) {
+            mrealm.close();
             return null;
         }
         String queryString_new = "*" + queryString + "*";
-        return RealmUtils.unmanage(bean.realmGet$allCityList().where()
+        List<PackLocalCity> result = RealmUtils.unmanage(bean.realmGet$allCityList().where()
                 .beginGroup()
                 .like("PINGYIN", queryString_new, Case.INSENSITIVE).or()
                 .like("PY", queryString_new, Case.INSENSITIVE).or()
                 .like("NAME", queryString_new, Case.INSENSITIVE)
                 .endGroup()
                 .findAll());
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -1021,17 +1064,20 @@ public class ZtqCityDB {
         }
         CityListAllBean bean = mrealm.where(CityListAllBean.class).findFirst();
         if (bean == null || bean.realmGet$allCityList() == null) {
+            mrealm.close();
             return null;
         }
         // Exact, case-sensitive match on any of the three fields. Same-named districts all come
         // back.
-        return RealmUtils.unmanage(bean.realmGet$allCityList().where()
+        List<PackLocalCity> result = RealmUtils.unmanage(bean.realmGet$allCityList().where()
                 .beginGroup()
                 .equalTo("PINGYIN", queryString).or()
                 .equalTo("PY", queryString).or()
                 .equalTo("NAME", queryString)
                 .endGroup()
                 .findAll());
+        mrealm.close();
+        return result;
     }
 
     public List<PackLocalCity> getLiveCityListByParentId(String parentId) {
@@ -1041,9 +1087,12 @@ public class ZtqCityDB {
         }
         CityListLiveBean bean = mrealm.where(CityListLiveBean.class).findFirst();
         if (bean == null || bean.realmGet$liveCityList() == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$liveCityList().where().equalTo("PARENT_ID", parentId).findAll());
+        List<PackLocalCity> result = RealmUtils.unmanage(bean.realmGet$liveCityList().where().equalTo("PARENT_ID", parentId).findAll());
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -1060,16 +1109,19 @@ public class ZtqCityDB {
         }
         CityListLiveBean bean = mrealm.where(CityListLiveBean.class).findFirst();
         if (bean == null || bean.realmGet$liveCityList() == null) {
+            mrealm.close();
             return null;
         }
         // PARENT_ID and NAME must both match, and the first such row is returned.
-        return RealmUtils.unmanage(bean.realmGet$liveCityList().where()
+        PackLocalCity result = RealmUtils.unmanage(bean.realmGet$liveCityList().where()
                 .beginGroup()
                 .equalTo("PARENT_ID", parentId)
                 .and()
                 .equalTo("NAME", name)
                 .endGroup()
                 .findFirst());
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -1085,11 +1137,14 @@ public class ZtqCityDB {
         }
         UnitListBean bean = mrealm.where(UnitListBean.class).findFirst();
         if (bean == null || bean.realmGet$unitList() == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$unitList().where()
+        PackLocalCityUnit result = RealmUtils.unmanage(bean.realmGet$unitList().where()
                 .equalTo("CITY", city)
                 .findFirst());
+        mrealm.close();
+        return result;
     }
 
     /**
@@ -1306,27 +1361,33 @@ public class ZtqCityDB {
         if (mrealm == null) {
             return null;
         }
-        StationFJListBean bean = mrealm.where(StationFJListBean.class).findFirst();
-        if (bean != null && bean.realmGet$fjStationList() != null) {
-            PackLocalStation fjStation = RealmUtils.unmanage(bean.realmGet$fjStationList().where()
+        try {
+            StationFJListBean bean = mrealm.where(StationFJListBean.class).findFirst();
+            if (bean != null && bean.realmGet$fjStationList() != null) {
+                PackLocalStation fjStation = RealmUtils.unmanage(bean.realmGet$fjStationList().where()
+                        .equalTo("STATIONNAME", stationName)
+                        .findFirst());
+                if (fjStation != null) {
+                    return fjStation;
+                }
+            }
+
+            StationAllListBean bean2 = mrealm.where(StationAllListBean.class).findFirst();
+            if (bean2 == null || bean2.realmGet$allStationList() == null) {
+                return null;
+            }
+            PackLocalStation stationAll = RealmUtils.unmanage(bean2.realmGet$allStationList().where()
                     .equalTo("STATIONNAME", stationName)
                     .findFirst());
-            if (fjStation != null) {
-                return fjStation;
+            if (stationAll != null) {
+                return stationAll;
+            }
+            return null;
+        } finally {
+            if (!mrealm.isClosed()) {
+                mrealm.close();
             }
         }
-
-        StationAllListBean bean2 = mrealm.where(StationAllListBean.class).findFirst();
-        if (bean2 == null || bean2.realmGet$allStationList() == null) {
-            return null;
-        }
-        PackLocalStation stationAll = RealmUtils.unmanage(bean2.realmGet$allStationList().where()
-                .equalTo("STATIONNAME", stationName)
-                .findFirst());
-        if (stationAll != null) {
-            return stationAll;
-        }
-        return null;
     }
 
     /**
@@ -1365,12 +1426,15 @@ public class ZtqCityDB {
         }
         StationFJListBean bean = mrealm.where(StationFJListBean.class).findFirst();
         if (bean == null || bean.realmGet$fjStationList() == null) {
+            mrealm.close();
             return null;
         }
         String queryString_new = "*" + queryString + "*";
-        return RealmUtils.unmanage(bean.realmGet$fjStationList().where()
+        List<PackLocalStation> result = RealmUtils.unmanage(bean.realmGet$fjStationList().where()
                 .like("STATIONNAME", queryString_new, Case.INSENSITIVE)
                 .findAll());
+        mrealm.close();
+        return result;
     }
 
     public List<PackLocalStation> searchAllStation(String queryString) {
@@ -1383,12 +1447,15 @@ public class ZtqCityDB {
         }
         StationAllListBean bean = mrealm.where(StationAllListBean.class).findFirst();
         if (bean == null || bean.realmGet$allStationList() == null) {
+            mrealm.close();
             return null;
         }
         String queryString_new = "*" + queryString + "*";
-        return RealmUtils.unmanage(bean.realmGet$allStationList().where()
+        List<PackLocalStation> result = RealmUtils.unmanage(bean.realmGet$allStationList().where()
                 .like("STATIONNAME", queryString_new, Case.INSENSITIVE)
                 .findAll());
+        mrealm.close();
+        return result;
     }
 
     public List<HighwayBean> getHightwayList() {
@@ -1398,9 +1465,12 @@ public class ZtqCityDB {
         }
         HighwayListBean bean = mrealm.where(HighwayListBean.class).findFirst();
         if (bean == null || bean.realmGet$highwayList() == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$highwayList());
+        List<HighwayBean> result = RealmUtils.unmanage(bean.realmGet$highwayList());
+        mrealm.close();
+        return result;
     }
 
     public HighwayBean getHighwayById(String highwayId) {
@@ -1413,11 +1483,14 @@ public class ZtqCityDB {
         }
         HighwayListBean bean = mrealm.where(HighwayListBean.class).findFirst();
         if (bean == null || bean.realmGet$highwayList() == null) {
+            mrealm.close();
             return null;
         }
-        return RealmUtils.unmanage(bean.realmGet$highwayList().where()
+        HighwayBean result = RealmUtils.unmanage(bean.realmGet$highwayList().where()
                 .equalTo("ID", highwayId)
                 .findFirst());
+        mrealm.close();
+        return result;
     }
 
     public void addBookmarkCity(PackLocalCity packLocalCity) {
@@ -2020,8 +2093,11 @@ public class ZtqCityDB {
         }
         FamilyCityListBean familyCityListBean = realm.where(FamilyCityListBean.class).findFirst();
         if(familyCityListBean == null){
+            realm.close();
             return null;
         }
-        return RealmUtils.unmanage(familyCityListBean.realmGet$cityList());
+        List<PackLocalCity> result = RealmUtils.unmanage(familyCityListBean.realmGet$cityList());
+        realm.close();
+        return result;
     }
 }
