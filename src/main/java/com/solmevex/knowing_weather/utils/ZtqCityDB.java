@@ -676,9 +676,9 @@ public class ZtqCityDB {
             mrealm.close();
             return null;
         }
-        PackLocalCity cityinfo = bean.realmGet$allCityList().where().equalTo("ID", id).findFirst();
+        PackLocalCity cityinfo = RealmUtils.unmanage(bean.realmGet$allCityList().where().equalTo("ID", id).findFirst());
         mrealm.close();
-        return RealmUtils.unmanage(cityinfo);
+        return cityinfo;
     }
 
     public PackLocalCity getLv1CityInfoByName(String name) {
@@ -768,9 +768,9 @@ public class ZtqCityDB {
             mrealm.close();
             return null;
         }
-        PackLocalCity city = bean.realmGet$allCityList().where().equalTo("NAME", name).findFirst();
+        PackLocalCity city = RealmUtils.unmanage(bean.realmGet$allCityList().where().equalTo("NAME", name).findFirst());
         mrealm.close();
-        return RealmUtils.unmanage(city);
+        return city;
     }
 
     public List<PackLocalCity> getLv1CityList() {
