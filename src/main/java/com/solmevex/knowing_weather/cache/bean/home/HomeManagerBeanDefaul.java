@@ -117,6 +117,7 @@ public class HomeManagerBeanDefaul extends RealmObject implements Serializable {
         }
         HomeManagerBeanDefaul managerBean = mRealm.where(HomeManagerBeanDefaul.class).findFirst();
         if (managerBean == null) {
+            mRealm.close();
             return getDefaultProduct();
         }
         // The list is read before close, since managed results cannot be used once their Realm
