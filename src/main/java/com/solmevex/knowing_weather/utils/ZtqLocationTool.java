@@ -250,6 +250,7 @@ public class ZtqLocationTool {
         mLocationClient.setLocationOption(locationOption);
         AMapLocationClient locationClient = mLocationClient;
         return Single.create((SingleOnSubscribe<PackLocationCity>) emitter -> {
+            emitter.setCancellable(() -> locationClient.onDestroy());
             try {
                 locationClient.setLocationListener(aMapLocation -> {
                     // 类型4、9为缓存定位结果，不采用
@@ -348,12 +349,14 @@ public class ZtqLocationTool {
             mLocationClient = new AMapLocationClient(App.application.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return Single.error(new IllegalStateException("定位失败"));
         }
         AMapLocationClientOption locationOption = createLocationClientOption();
         //设置定位参数
         mLocationClient.setLocationOption(locationOption);
         AMapLocationClient locationClient = mLocationClient;
         return Single.create((SingleOnSubscribe<MyCityAddress>) emitter -> {
+            emitter.setCancellable(() -> locationClient.onDestroy());
             try {
                 locationClient.setLocationListener(aMapLocation -> {
                     // 类型4、9为缓存定位结果，不采用
@@ -396,6 +399,10 @@ public class ZtqLocationTool {
                                         emitter.tryOnError(new IllegalStateException("定位失败"));
                                     }
                                 }
+                            } else {
+                                if (getInstance().isAutoLocation()) {
+                                    emitter.tryOnError(new IllegalStateException("定位失败"));
+                                }
                             }
                         }
 
@@ -433,12 +440,14 @@ public class ZtqLocationTool {
             mLocationClient = new AMapLocationClient(App.application.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return Single.error(new IllegalStateException("定位失败"));
         }
         AMapLocationClientOption locationOption = createLocationClientOption();
         //设置定位参数
         mLocationClient.setLocationOption(locationOption);
         AMapLocationClient locationClient = mLocationClient;
         return Single.create((SingleOnSubscribe<LatLonPoint>) emitter -> {
+            emitter.setCancellable(() -> locationClient.onDestroy());
             try {
                 locationClient.setLocationListener(aMapLocation -> {
                     // 类型4、9为缓存定位结果，不采用
@@ -475,6 +484,7 @@ public class ZtqLocationTool {
             AMapLocationClientOption locationOption = createLocationClientOption();
             //设置定位参数
             locationClient.setLocationOption(locationOption);
+            emitter.setCancellable(() -> locationClient.onDestroy());
             Thread thread = Thread.currentThread();
             String name = thread.getName();
             //定位监听
