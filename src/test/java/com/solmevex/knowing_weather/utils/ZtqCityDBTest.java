@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.solmevex.knowing_weather.cache.bean.city.CityListLv3Bean;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
@@ -70,6 +71,33 @@ public class ZtqCityDBTest {
         ZtqCityDB.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
 
         assertFalse(ZtqCityDB.getInstance().getLv1CityList().isEmpty());
+    }
+
+    /** Each call opens Realm and closes it again, so keeping the city lists leaves no instance open. */
+    @Test
+    public void cityCallsLeaveNoRealmOpen() {
+        PackLocalCity fuqing = city("2", "福清", "fuqing", "fq");
+        fuqing.realmSet$CITY("福州");
+        storeLv3(city("1", "鼓楼", "gulou", "gl"), fuqing);
+        ZtqCityDB db = ZtqCityDB.getInstance();
+
+        db.addMainCityList(fuqing, true);
+        assertTrue(db.containsMainCityList(fuqing));
+        assertEquals(List.of("福清"), names(db.getMainCityList()));
+        db.removeMainCityList(fuqing);
+        db.saveFamilyCityList(List.of(fuqing));
+        assertEquals(List.of("福清"), names(db.getFamilyCityList()));
+        assertEquals(List.of("福清"), names(db.getFJCityListName("福")));
+        assertEquals("福清", db.getFjCity("福州市", "福清市", "福清市").realmGet$NAME());
+        assertNull(db.getFavoriteCity());
+        assertNull(db.getStationById("58941"));
+        assertNull(db.getAllCityById("2"));
+        assertNull(db.getLv2CityInfoByName("福州"));
+        assertNull(db.searchAllCity("fq"));
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        assertTrue(realm.isClosed());
     }
 
     private static List<String> names(List<PackLocalCity> cities) {
