@@ -15,6 +15,8 @@ import com.solmevex.knowing_weather.ui.activity.citymanager.CityManagerFJActivit
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 import com.solmevex.knowing_weather.utils.ZtqLocationTool;
 
+import io.realm.Realm;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +72,25 @@ public class LocationActivityTest {
         assertEquals(CityManagerFJActivity.class.getName(),
                 shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertFalse(ZtqLocationTool.getInstance().isAutoLocation());
+    }
+
+    /** Locating reads and writes the stored cities and settings, and leaves no Realm instance open. */
+    @Test
+    public void locatingLeavesNoRealmOpen() throws Exception {
+        ZtqCityDB.getInstance().init(RuntimeEnvironment.getApplication());
+        new CityFileObservable(RuntimeEnvironment.getApplication()).getObservable().blockingSubscribe();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("amap.location", "26.087,119.286");
+
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        assertTrue(realm.isClosed());
     }
 }
