@@ -40,12 +40,12 @@ public class ImageMultipleLoadFromUrl {
     public ImageMultipleLoadFromUrl setParams(List<String> urlList, OnMultipleCompleteListener completeListener) {
         this.mUrlList = urlList;
         this.multipleCompleteListener = completeListener;
-        return instance;
+        return this;
     }
 
     public ImageMultipleLoadFromUrl setObject(Object... objects) {
         this.mObject = objects;
-        return instance;
+        return this;
     }
 
     public void startMultiple() {
@@ -57,6 +57,9 @@ public class ImageMultipleLoadFromUrl {
     }
 
     private class ImageMultipleLoadAsyncTask extends AsyncTask<List<String>, Integer, List<Bitmap>> {
+
+        private final OnMultipleCompleteListener mListener = multipleCompleteListener;
+        private final Object[] mTaskObjects = mObject;
 
         @Override
         protected List<Bitmap> doInBackground(List<String>... urlList) {
@@ -98,10 +101,10 @@ public class ImageMultipleLoadFromUrl {
         @Override
         protected void onPostExecute(List<Bitmap> bitmaps) {
             super.onPostExecute(bitmaps);
-            // Runs on the main thread and passes mObject as it is when the task ends, not when it
-            // started.
-            if (multipleCompleteListener != null) {
-                multipleCompleteListener.onComplete(bitmaps, mObject);
+            // Runs on the main thread and passes the listener and objects as they were when the
+            // task started.
+            if (mListener != null) {
+                mListener.onComplete(bitmaps, mTaskObjects);
             }
         }
     }
