@@ -154,15 +154,14 @@ public class ImageTool {
         Canvas c = new Canvas(b);
         c.drawBitmap(L_bit,0,0,null);//先画 drawingCache 的 bitmap
 
-        float a = (float) S_bit.getWidth() / L_bit.getWidth();
         Rect Src = new Rect();
         //计算目标(target)的rect的尺寸
         Src.left = 0;
         Src.top = L_bit.getHeight();
         Src.right = S_bit.getWidth();
-        // Src is the target area below the header. With equal widths a is 1, so a 200px header and
-        // 3000px content fill rows 200 to 3200.
-        Src.bottom = (int) (L_bit.getHeight() * a + S_bit.getHeight());
+        // Src is the target area below the header, so a 200px header and 3000px content fill rows
+        // 200 to 3200.
+        Src.bottom = L_bit.getHeight() + S_bit.getHeight();
         //计算原图(source)的rect的尺寸
 
         Rect Dst = new Rect();
