@@ -17,9 +17,8 @@ public class ImageLoadFromUrl {
     private String mUrl = "";
     private OnCompleteListener mListener;
     /**
-     * One shared instance: setParams and setObject overwrite its fields, and the listener and
-     * extra objects are read when a load finishes, not when it starts. Configure and start one
-     * load at a time.
+     * One shared instance: setParams and setObject overwrite its fields, and each load keeps the
+     * listener and extra objects it was started with.
      */
     private static ImageLoadFromUrl instance;
     private Object[] mObject;
@@ -47,9 +46,7 @@ public class ImageLoadFromUrl {
     public ImageLoadFromUrl setParams(String url, OnCompleteListener listener) {
         mUrl = url;
         mListener = listener;
-        // Returns the shared instance rather than this, so chaining relies on getInstance() having
-        // created it.
-        return instance;
+        return this;
     }
 
     /**
@@ -57,7 +54,7 @@ public class ImageLoadFromUrl {
      */
     public ImageLoadFromUrl setObject(Object... object) {
         mObject = object;
-        return instance;
+        return this;
     }
 
     /**
@@ -74,6 +71,9 @@ public class ImageLoadFromUrl {
     }
 
     private class ImageLoadAsyncTask extends AsyncTask<String, Void, Bitmap> {
+        private final OnCompleteListener mTaskListener = mListener;
+        private final Object[] mTaskObject = mObject;
+
         @Override
         protected Bitmap doInBackground(String... params) {
             try {
@@ -108,8 +108,8 @@ public class ImageLoadFromUrl {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             // Runs on the UI thread; with no listener the result is dropped.
-            if (mListener != null)
-                mListener.onComplete(bitmap, mObject);
+            if (mTaskListener != null)
+                mTaskListener.onComplete(bitmap, mTaskObject);
         }
     }
 
