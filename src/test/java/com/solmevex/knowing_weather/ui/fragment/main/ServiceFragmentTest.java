@@ -130,7 +130,9 @@ public class ServiceFragmentTest {
         waitUntil(() -> shows(window, title));
 
         host.findViewById(R.id.radio_user).performClick();
-        waitUntil(() -> host.findViewById(R.id.lay_login) != null && host.findViewById(R.id.lay_login).isShown());
+        // The user info reply opens the column page; the header is tapped once it shows, as a user does.
+        waitUntil(() -> host.findViewById(R.id.lay_login) != null && host.findViewById(R.id.lay_login).isShown()
+                && host.findViewById(R.id.rv_card_map) != null);
         host.findViewById(R.id.lay_login).performClick();
         ShadowActivity.IntentForResult account = shadowOf(host).getNextStartedActivityForResult();
         ActivityLoginNew page = Robolectric.buildActivity(ActivityLoginNew.class, account.intent).setup().get();
