@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h0;
-import b.b.i0;
-import b.s.j_2;
-import b.s.m;
-import b.s.u;
-import b.s.v;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
@@ -254,7 +254,7 @@ public class HomeWeatherCxFragment extends BaseFragment implements HomeContract.
         }
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only RESULT_OK with one of the two request codes is handled here. Every result, handled
@@ -374,7 +374,7 @@ public class HomeWeatherCxFragment extends BaseFragment implements HomeContract.
     }
 
     @Override
-    public void onSaveInstanceState(@h0 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         saveViewState(outState);
     }
@@ -382,14 +382,14 @@ public class HomeWeatherCxFragment extends BaseFragment implements HomeContract.
     /**
      * 初始化
      */
-    @i0
+    @Nullable
     @Override
-    public android.view.View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_weather_cx, container, false);
     }
 
     @Override
-    public void onActivityCreated(@i0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Views must exist before the saved state is restored into weatherView, and before the
         // presenter starts calling back into the view. refreshAddButton in initPresenter also
@@ -483,22 +483,22 @@ public class HomeWeatherCxFragment extends BaseFragment implements HomeContract.
         super.onHiddenChanged(hidden);
     }
     // 生命周期感知
-    private m lifecycleObserver = new m() {
-        @u(j_2.a_2.ON_START)
+    private LifecycleObserver lifecycleObserver = new LifecycleObserver() {
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onMoveToForeground(){
         }
 
-        @u(j_2.a_2.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onMoveToBackground(){
 
         }
     };
 
     private void addLifecycleObserver() {
-        v.h().getLifecycle().a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
     private void removeLifecycleObserver() {
-        v.h().getLifecycle().c(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
     }
     private void refreshMainActivity() {
         Context context = getContext();
