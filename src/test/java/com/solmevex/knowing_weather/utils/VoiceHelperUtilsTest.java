@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 38: the voice helper. On (its default), it floats over the home tab after the start; the
+ * The voice helper. On (its default), it floats over the home tab after the start; the
  * user taps its avatar, the recognizer hears a column's name and the helper opens that column's
  * screen above the main screen.
  */

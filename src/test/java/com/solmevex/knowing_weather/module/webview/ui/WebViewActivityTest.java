@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 37: a web page with the app's JavaScript interface, opened as the help list opens one of
+ * A web page with the app's JavaScript interface, opened as the help list opens one of
  * its questions; the page asks the app for its data through the interface.
  */
 @RunWith(RobolectricTestRunner.class)

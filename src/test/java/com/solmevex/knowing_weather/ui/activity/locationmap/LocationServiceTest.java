@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowService;
 
 /**
- * Job 39: the background location service that the location map screens start. It runs in the
+ * The background location service that the location map screens start. It runs in the
  * foreground with its notice, broadcasts each fix inside the app and stops on the close broadcast.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ public class ActivityWarningCenterTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** Job 16 (1013): the main city's warnings list by level; a warning opens its detail. */
+    /** Product 1013: the main city's warnings list by level; a warning opens its detail. */
     @Test
     public void listsCityWarningsAndOpensDetail() throws Exception {
         // MainActivity opens the app's preferences before any product screen.

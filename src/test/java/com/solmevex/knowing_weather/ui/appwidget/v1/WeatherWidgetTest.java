@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Job 36: the home-screen widgets on the launcher, filled by the periodic UpdateWidgetWorker with
+ * The home-screen widgets on the launcher, filled by the periodic UpdateWidgetWorker with
  * the main city's weather from the service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ public class ProductFragmentNewTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Jobs 8 and 19 (1021, 2010): the products tab lists the radar-and-satellite and the service
+     * Products 1021 and 2010: the products tab lists the radar-and-satellite and the service
      * tips entries; each opens its screen, which shows the service's first radar frame and tips.
      */
     @Test

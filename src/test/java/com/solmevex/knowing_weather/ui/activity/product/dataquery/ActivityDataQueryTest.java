@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15, data query (product 1012): climate values of the first county, of its rain and of a second
+ * Data query (product 1012): climate values of the first county, of its rain and of a second
  * county; the two-year comparison of temperature (each year its own months, a second first year
  * its own), then of rain in its own unit.
  */

@@ -33,7 +33,7 @@ public class GridRealTimeActivityTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** Job 18 (1017): the first time of the grid now-cast shows; the left arrow wraps to the last. */
+    /** Product 1017: the first time of the grid now-cast shows; the left arrow wraps to the last. */
     @Test
     public void showsFirstTimeAndWrapsBack() throws Exception {
         GridRealTimeActivity activity = Robolectric.buildActivity(GridRealTimeActivity.class).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HighTempIndexActivityTest {
 
-    /** Job 23 (33333): a tap on the map shows the index of the nearest point of the index data. */
+    /** Product 33333: a tap on the map shows the index of the nearest point of the index data. */
     @Test
     public void tapShowsNearestIndex() throws Exception {
         HighTempIndexActivity activity = Robolectric.buildActivity(HighTempIndexActivity.class).setup().get();

@@ -29,7 +29,7 @@ public class ActivityImWeatherTest {
     @Rule
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
-    /** Job 22 (2002): the list of important weather reports shows the service's reports. */
+    /** Product 2002: the list of important weather reports shows the service's reports. */
     @Test
     public void showsReports() throws Exception {
         ActivityImWeather activity = Robolectric.buildActivity(ActivityImWeather.class).setup().get();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12, lightning (product 1008): the monitor tab lists the time spans and marks the strokes of
+ * Lightning (product 1008): the monitor tab lists the time spans and marks the strokes of
  * the first one, then of the second, on the map.
  */
 @RunWith(RobolectricTestRunner.class)

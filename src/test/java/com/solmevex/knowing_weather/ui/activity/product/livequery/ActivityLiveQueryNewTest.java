@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11, live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
+ * Live observations (products 1005, 1007): for a Fujian main city the rain query opens on the
  * hour spans, their levels and the stations of the first level, and 高温 and 低温 compare their own
  * months; its province menu (全省各市数据) ranks the province's counties. For a main city outside
  * Fujian each county lists its own stations, each opening its own station's detail, and 近24小时最高

@@ -35,7 +35,7 @@ public class ActivityLocationWarningTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Job 17 (2005): the public warning for the place shows; a user without a paid order is sent
+     * Product 2005: the public warning for the place shows; a user without a paid order is sent
      * from the accurate button to the manage screen, which shows the service's no-order tip.
      */
     @Test
@@ -62,7 +62,7 @@ public class ActivityLocationWarningTest {
         assertEquals(json("warn_position_private.json").getString("empty_tip"), noOrder.getText().toString());
     }
 
-    /** Job 17: the service refuses to make a pay order, so an unpaid order stays unpaid. */
+    /** The service refuses to make a pay order, so an unpaid order stays unpaid. */
     @Test
     public void payOrderIsRefused() throws Exception {
         WarningOrderInfo order = new WarningOrderInfo();

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 14, air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's; its map mode's tabs and each forecast time's picture. */
+/** Air quality (product 1010): the main city's AQI, its rank, publisher and pollutants; a station's; another city's; its map mode's tabs and each forecast time's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAQITest {
 

@@ -45,7 +45,7 @@ public class ActivityNumericalForecastTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Job 20 (2004): the province's forecast columns fill the lower row; the first column's
+     * Product 2004: the province's forecast columns fill the lower row; the first column's
      * forecast opens at its first time step; 天气形势 shows each situation chart's own picture.
      */
     @Test

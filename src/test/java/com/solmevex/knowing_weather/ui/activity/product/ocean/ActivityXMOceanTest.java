@@ -48,7 +48,7 @@ public class ActivityXMOceanTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Job 21 (2007): the pier stations come on the map and the first one is selected; then each
+     * Product 2007: the pier stations come on the map and the first one is selected; then each
      * pier, 浴场 and 航线 place shows its own live values and hourly forecast (厦门港, 厦门湾口).
      */
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8, radar (product 1001): the radar groups, the first group's stations and its latest frame,
+/** Radar (product 1001): the radar groups, the first group's stations and its latest frame,
  * shown across the screen's width. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherRadarTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9, satellite cloud (product 1002): the cloud types, the frames of the first one and of a second. */
+/** Satellite cloud (product 1002): the cloud types, the frames of the first one and of a second. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySatelliteCloudChartTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10, typhoon tracks (product 1003): the active typhoon's track is drawn and listed with its tip. */
+/** Typhoon tracks (product 1003): the active typhoon's track is drawn and listed with its tip. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTyphoonTest {
 

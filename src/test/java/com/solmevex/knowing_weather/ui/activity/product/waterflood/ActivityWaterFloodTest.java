@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13, rain and water (product 1009): the river stations above warning level; river and reservoir
+ * Rain and water (product 1009): the river stations above warning level; river and reservoir
  * stations open their own water levels.
  */
 @RunWith(RobolectricTestRunner.class)

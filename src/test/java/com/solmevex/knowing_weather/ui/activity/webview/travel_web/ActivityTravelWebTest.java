@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 37: the travel page of a scenic city, as the travel screen opens it: its address comes from
+ * The travel page of a scenic city, as the travel screen opens it: its address comes from
  * the service and carries the app's pid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ public class WeatherSummaryActivityTest {
     public WeatherServiceStandIn server = new WeatherServiceStandIn();
 
     /**
-     * Job 19 (2001, 2003): the province's guidance columns open first, each with its own forecast
+     * Products 2001 and 2003: the province's guidance columns open first, each with its own forecast
      * (气温预报 its own sub-columns, 预报说明 its text); the overview column shows the main city's
      * weather summary.
      */
@@ -89,7 +89,7 @@ public class WeatherSummaryActivityTest {
     }
 
     /**
-     * Job 22 (1011): the situation column lists the situation charts the guidance's 天气形势 offers
+     * Product 1011: the situation column lists the situation charts the guidance's 天气形势 offers
      * (500hPa, 地面), each chart its own picture.
      */
     @Test
