@@ -136,7 +136,7 @@ import javax.inject.Provider;
 /**
  * App's Hilt components, written out by hand the way Dagger writes them: the singleton component
  * and, under it, the activity-retained, activity, fragment, view model and service components.
- * Every binding of the modules is unscoped, so each request builds through the first commit's
+ * Every binding of the modules is unscoped, so each request builds through the modules' generated
  * factories anew; only the activity-retained lifecycle is kept per component.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
