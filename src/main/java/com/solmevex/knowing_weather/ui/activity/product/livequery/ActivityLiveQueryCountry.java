@@ -1,8 +1,6 @@
 package com.solmevex.knowing_weather.ui.activity.product.livequery;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.solmevex.knowing_weather.ui.fragment.livequery.FragmentLiveQueryCommon;
 import com.solmevex.knowing_weather.ui.fragment.livequery.china_city.FragementHightTemCountry;
@@ -23,11 +21,7 @@ public class ActivityLiveQueryCountry extends ActivityLiveQueryNew {
      */
     @Override
     public void initChangeData() {
-        TextView all_city_data = this.all_city_data;
-        LinearLayout all_view = this.all_view;
         all_city_data.setVisibility(View.GONE);
-        LinearLayout lay_qscx_l = this.lay_qscx_l;
-        LinearLayout all_view1 = this.all_view;
         lay_qscx_l.setVisibility(View.GONE);
         isShow = false;
         isProvince = true;
