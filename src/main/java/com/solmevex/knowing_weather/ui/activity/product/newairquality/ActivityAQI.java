@@ -519,8 +519,7 @@ public class ActivityAQI extends BaseTitleActivity {
         if (keyWordList == null || keyWordList.size() == 0) {
             return;
         }
-        List<PackKeyDescDown.DicListBean> list2 = this.keyWordList;
-        PackKeyDescDown.DicListBean dicListBean = list2.get(0);
+        PackKeyDescDown.DicListBean dicListBean = keyWordList.get(0);
         if (dicListBean == null || TextUtils.isEmpty(dicListBean.des)) {
             return;
         }
