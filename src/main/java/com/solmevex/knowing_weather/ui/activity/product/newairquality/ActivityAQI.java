@@ -476,15 +476,15 @@ public class ActivityAQI extends BaseTitleActivity {
         mPopStationList.showAsDropDown(tvStationName);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (stationList.size() > position && position >= 0) {
-                PackAirStationDown.PackAirStation packAirStationStr = stationList.get(position);
-                if (packAirStationStr != null) {
-                    tvStationName.setText(packAirStationStr.position_name);
+                PackAirStationDown.PackAirStation station = stationList.get(position);
+                if (station != null) {
+                    tvStationName.setText(station.position_name);
                     // Position 0 is the city-wide entry, so it goes back to the city requests
                     // (areatype "1"). The others use the station requests.
                     if (position == 0) {
-                        requestCityData(packAirStationStr.station_code);
+                        requestCityData(station.station_code);
                     } else {
-                        requestStationData(packAirStationStr.station_code,packAirStationStr.position_name);
+                        requestStationData(station.station_code,station.position_name);
                     }
                 }
             }
