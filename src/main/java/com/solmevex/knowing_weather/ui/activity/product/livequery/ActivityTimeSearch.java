@@ -25,7 +25,6 @@ import com.solmevex.knowing_weather.utils.Util;
 import com.solmevex.knowing_weather.utils.WebRouterUtils;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,8 +111,7 @@ public class ActivityTimeSearch extends BaseTitleActivity implements View.OnClic
         description_city.setAdapter(adatperCity);
         // The intent must carry a PackLocalCity under "town"; the cast and the name access below
         // need it.
-        Serializable sb = getIntent().getSerializableExtra("town");
-        PackLocalCity p = (PackLocalCity) sb;
+        PackLocalCity p = (PackLocalCity) getIntent().getSerializableExtra("town");
         // Looks up the level-2 city by the passed name with "市区" removed. If that entry has the
         // same ID and PARENT_ID as the passed city, the passed city seeds the control. Otherwise
         // the looked-up city is used and its first child is selected.
