@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -106,8 +105,7 @@ public class ActivityXMOcean extends BaseTitleActivity {
     };
 
     private void shareMap(Bitmap bitmap) {
-        ViewGroup viewById = getActivityRootLayout();
-        Bitmap screenBitmap = ZtqImageTool.getInstance().getScreenBitmap(viewById);
+        Bitmap screenBitmap = ZtqImageTool.getInstance().getScreenBitmap(getActivityRootLayout());
         int[] location = new int[2];
         mapView.getLocationOnScreen(location);
 
