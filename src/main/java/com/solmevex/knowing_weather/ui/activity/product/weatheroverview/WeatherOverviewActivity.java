@@ -273,8 +273,7 @@ public class WeatherOverviewActivity extends BaseTitleDBActivity<ActivityWeather
         if (date == null) {
             return "";
         }
-        Date date1 = new Date(date.getTimeInMillis());
-        return format.format(date1);
+        return format.format(new Date(date.getTimeInMillis()));
     }
 
     /**
