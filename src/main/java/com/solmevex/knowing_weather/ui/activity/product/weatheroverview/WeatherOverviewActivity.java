@@ -82,7 +82,7 @@ public class WeatherOverviewActivity extends BaseTitleDBActivity<ActivityWeather
     private void initData() {
         // Default range runs from 1 January of the current year to now.
         Calendar start = Calendar.getInstance();
-        start.set(Calendar.MONTH, 0);
+        start.set(Calendar.MONTH, Calendar.JANUARY);
         start.set(Calendar.DATE, 1);
         startDate.set(start);
         endDate.set(Calendar.getInstance());
