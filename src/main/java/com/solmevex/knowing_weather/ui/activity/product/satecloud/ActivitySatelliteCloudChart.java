@@ -413,7 +413,7 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
                 break;
             case R.id.btn_start:
                 // Clears a pending frame message so toggling does not leave two loops running.
-                mHandler.removeMessages(0);
+                mHandler.removeMessages(MSG_WHAT);
                 startEvent();
                 break;
             default:
@@ -460,7 +460,7 @@ public class ActivitySatelliteCloudChart extends BaseTitleActivity implements
                 initSeekBar(index);
                 // Drops any queued frame message before posting the next one, so only one is ever
                 // pending and the loop cannot speed up.
-                mHandler.removeMessages(0);
+                mHandler.removeMessages(MSG_WHAT);
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT, mAnimDelay);
                 index++;
             } else {
