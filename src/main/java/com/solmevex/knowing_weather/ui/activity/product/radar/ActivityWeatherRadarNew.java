@@ -791,11 +791,10 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
             // Moving the seek bar fires onProgressChanged. That draws comm_imgs[index - 1] and
             // sets index to the same value before the increment below.
             initSeekBar(index - 1);
-            mHandler.removeMessages(0);
-            // The literal 0 is MSG_SHOW_NEXT and 1500 equals mAnimDelay. The loop re-posts itself
-            // every 1.5 s until status leaves STATUS_START. Removing first leaves exactly one
-            // pending radar frame message.
-            mHandler.sendEmptyMessageDelayed(0, 1500);
+            mHandler.removeMessages(MSG_SHOW_NEXT);
+            // The loop re-posts itself every 1.5 s until status leaves STATUS_START. Removing
+            // first leaves exactly one pending radar frame message.
+            mHandler.sendEmptyMessageDelayed(MSG_SHOW_NEXT, mAnimDelay);
             index++;
         } catch (Exception e) {
             e.printStackTrace();
@@ -818,10 +817,10 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
             // initSeekBars takes the 1-based index and sets progress index - 1, so frames are
             // numbered the same way as in the radar loop.
             initSeekBars(index);
-            mHandler.removeMessages(1);
-            // The literal 1 is MSG_SHOW_NEXTS and 1500 equals mAnimDelay. This is the satellite
-            // loop, kept apart from the radar loop only by its message code.
-            mHandler.sendEmptyMessageDelayed(1, 1500);
+            mHandler.removeMessages(MSG_SHOW_NEXTS);
+            // This is the satellite loop, kept apart from the radar loop only by its message
+            // code.
+            mHandler.sendEmptyMessageDelayed(MSG_SHOW_NEXTS, mAnimDelay);
             index++;
         } catch (Exception e) {
             e.printStackTrace();
