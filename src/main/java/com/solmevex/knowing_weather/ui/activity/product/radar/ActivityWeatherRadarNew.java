@@ -1214,16 +1214,16 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
      */
     private byte[] generateGIF(List<Bitmap> bitmaps) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        AnimatedGifEncoder localAnimatedGifEncoder = new AnimatedGifEncoder();
-        localAnimatedGifEncoder.start(bos);//start
-        localAnimatedGifEncoder.setRepeat(0);
+        AnimatedGifEncoder encoder = new AnimatedGifEncoder();
+        encoder.start(bos);//start
+        encoder.setRepeat(0);
         // Uses mAnimDelay so the saved GIF advances at the same 1.5 s per frame as the on-screen
         // loop.
-        localAnimatedGifEncoder.setDelay(mAnimDelay);//设置播放的延迟时间
+        encoder.setDelay(mAnimDelay);//设置播放的延迟时间
         for (Bitmap bitmap : bitmaps) {
-            localAnimatedGifEncoder.addFrame(bitmap);//添加到帧中
+            encoder.addFrame(bitmap);//添加到帧中
         }
-        localAnimatedGifEncoder.finish();//finish
+        encoder.finish();//finish
         return bos.toByteArray();
     }
 
