@@ -213,8 +213,8 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
         lv_weather_randar = (ListView) findViewById(R.id.lv_weather_randar);
         lv_weather_randar.setAdapter(adapterWeatherRandar);
         tv_weather_time = (TextView) findViewById(R.id.tv_weather_time);
-        tab_name_station = (TextView) findViewById(R.id.tab_name_puzzle);
-        tab_name_puzzle = (TextView) findViewById(R.id.tab_name_station);
+        tab_name_station = (TextView) findViewById(R.id.tab_name_station);
+        tab_name_puzzle = (TextView) findViewById(R.id.tab_name_puzzle);
         iv_radar_qp = (ImageView) findViewById(R.id.iv_radar_qp);
     }
 
@@ -951,15 +951,14 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
             showProgressDialog();
             PackRadarListDown.StationInfo stationInfo = (PackRadarListDown.StationInfo) myBaseAdapter.getItem(pos);
             itemName = stationInfo.station_name;
-            // tab_name_station and tab_name_puzzle are bound crosswise in initView, where
-            // tab_name_station holds the view R.id.tab_name_puzzle. So when isRadar_S was set by
-            // the puzzle spinner, the picked name lands on the puzzle label.
+            // When isRadar_S was set by the puzzle spinner, the picked name lands on the puzzle
+            // label.
             if (isRadar_S) {
-                tab_name_station.setText(itemName);
-                tab_name_puzzle.setText("请选择雷达站点");
-            } else {
                 tab_name_puzzle.setText(itemName);
-                tab_name_station.setText("请选择雷达拼图");
+                tab_name_station.setText("请选择雷达站点");
+            } else {
+                tab_name_puzzle.setText("请选择雷达拼图");
+                tab_name_station.setText(itemName);
             }
 
             switchTab(pos, stationInfo.station_id);
