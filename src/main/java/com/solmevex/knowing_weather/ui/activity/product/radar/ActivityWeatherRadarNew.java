@@ -338,8 +338,8 @@ public class ActivityWeatherRadarNew extends BaseTitleActivity implements View.O
         mSeekBar.setEnabled(true);
         btnStart = findViewById(R.id.btn_start);
         tv_weather_time = findViewById(R.id.tv_weather_time);
-        tab_name_station = findViewById(R.id.tab_name_puzzle);
-        tab_name_puzzle = findViewById(R.id.tab_name_station);
+        tab_name_station = findViewById(R.id.tab_name_station);
+        tab_name_puzzle = findViewById(R.id.tab_name_puzzle);
         iv_radar_qp = findViewById(R.id.iv_radar_qp);
         tabDateText = findViewById(R.id.text_date);
 
