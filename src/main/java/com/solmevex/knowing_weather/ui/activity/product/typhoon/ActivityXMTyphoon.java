@@ -823,7 +823,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 			resetInfoLayout();
 		} else {
 			localCode = typhoonView.getCode();
-			if(mAdapter.getCheckedCount() == 3){
+			if(mAdapter.getCheckedCount() == MAX_COUNT_TYPHOON){
 				mTyphoonListWindow.dismiss();
 			}
 			updateSpinner(typhoonView.getName());
