@@ -1202,7 +1202,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
 
             // Reaching four checked typhoons, the same limit as MAX_COUNT_TYPHOON, closes the list
             // popup.
-            if (mAdapter.getCheckedCount() == 4) {
+            if (mAdapter.getCheckedCount() == MAX_COUNT_TYPHOON) {
                 mTyphoonListWindow.dismiss();
             }
             updateSpinner(view.getName());
