@@ -574,7 +574,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         mTyphoonMoreWindow.setWidth((int) (Util.getScreenWidth(this) * 0.4));
         mTyphoonMoreWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         mTyphoonMoreWindow.setFocusable(true);
-        mTyphoonMoreWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mTyphoonMoreWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
