@@ -686,16 +686,16 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         CheckBox btnProbability = (CheckBox) findViewById(R.id.btn_probability);
         btnProbability.setOnCheckedChangeListener(this);
 
-        CheckBox btnD = (CheckBox) findViewById(R.id.btn_fish_area);
-        btnD.setOnCheckedChangeListener(this);
-        btnD.setChecked(true);
+        CheckBox btnFishArea = (CheckBox) findViewById(R.id.btn_fish_area);
+        btnFishArea.setOnCheckedChangeListener(this);
+        btnFishArea.setChecked(true);
 
-        CheckBox btnE = (CheckBox) findViewById(R.id.btn_grid);
-        btnE.setOnCheckedChangeListener(this);
+        CheckBox btnGrid = (CheckBox) findViewById(R.id.btn_grid);
+        btnGrid.setOnCheckedChangeListener(this);
 
-        CheckBox btnF = (CheckBox) findViewById(R.id.btn_warn_zone);
-        btnF.setOnCheckedChangeListener(this);
-        btnF.setChecked(true);
+        CheckBox btnWarnZone = (CheckBox) findViewById(R.id.btn_warn_zone);
+        btnWarnZone.setOnCheckedChangeListener(this);
+        btnWarnZone.setChecked(true);
 
         btn_road_more = (CheckBox) findViewById(R.id.btn_road_more);
         btn_road_more.setOnClickListener(this);
