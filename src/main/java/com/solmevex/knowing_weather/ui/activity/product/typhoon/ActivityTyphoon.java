@@ -483,7 +483,7 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         TextView tv_cancel = popView.findViewById(R.id.tv_typhoon_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mTyphoonListWindow.dismiss();
                 // Cancel restores the checked state captured in clickSpinner, so unconfirmed ticks
                 // are undone.
@@ -496,14 +496,14 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         LinearLayout lay_close = popView.findViewById(R.id.lay_typhoon_close);
         lay_close.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 lay_top.setVisibility(View.GONE);
             }
         });
         TextView tv_comfirm = popView.findViewById(R.id.tv_typhoon_comfirm);
         tv_comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Compares the selection against the state saved when the list opened. Typhoons
                 // that were checked and are now unchecked have their paths removed. Ones still
                 // checked are dropped from the map, so only newly checked codes are requested.
