@@ -241,8 +241,8 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	private AdapterView.OnItemClickListener mTyphoonListClick = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View view, int position,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			// A row click toggles its typhoon: a checked row is unselected, and an unchecked row
 			// is selected.
 			AdapterTyphoonList.Holder holder = (AdapterTyphoonList.Holder) view.getTag();
