@@ -2364,18 +2364,18 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
             endLon = convertLon(endLon);
         }
 
-        double startLat2 = farLeft.longitude;
+        double startMeridianLon = farLeft.longitude;
         // Meridian bounds are snapped inward, ceil on the left and floor on the right. No vertical
         // line is drawn outside the visible width.
-        startLat2 = Math.ceil(startLat2 / delta) * delta;
-        double endLat2 = nearRight.longitude;
-        endLat2 = Math.floor(endLat2 / delta) * delta;
-        if (Math.abs(startLat2) + Math.abs(endLat2) > 180) {
-            startLat2 = convertLon(startLat2);
-            endLat2 = convertLon(endLat2);
+        startMeridianLon = Math.ceil(startMeridianLon / delta) * delta;
+        double endMeridianLon = nearRight.longitude;
+        endMeridianLon = Math.floor(endMeridianLon / delta) * delta;
+        if (Math.abs(startMeridianLon) + Math.abs(endMeridianLon) > 180) {
+            startMeridianLon = convertLon(startMeridianLon);
+            endMeridianLon = convertLon(endMeridianLon);
         }
-        double minLat2 = Math.min(startLat2, endLat2);
-        double maxLat2 = Math.max(startLat2, endLat2);
+        double minMeridianLon = Math.min(startMeridianLon, endMeridianLon);
+        double maxMeridianLon = Math.max(startMeridianLon, endMeridianLon);
 
         //纬线
         while (minLat <= maxLat) {
@@ -2402,9 +2402,9 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         }
 
         //经线
-        while (minLat2 <= maxLat2) {
-            LatLng top = new LatLng(farLeft.latitude, minLat2, false);
-            LatLng down = new LatLng(nearRight.latitude, minLat2, false);
+        while (minMeridianLon <= maxMeridianLon) {
+            LatLng top = new LatLng(farLeft.latitude, minMeridianLon, false);
+            LatLng down = new LatLng(nearRight.latitude, minMeridianLon, false);
 
             PolylineOptions options = createPolylineOptions(top, down);
             lineOptions.add(options);
@@ -2416,11 +2416,11 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
             // longitude.
             LatLng textLL = new LatLng(startLatLng.latitude, top.longitude + delta);
             String tip = textLL.longitude >= 0 ? "E" : "W";
-            String minLatStr2 = new DecimalFormat("#.##").format(Math.abs(textLL.longitude));
+            String lonStr = new DecimalFormat("#.##").format(Math.abs(textLL.longitude));
             // When isShowCoordLineHText is false (zoom 3.6 or less), only even-numbered longitude
             // labels are visible, so crowded labels don't overlap.
-            hTextOptions.add(createHTextOptions("  " + tip + minLatStr2 + "°       ", textLL, isShowCoordLineHText || (hTextOptions.size() % 2 == 0)));
-            minLat2 += delta;
+            hTextOptions.add(createHTextOptions("  " + tip + lonStr + "°       ", textLL, isShowCoordLineHText || (hTextOptions.size() % 2 == 0)));
+            minMeridianLon += delta;
         }
 
         // textHList receives the latitude labels and textVList the longitude labels.
