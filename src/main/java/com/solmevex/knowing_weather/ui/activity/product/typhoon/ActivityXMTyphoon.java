@@ -670,8 +670,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 		MarkerOptions options = new MarkerOptions();
 		options.position(point).anchor(0.5f, 0.5f)
 				.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_typhoon_location));
-		Marker marker = map.addMarker(options);
-		return marker;
+		return map.addMarker(options);
 	}
 	
 	/**
@@ -1090,12 +1089,11 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	}
 	
 	private void getBitmap(){
-		MapView tMapView = mMapView;
 		if (mMapView != null) {
 			/**
 			 * 对MapView进行截屏
 			 */
-			tMapView.getMap().getMapScreenShot(new AMap.OnMapScreenShotListener() {
+			mMapView.getMap().getMapScreenShot(new AMap.OnMapScreenShotListener() {
 				public void onMapScreenShot(Bitmap bitmap) {
 					bitmapMap = bitmap;
 					shareMap(ActivityXMTyphoon.this);
@@ -1279,16 +1277,14 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	 * 水平
 	 */
 	private TextOptions createHTextOptions(String text, LatLng latlng) {
-		TextOptions options = createTextOptions(text, latlng).align(1, 16);
-		return options;
+		return createTextOptions(text, latlng).align(1, 16);
 	}
 
 	/**
 	 * 垂直
 	 */
 	private TextOptions createVTextOptions(String text, LatLng latlng) {
-		TextOptions options = createTextOptions(text, latlng).align(1, 8);
-		return options;
+		return createTextOptions(text, latlng).align(1, 8);
 	}
 
 	private void hideCoord() {
