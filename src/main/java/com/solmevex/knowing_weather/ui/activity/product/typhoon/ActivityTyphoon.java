@@ -1000,12 +1000,11 @@ public class ActivityTyphoon extends BaseTitleActivity implements View.OnClickLi
         if (latlng == null) {
             return null;
         }
-        Marker marker = aMap.addMarker(new MarkerOptions()
+        return aMap.addMarker(new MarkerOptions()
                 .position(latlng)
                 .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_typhoon_location))
         );
-        return marker;
     }
 
     private MarkerOptions addDistanceCenter(LatLng latlng, float distance, String name) {
