@@ -112,7 +112,7 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 	private final int MAX_COUNT_TYPHOON = 3;
 	private List<String> dateList = new ArrayList<String>();
 	private AdapterTyphoonDate dateAdapter;
-	private boolean isTyphoonSel = false;
+	private boolean isLeftBarCollapsed = false;
 	private PackColumnUp packYjZqColumnUp = new PackColumnUp();
 	public List<ColumnInfo> arrcolumnInfo = new ArrayList<ColumnInfo>();
 
@@ -352,16 +352,16 @@ public class ActivityXMTyphoon extends BaseTitleActivity implements View.OnClick
 			clickTyphoonBillList();
 			break;
 		case R.id.btn_road_more: // 展开/收起左侧按钮栏
-			// isTyphoonSel is true while the left button bar is collapsed; each click flips it and
-			// swaps the up/down arrows.
-			if(isTyphoonSel){
+			// isLeftBarCollapsed is true while the left button bar is collapsed; each click flips it
+			// and swaps the up/down arrows.
+			if(isLeftBarCollapsed){
 				lay_typhoon_left.setVisibility(View.VISIBLE);
-				isTyphoonSel = false;
+				isLeftBarCollapsed = false;
 				btn_road_more_up.setVisibility(View.GONE);
 				btn_road_more_down.setVisibility(View.VISIBLE);
 			}else{
 				lay_typhoon_left.setVisibility(View.GONE);
-				isTyphoonSel = true;
+				isLeftBarCollapsed = true;
 				btn_road_more_up.setVisibility(View.VISIBLE);
 				btn_road_more_down.setVisibility(View.GONE);
 			}
