@@ -651,11 +651,11 @@ public class ActivityAirQualityProvinceRranking extends BaseTitleActivity implem
      * 排行类型选择弹窗
      */
     private PopupWindow createAQIPopup(final Button pmTitle, final List<PackKeyDescDown.DicListBean> dataeaum, final int flag, final DrowListClick listener) {
-        AdapterAirChoiceType oka = new AdapterAirChoiceType(this, dataeaum);
+        AdapterAirChoiceType typeAdapter = new AdapterAirChoiceType(this, dataeaum);
         LayoutInflater inflater = LayoutInflater.from(this);
         View remarkView = inflater.inflate(R.layout.pop_list_layout, null);
         ListView listViw = (ListView) remarkView.findViewById(R.id.mylistviw);
-        listViw.setAdapter(oka);
+        listViw.setAdapter(typeAdapter);
         final PopupWindow pop = new PopupWindow(this);
         pop.setContentView(remarkView);
         pop.setOutsideTouchable(false);
