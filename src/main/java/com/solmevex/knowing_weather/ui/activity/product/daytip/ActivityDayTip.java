@@ -40,7 +40,7 @@ public class ActivityDayTip extends BaseTitleActivity {
      * Holds the number of the next page to request, starting at 1 and advanced only after a
      * non-empty page.
      */
-    private int pageSize = 1;
+    private int pageNum = 1;
 
     private boolean getMoreData = true;
 
@@ -121,7 +121,7 @@ public class ActivityDayTip extends BaseTitleActivity {
         }
 
         showProgressDialog();
-        dayTipUp.page_num = pageSize + "";
+        dayTipUp.page_num = pageNum + "";
         dayTipUp.getNetData(new RxCallbackAdapter<PackDayTipDown>() {
             @Override
             public void onNext(PackDayTipDown packDayTipDown) {
@@ -144,7 +144,7 @@ public class ActivityDayTip extends BaseTitleActivity {
         if (down.pro_list.size() == 0) {
             getMoreData = false;
         } else {//数据加载未完毕，页面递增
-            pageSize++;
+            pageNum++;
         }
 
         pro_list.addAll(down.pro_list);
