@@ -596,11 +596,11 @@ public class ControlThirdMonitor implements View.OnClickListener {
     /**
      * 添加数据到地图
      */
-    private MarkerOptions addDataMarker(ThirdMonitorInfo info1) {
-        if (info1 == null) {
+    private MarkerOptions addDataMarker(ThirdMonitorInfo info) {
+        if (info == null) {
             return null;
         }
-        String minutes = info1.time;
+        String minutes = info.time;
         // The minute is the part after the first colon. A time of "12:07" gives 7, and a time
         // without a colon counts as minute 0.
         String[] split = minutes.split(":");
@@ -610,15 +610,15 @@ public class ControlThirdMonitor implements View.OnClickListener {
         }
 
         //获取地图中的经纬度
-        LatLng recomLatLng = new LatLng(info1.latitude, info1.longitude);
+        LatLng recomLatLng = new LatLng(info.latitude, info.longitude);
         recomLatLng = mActivity.formatLatLng(recomLatLng);
         //message弹框显示强度
-        String strBody = "强度: " + info1.intens;
+        String strBody = "强度: " + info.intens;
 
         //标记图标
         Bitmap icon = null;
         //对于地闪数据，1表示正地闪，-1表示负地闪
-        if ("IC".equals(info1.lightning)) {
+        if ("IC".equals(info.lightning)) {
             strBody = strBody + "，类型：云闪";
             if (minute >= 0 && minute < 5) {
                 icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_cloud_1);
@@ -645,8 +645,8 @@ public class ControlThirdMonitor implements View.OnClickListener {
             } else {
                 icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_cloud_12);
             }
-        } else if ("CG".equals(info1.lightning)) {
-            if (1 == info1.flag) {
+        } else if ("CG".equals(info.lightning)) {
+            if (1 == info.flag) {
                 strBody = strBody + "，类型：正地闪";
                 if (minute >= 0 && minute < 5) {
                     icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_positive_1);
@@ -674,7 +674,7 @@ public class ControlThirdMonitor implements View.OnClickListener {
                     icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_positive_12);
                 }
 
-            } else if (-1 == info1.flag) {
+            } else if (-1 == info.flag) {
                 strBody = strBody + "，类型：负地闪";
                 if (minute >= 0 && minute < 5) {
                     icon = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.icon_lightning_negative_1);
@@ -707,7 +707,7 @@ public class ControlThirdMonitor implements View.OnClickListener {
             return null;
         }
         //标题显示时间
-        String title = "时间: " + info1.time;
+        String title = "时间: " + info.time;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(recomLatLng);
