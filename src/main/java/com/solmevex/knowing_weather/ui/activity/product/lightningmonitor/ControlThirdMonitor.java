@@ -600,10 +600,10 @@ public class ControlThirdMonitor implements View.OnClickListener {
         if (info == null) {
             return null;
         }
-        String minutes = info.time;
+        String time = info.time;
         // The minute is the part after the first colon. A time of "12:07" gives 7, and a time
         // without a colon counts as minute 0.
-        String[] split = minutes.split(":");
+        String[] split = time.split(":");
         int minute = 0;
         if (split.length > 1) {
             minute = Integer.valueOf(split[1]);
