@@ -656,11 +656,11 @@ public class ControlDefenseGuideNew {
     }
 
     private List<String> getMinuteList() {
-        List<String> hours = new ArrayList<>();
+        List<String> minutes = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            hours.add(i + "分");
+            minutes.add(i + "分");
         }
-        return hours;
+        return minutes;
     }
 
     private BottomSheetDialog getDialog(View content) {
