@@ -101,7 +101,7 @@ public class HighTempIndexActivity extends BaseTitleActivity {
                 HighTempBean nearestInfo = null;
                 //距离
                 float distance = Float.MAX_VALUE;
-                int level = 0;
+                int bubbleRes = 0;
                 // Linear scan for the point with the least straight-line distance in metres.
                 for (HighTempBean info : dataList) {
                     if (info != null) {
@@ -125,19 +125,19 @@ public class HighTempIndexActivity extends BaseTitleActivity {
                     // gives image 2; below 1 or from 5 up gives no bubble, but the info text still
                     // updates.
                     if (nearestInfo.level >= 1 && nearestInfo.level < 2) {
-                        level = R.drawable.img_high_temp_index_1;
+                        bubbleRes = R.drawable.img_high_temp_index_1;
                     } else if (nearestInfo.level >= 2 && nearestInfo.level < 3) {
-                        level = R.drawable.img_high_temp_index_2;
+                        bubbleRes = R.drawable.img_high_temp_index_2;
                     } else if (nearestInfo.level >= 3 && nearestInfo.level < 4) {
-                        level = R.drawable.img_high_temp_index_3;
+                        bubbleRes = R.drawable.img_high_temp_index_3;
                     } else if (nearestInfo.level >= 4 && nearestInfo.level < 5) {
-                        level = R.drawable.img_high_temp_index_4;
+                        bubbleRes = R.drawable.img_high_temp_index_4;
                     }
-                    if (level != 0) {
+                    if (bubbleRes != 0) {
 
                         ImageView view = (ImageView) LayoutInflater.from(HighTempIndexActivity.this)
                                 .inflate(R.layout.layout_high_temp_index_tips, null);
-                        view.setImageResource(level);
+                        view.setImageResource(bubbleRes);
 
                         MarkerOptions options = new MarkerOptions();
                         options.icon(BitmapDescriptorFactory.fromView(view))
