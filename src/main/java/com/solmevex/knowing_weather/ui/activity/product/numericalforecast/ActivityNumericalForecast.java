@@ -945,8 +945,8 @@ public class ActivityNumericalForecast extends BaseTitleActivity {
             webview.setVisibility(View.VISIBLE);
             // An empty html path leaves the WebView showing its previous page.
             if(!TextUtils.isEmpty(showData.get(position).html)){
-                String imgUrl="http://forecast.example:8099/ftp/"+showData.get(position).html;
-                webview.loadUrl(imgUrl);
+                String htmlUrl="http://forecast.example:8099/ftp/"+showData.get(position).html;
+                webview.loadUrl(htmlUrl);
             }
         }else{
             content_scrollviews.setVisibility(View.VISIBLE);
