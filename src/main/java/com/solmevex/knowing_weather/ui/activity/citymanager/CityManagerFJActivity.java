@@ -247,7 +247,7 @@ public class CityManagerFJActivity extends BaseTitleActivity {
             @Override
             public void onFail() {
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(CityManagerFJActivity.this, "定位失败,请手动选择城市", 0).show();
+                Toast.makeText(CityManagerFJActivity.this, "定位失败,请手动选择城市", Toast.LENGTH_SHORT).show();
                 SharedPreferencesUtil.putData("qxtype", "1");
             }
         });
