@@ -72,7 +72,7 @@ public class LocationService extends NotiService {
 
             StringBuffer sb = new StringBuffer();
 
-            if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
+            if (null != aMapLocation && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 sb.append(Utils.getLocationStr(aMapLocation));
                 Intent intent = new Intent("com.solmevex.knowint_weather");
                 // Limiting the broadcast to this package keeps location results inside the app.
