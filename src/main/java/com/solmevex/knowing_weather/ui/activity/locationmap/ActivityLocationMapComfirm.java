@@ -244,7 +244,7 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 				inputTips = new Inputtips(ActivityLocationMapComfirm.this, new Inputtips.InputtipsListener(){
 					@Override
 					public void onGetInputtips(List<Tip> tipList, int rCode) {
-						if (rCode == 1000) {// 正确返回
+						if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
 							List<String> listString = new ArrayList<String>();
 							for (int i = 0; i < tipList.size(); i++) {
 								listString.add(tipList.get(i).getName());
@@ -341,7 +341,7 @@ public class ActivityLocationMapComfirm extends BaseTitleActivity {
 		@Override
 		public void onPoiSearched(PoiResult poiResult, int rCode) {
 			dismissProgressDialog();
-			if (rCode == 1000) {
+			if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 				if (poiResult != null && poiResult.getQuery() != null) {
 					// mQuery is replaced by each search, so only the reply to the latest search
 					// moves the marker.

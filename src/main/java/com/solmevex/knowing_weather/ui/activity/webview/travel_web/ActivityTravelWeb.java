@@ -468,7 +468,7 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 					@Override
 					public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 						// 解析result获取位置描述信息
-						if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null
+						if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
 								&& result.getRegeocodeAddress().getFormatAddress() != null) {
 							// The JSON is passed as an object literal argument, not as a
 							// quoted string.
