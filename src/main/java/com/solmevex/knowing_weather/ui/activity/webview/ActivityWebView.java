@@ -26,6 +26,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -422,7 +423,7 @@ public class ActivityWebView extends BaseActivity2 {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
-                        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             String locationJson = "javascript: LocationCallback(" + buildLocationJson(regeocodeResult, latLng) + ")";
                             webView.loadUrl(locationJson);
                         } else {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -363,7 +364,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                                 && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             webView.loadUrl("javascript: LocationCallback(" + buildLocationJson(regeocodeResult, local) + ")");
                         } else {

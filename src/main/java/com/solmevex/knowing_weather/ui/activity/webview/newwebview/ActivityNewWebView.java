@@ -25,6 +25,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -434,7 +435,7 @@ public class ActivityNewWebView extends BaseActivity {
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(final RegeocodeResult result, int code) {
-                        if (code == 1000) {
+                        if (code == AMapException.CODE_AMAP_SUCCESS) {
                             //解析result获取地址描述信息
                             if (result != null && result.getRegeocodeAddress() != null
                                     && result.getRegeocodeAddress().getFormatAddress() != null) {

@@ -25,6 +25,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -416,7 +417,7 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                       if(rCode == 1000){
+                       if(rCode == AMapException.CODE_AMAP_SUCCESS){
                            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                                if (regeocodeResult != null) {
                                    String jsonString = buildLocationJson(regeocodeResult , latLng);
