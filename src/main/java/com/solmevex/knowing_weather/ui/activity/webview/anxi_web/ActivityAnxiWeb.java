@@ -305,7 +305,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
         int statusHeight = AppUtil.getStatusBarHeight(this);
         ViewGroup.LayoutParams params = statusBar.getLayoutParams();
         if (null == params) {
-            params = new ViewGroup.LayoutParams(-1, statusHeight);
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusHeight);
         } else {
             params.height = statusHeight;
         }
