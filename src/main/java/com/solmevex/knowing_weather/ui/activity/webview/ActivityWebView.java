@@ -519,7 +519,7 @@ public class ActivityWebView extends BaseActivity2 {
             bundle.putString("content", content);
             Message msg = Message.obtain();
             msg.setData(bundle);
-            msg.what = 1;
+            msg.what = MSG_SHARE_SCREENSHOT;
             messageHandler.sendMessage(msg);
         }
     }
