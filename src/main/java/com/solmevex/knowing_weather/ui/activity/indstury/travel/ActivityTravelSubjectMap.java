@@ -341,7 +341,7 @@ public class ActivityTravelSubjectMap extends BaseTitleActivity implements AMap.
         showProgressDialog();
         packWeekUp = new PackTravelWeekUp();
         packWeekUp.setCity(info.tour_id, info.tour_name);
-        PackTravelWeekDown down = (PackTravelWeekDown) packWeekUp.getCacheData();
+        PackTravelWeekDown down = packWeekUp.getCacheData();
         if (down == null) {
             flag = true;
             packWeekUp.getNetData(new RxCallbackAdapter<PackTravelWeekDown>() {
