@@ -325,7 +325,7 @@ public class CityManagerFJActivity extends BaseTitleActivity {
         public void item(int parent, int child, int parent3, int child1) {
             // parent indexes level one, child indexes level two and child1 indexes level three.
             // The level-two node is returned as the parent.
-            PackLocalCity three = (PackLocalCity) superNodeTree.get(parent).childs.get(child).childs.get(child1);
+            PackLocalCity three = superNodeTree.get(parent).childs.get(child).childs.get(child1);
             PackLocalCity two = superNodeTree.get(parent).childs.get(child).parent;
             Log.i("z", "three click cityId=" + three.realmGet$ID());
             choiceCity(three, two);
