@@ -478,8 +478,8 @@ public class ActivityMediaPlay extends BaseTitleActivity {
             return;
         }
         myVideoView.start();
-        int begin = (int) myVideoView.getCurrentPosition();
-        int end = (int) myVideoView.getDuration();
+        int begin = myVideoView.getCurrentPosition();
+        int end = myVideoView.getDuration();
         // A duration of -1 means it is not known yet. No ticker is started then.
         if (end == -1) {
             return;
