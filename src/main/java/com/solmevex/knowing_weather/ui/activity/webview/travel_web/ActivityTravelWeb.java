@@ -2,7 +2,6 @@ package com.solmevex.knowing_weather.ui.activity.webview.travel_web;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -243,10 +242,9 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 		/*
 		 * 用户id、imei、定位城市id、县市id、版本号、用户头像和昵称、定位的经纬度和地址、底栏高度
 		 */
-		Context mContext = this;
 		String userId = "";
 		// Here the IMEI is sent under "imei", unlike the server pid used by ShareInterfaceWebView.
-		String pid = CommonUtils.getIMEI(mContext);
+		String pid = CommonUtils.getIMEI(this);
 		PackLocationCity mPackLocationCity = ZtqLocationTool.getInstance().getLocationCity();
 		String cityId = mPackLocationCity.realmGet$ID();
 		String xianshi = mPackLocationCity.realmGet$PARENT_ID();
