@@ -244,7 +244,7 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 		 */
 		String userId = "";
 		// Here the IMEI is sent under "imei", unlike the server pid used by ShareInterfaceWebView.
-		String pid = CommonUtils.getIMEI(this);
+		String imei = CommonUtils.getIMEI(this);
 		PackLocationCity mPackLocationCity = ZtqLocationTool.getInstance().getLocationCity();
 		String cityId = mPackLocationCity.realmGet$ID();
 		String xianshi = mPackLocationCity.realmGet$PARENT_ID();
@@ -284,7 +284,7 @@ public class ActivityTravelWeb extends BaseTitleActivity {
 			}else{
 				object.put("userid", "");
 			}
-			object.put("imei", pid);
+			object.put("imei", imei);
 			object.put("currentCityID",cityId);
 			object.put("xianshiid",xianshi);
 			object.put("appVersion", packVersionName);
