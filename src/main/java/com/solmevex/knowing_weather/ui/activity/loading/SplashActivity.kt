@@ -39,8 +39,8 @@ open class SplashActivity : AppCompatActivity() {
         }
 
         val intent = Intent(this, LoadingActivity::class.java)
-        val bean = updateLauncherActivity(className)
-        if (bean) {
+        val changed = updateLauncherActivity(className)
+        if (changed) {
             // Only when the enabled component actually changed is LoadingActivity opened in a new
             // separate document task.
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
