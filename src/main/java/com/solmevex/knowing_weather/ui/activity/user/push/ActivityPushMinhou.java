@@ -147,7 +147,7 @@ public class ActivityPushMinhou extends BaseTitleActivity {
         // The query is keyed by user id, and its response fills every checkbox and button through
         // fillData.
         PackMinhouPushQueryUp up = new PackMinhouPushQueryUp();
-        up.user_id = getUserId_2();
+        up.user_id = getServiceUserId();
         up.getNetData(new RxCallbackAdapter<PackMinhouPushQueryDown>() {
             @Override
             public void onNext(PackMinhouPushQueryDown down) {
@@ -322,7 +322,7 @@ public class ActivityPushMinhou extends BaseTitleActivity {
      */
     private void requestSetPush() {
         PackMinhouPushSetUp up = new PackMinhouPushSetUp();
-        up.user_id = getUserId_2();
+        up.user_id = getServiceUserId();
         // The map is built from the widgets at the moment of confirming, so it holds every item,
         // not only the ones the user changed.
         up.params = getPushTagMap();
@@ -388,7 +388,7 @@ public class ActivityPushMinhou extends BaseTitleActivity {
      * @desc 通过服务接口获取用户id
      * @return 用户id
      */
-    private String getUserId_2() {
+    private String getServiceUserId() {
         // With no service user info the id is the empty string, and the requests are still sent
         // with it.
         PhotoUserInfo photoUserInfo = UserInfoTool.getServiceInfo();
