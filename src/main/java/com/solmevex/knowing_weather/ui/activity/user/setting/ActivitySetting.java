@@ -483,10 +483,10 @@ public class ActivitySetting extends BaseTitleActivity {
                     return;
                 }
                 int downVersion = Integer.parseInt(downPack.nv);
-                int newVersion = 10114;
+                int currentVersion = 10114;
 
                 // 比较版本号，如果新版本号大，则更新
-                if (downVersion > newVersion) {
+                if (downVersion > currentVersion) {
                     View view = LayoutInflater.from(ActivitySetting.this).inflate(R.layout.dialog_message, null);
                     TextView dialogDescribe = (TextView) view.findViewById(R.id.dialogmessage);
                     dialogDescribe.setText(downPack.des);
