@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 当前网络是否为WiFi
      */
-    protected boolean isWiFiNewWord() {
+    protected boolean isWifiNetwork() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;

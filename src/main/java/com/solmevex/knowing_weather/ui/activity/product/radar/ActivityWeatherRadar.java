@@ -310,7 +310,7 @@ public class ActivityWeatherRadar extends BaseTitleActivity implements View.OnCl
         // The list request goes out whatever the network state; these toasts only warn the user.
         if (!isOpenNet()) {
             showToast(getString(R.string.open_netword));
-        } else if (!isWiFiNewWord()) {
+        } else if (!isWifiNetwork()) {
             showToast(getString(R.string.un_wifi_desc));
         }
     }

@@ -587,7 +587,7 @@ public class ActivitySetting extends BaseTitleActivity {
     }
 
     @Override
-    protected boolean isWiFiNewWord() {
+    protected boolean isWifiNetwork() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
