@@ -7,7 +7,7 @@ public interface IWifiAutoCloseDelegate {
 
     void initOnServiceStarted(Context context);
 
-    void onLocateSuccess(Context context, boolean smart, boolean closeWifi);
+    void onLocateSuccess(Context context, boolean isScreenOn, boolean isMobileAvailable);
 
-    void onLocateFail(Context context, int errorCode, boolean smart, boolean closeWifi);
+    void onLocateFail(Context context, int errorCode, boolean isScreenOn, boolean isWifiConnect);
 }
