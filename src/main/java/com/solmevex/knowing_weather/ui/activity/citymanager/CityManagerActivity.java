@@ -275,22 +275,22 @@ public class CityManagerActivity extends BaseActivity {
 
     /**
      * 添加
-     * @param cityId
+     * @param city
      */
-    private void addCity(PackLocalCity cityId){//重复的不加
+    private void addCity(PackLocalCity city){//重复的不加
         // Duplicates are checked only against the favourite and location cities, and only while
         // auto-location is on. When it is off, the city is always passed on.
         if (ZtqLocationTool.getInstance().isAutoLocation()) {// 定位城市
             PackLocalCity favoriteCity = ZtqCityDB.getInstance().getFavoriteCity();
-            if (favoriteCity != null && cityId.realmGet$ID().equals(favoriteCity.realmGet$ID())) {
+            if (favoriteCity != null && city.realmGet$ID().equals(favoriteCity.realmGet$ID())) {
                 return;
             }
             PackLocationCity locationCity = ZtqLocationTool.getInstance().getLocationCity();
-            if (locationCity != null && cityId.realmGet$ID().equals(locationCity.realmGet$ID())) {
+            if (locationCity != null && city.realmGet$ID().equals(locationCity.realmGet$ID())) {
                 return;
             }
         }
-        ZtqCityDB.getInstance().addMainCityList(cityId, true);
+        ZtqCityDB.getInstance().addMainCityList(city, true);
         adapter.update();
     }
 
