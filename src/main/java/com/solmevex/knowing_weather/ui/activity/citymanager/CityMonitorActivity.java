@@ -49,13 +49,13 @@ public class CityMonitorActivity extends BaseTitleActivity {
     private AdapterSuperTreeView.Threeclick listener = new AdapterSuperTreeView.Threeclick() {
         @Override
         public void item(int g, int c, int ic, int iic) {
-            PackLocalCity cityId = superNodeTree.get(g).childs.get(c).childs
+            PackLocalCity city = superNodeTree.get(g).childs.get(c).childs
                     .get(iic);
             PackLocalCity cityTree = superNodeTree.get(g).childs.get(c).parent;
 
-            Log.i("z", "three click cityId=" + cityId.realmGet$ID());
+            Log.i("z", "three click cityId=" + city.realmGet$ID());
 
-            choiceCity(cityId);
+            choiceCity(city);
         }
     };
 
@@ -66,9 +66,9 @@ public class CityMonitorActivity extends BaseTitleActivity {
     private AdapterSuperTreeView.Twoclick twoListener = new AdapterSuperTreeView.Twoclick() {
         @Override
         public void item(int g, int c) {
-            PackLocalCity cityId = superNodeTree.get(g).childs.get(c).parent;
+            PackLocalCity city = superNodeTree.get(g).childs.get(c).parent;
             PackLocalCity cityTree = superNodeTree.get(g).parent;
-            choiceCity(cityId);
+            choiceCity(city);
         }
     };
 
