@@ -339,7 +339,7 @@ public class ActivityDisaster extends BaseActivity {
         DisplayMetrics dm = r.getDisplayMetrics();
         // Holds the screen width in pixels. Each type button gets one sixth of it, e.g. 1080 px
         // wide gives 180 px per button.
-        int scaledDensity = dm.widthPixels;
+        int screenWidth = dm.widthPixels;
         List<Integer> listid = new ArrayList<>();
         rg_warn_type.removeAllViews();
         for (int i = 0; i < columnDown_type.arrcolumnInfo.size(); i++) {
@@ -357,7 +357,7 @@ public class ActivityDisaster extends BaseActivity {
             // returns the wrong entry or goes out of range.
             typeRadio.setId(i);
             typeRadio.setTextColor(getResources().getColor(R.color.text_white));
-            RadioGroup.LayoutParams layout = new RadioGroup.LayoutParams(scaledDensity / 6, RadioGroup.LayoutParams.MATCH_PARENT);
+            RadioGroup.LayoutParams layout = new RadioGroup.LayoutParams(screenWidth / 6, RadioGroup.LayoutParams.MATCH_PARENT);
             rg_warn_type.addView(typeRadio, layout);
             listid.add(typeRadio.getId());
 
@@ -374,7 +374,7 @@ public class ActivityDisaster extends BaseActivity {
     private void initGroupLx() {
         Resources r = this.getResources();
         DisplayMetrics dm = r.getDisplayMetrics();
-        int scaledDensity = dm.widthPixels;
+        int screenWidth = dm.widthPixels;
         List<Integer> listid = new ArrayList<>();
         rg_warn_lx.removeAllViews();
         for (int i = 0; i < columnDown_sel.arrcolumnInfo.size(); i++) {
@@ -388,7 +388,7 @@ public class ActivityDisaster extends BaseActivity {
             typeRadio.setId(i);
             typeRadio.setTextColor(ContextCompat.getColorStateList(this, R.color.text_blue_black));
             // Each category button is a third of the screen width, e.g. 1080 px gives 360 px.
-            RadioGroup.LayoutParams layout = new RadioGroup.LayoutParams(scaledDensity / 3, RadioGroup.LayoutParams.MATCH_PARENT);
+            RadioGroup.LayoutParams layout = new RadioGroup.LayoutParams(screenWidth / 3, RadioGroup.LayoutParams.MATCH_PARENT);
             rg_warn_lx.addView(typeRadio, layout);
             listid.add(typeRadio.getId());
             if (data_type.equals(columnDown_sel.arrcolumnInfo.get(i).type)) {
@@ -403,7 +403,7 @@ public class ActivityDisaster extends BaseActivity {
     private void initGroupSel() {
         Resources r = this.getResources();
         DisplayMetrics dm = r.getDisplayMetrics();
-        int scaledDensity = dm.widthPixels;
+        int screenWidth = dm.widthPixels;
         List<Integer> listid = new ArrayList<>();
         rg_warn_sel.removeAllViews();
         // Runs after the buttons are removed, so the group holds no stale checked id when the new
