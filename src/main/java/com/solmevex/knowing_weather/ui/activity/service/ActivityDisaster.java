@@ -98,10 +98,10 @@ public class ActivityDisaster extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disater_detail);
-        Intent datatype = getIntent();
-        data_type=datatype.getStringExtra("datatype");
-        yj_type=datatype.getStringExtra("yjxxtype");
-        mcity = (FzAreaInfo) datatype.getSerializableExtra("city");
+        Intent intent = getIntent();
+        data_type=intent.getStringExtra("datatype");
+        yj_type=intent.getStringExtra("yjxxtype");
+        mcity = (FzAreaInfo) intent.getSerializableExtra("city");
         // The "city" extra must be present. area_id and areaName are read from it with no null
         // check.
         area_id=mcity.area_id;
