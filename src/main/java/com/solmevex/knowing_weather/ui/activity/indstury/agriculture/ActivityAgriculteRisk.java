@@ -282,8 +282,8 @@ public class ActivityAgriculteRisk extends BaseTitleActivity {
             @Override
             public void onClick(View v) {
                 List<String> list = new ArrayList<String>();
-                for(FarmingQhInfo packLocalCity:dataList){
-                    list.add(packLocalCity.corp_name);
+                for(FarmingQhInfo crop:dataList){
+                    list.add(crop.corp_name);
                 }
                 createPopupWindow(tv_type, list,2);
             }
