@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 public class ActivityModifyPassWord extends BaseTitleActivity {
 
-    private EditText et_mofify_phone;
+    private EditText et_modify_oldpass;
     private EditText et_modify_newpass;
     private EditText et_mofify_newpass_comifr;
     private TextView tv_modify_commit;
@@ -36,7 +36,7 @@ public class ActivityModifyPassWord extends BaseTitleActivity {
     }
 
     private void initView() {
-        et_mofify_phone = findViewById(R.id.et_mofify_phone);
+        et_modify_oldpass = findViewById(R.id.et_mofify_phone);
         et_modify_newpass = findViewById(R.id.et_modify_newpass);
         et_mofify_newpass_comifr = findViewById(R.id.et_mofify_newpass_comifr);
         tv_modify_commit = findViewById(R.id.tv_modify_commit);
@@ -54,7 +54,7 @@ public class ActivityModifyPassWord extends BaseTitleActivity {
     private void commit() {
         // This field's text is sent as old_password below, and it is only checked for being empty,
         // with no length or pattern rule.
-        if (TextUtils.isEmpty(et_mofify_phone.getText().toString())) {
+        if (TextUtils.isEmpty(et_modify_oldpass.getText().toString())) {
             Toast.makeText(this, "输入旧密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -77,7 +77,7 @@ public class ActivityModifyPassWord extends BaseTitleActivity {
         up.user_id = userInfo.realmGet$user_id();
         // Passwords are MD5-hashed, then RSA-encrypted before being sent
         up.new_password = ExtensionKt.rsa(PcsMD5.get(et_modify_newpass.getText().toString()));
-        up.old_password = ExtensionKt.rsa(PcsMD5.get(et_mofify_phone.getText().toString()));
+        up.old_password = ExtensionKt.rsa(PcsMD5.get(et_modify_oldpass.getText().toString()));
         // Built from the new-password field rather than the confirmation field, which gives the
         // same value because the equality check above already passed.
         up.password_confirm = ExtensionKt.rsa(PcsMD5.get(et_modify_newpass.getText().toString()));
