@@ -121,7 +121,7 @@ public class ActivityHelp extends BaseTitleActivity {
                         gotoAcitvity(ActivityAboutWeatherServe.class, listData.get(position), position);
                         break;
                     case 2:
-                        if (!info())
+                        if (!isNotLoggedIn())
                             gotoAcitvity(ActivityChangePwd.class, listData.get(position), position);
                         else {
                             showLoginTipsDialog();
@@ -149,7 +149,7 @@ public class ActivityHelp extends BaseTitleActivity {
     }
 
     //判断是否未登录
-    private boolean info() {
+    private boolean isNotLoggedIn() {
 
         // Returns true when the user is not logged in. This covers both missing service info and
         // an empty user_id.
