@@ -255,18 +255,18 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
         Point size = new Point();
         display.getSize(size);
 
-        int isVertical = size.y;
-        if (size.x > isVertical) {
-            isVertical = size.x;
+        int maxLength = size.y;
+        if (size.x > maxLength) {
+            maxLength = size.x;
         }
 
-        if (isVertical > maxImageSize) {
-            isVertical = maxImageSize;
+        if (maxLength > maxImageSize) {
+            maxLength = maxImageSize;
         }
 
         new ImageCompressor().compress(
                 imageFile.getPath(),
-                isVertical,
+                maxLength,
                 compressCallback
         );
     }
