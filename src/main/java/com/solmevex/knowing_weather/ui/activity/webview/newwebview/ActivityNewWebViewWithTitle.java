@@ -333,9 +333,9 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
         PackLocalStation currentLocationStation = CityManager.getInstance().getStationById(cacheData.stationId);
 
         PhotoUserInfo photoUserInfo = UserManager.getUserInfo();
-        String weixin_openid = "";
+        String userId = "";
         if(photoUserInfo != null)
-            weixin_openid = photoUserInfo.realmGet$user_id();
+            userId = photoUserInfo.realmGet$user_id();
         JSONObject jsonShare = new JSONObject();
         try {
 
@@ -353,7 +353,7 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
             jsonShare.put("imei", imei);
             jsonShare.put("currentCityID", packLocalCity.realmGet$ID());
             jsonShare.put("pid", DeviceUtil.getPid());
-            jsonShare.put("jc_userid", weixin_openid);
+            jsonShare.put("jc_userid", userId);
             jsonShare.put("status_height", 30);
             jsonShare.put("week_index", weekIndex);
             jsonShare.put("descity", AppUtil.getDesCity(packLocalCity));
