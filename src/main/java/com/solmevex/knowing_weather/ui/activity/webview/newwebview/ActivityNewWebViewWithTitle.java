@@ -480,8 +480,8 @@ public class ActivityNewWebViewWithTitle extends BaseActivity2 {
     /**
      * 截图分享
      */
-    public void sendShareMessage(String regex) {
-        String[] s = regex.split(",(?=[^,]*$)"); // s[0] content, s[1], url
+    public void sendShareMessage(String shareData) {
+        String[] s = shareData.split(",(?=[^,]*$)"); // s[0] content, s[1], url
         if (s.length > 1) {
             String content = s[0];
             String shareUrl = s[1];
