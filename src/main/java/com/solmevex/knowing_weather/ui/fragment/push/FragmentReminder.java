@@ -130,7 +130,7 @@ public class FragmentReminder extends BaseFragment{
             }
         });
     }
-    private void getPushTag(String key, String value) {
+    private void setPushTag(String key, String value) {
         pushTagMap.put(key, value);
     }
 
@@ -147,13 +147,13 @@ public class FragmentReminder extends BaseFragment{
             // PUSHTAG_TIPS_JIEQI here, not the meaning the id suggests.
             if (id == R.id.cb_hyqx) {
                 // 节气提醒
-                getPushTag(PushTag.PUSHTAG_TIPS_JIEQI, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_TIPS_JIEQI, isChecked ? "1" : "0");
             } else if (id == R.id.cb_jcbg) {
                 // 假期提醒
-                getPushTag(PushTag.PUSHTAG_TIPS_HOLIDAY, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_TIPS_HOLIDAY, isChecked ? "1" : "0");
             } else if (id == R.id.cb_ljyb) {
                 // 通知提醒
-                getPushTag(PushTag.PUSHTAG_TIPS_NOTICE, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_TIPS_NOTICE, isChecked ? "1" : "0");
             }
         }
     };

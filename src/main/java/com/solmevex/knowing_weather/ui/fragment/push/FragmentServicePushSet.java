@@ -44,13 +44,13 @@ public class FragmentServicePushSet extends BaseFragment{
             // would change a different tag than the one shown.
             if (id == R.id.cb_hyqx) {
                 // 航运气象
-                getPushTag(PushTag.PUSHTAG_QXFW_HY, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_QXFW_HY, isChecked ? "1" : "0");
             } else if (id == R.id.cb_jcbg) {
                 // 检测报告
-                getPushTag(PushTag.PUSHTAG_QXFW_JC, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_QXFW_JC, isChecked ? "1" : "0");
             } else if (id == R.id.cb_ljyb) {
                 // 路段预报
-                getPushTag(PushTag.PUSHTAG_QXFW_LJ, isChecked ? "1" : "0");
+                setPushTag(PushTag.PUSHTAG_QXFW_LJ, isChecked ? "1" : "0");
             }
         }
     };
@@ -146,7 +146,7 @@ public class FragmentServicePushSet extends BaseFragment{
         });
     }
 
-    private void getPushTag(String key, String value) {
+    private void setPushTag(String key, String value) {
         pushTagMap.put(key, value);
     }
 }
