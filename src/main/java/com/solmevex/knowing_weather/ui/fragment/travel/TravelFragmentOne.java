@@ -110,9 +110,9 @@ public class TravelFragmentOne extends TravelBaseFragment {
     }
 
     private void reFlushEn() {
-        PackEnvironmentalDetectionUp mEvironmentalTextView = new PackEnvironmentalDetectionUp();
-        mEvironmentalTextView.area = area;
-        mEvironmentalTextView.getNetData(new RxCallbackAdapter<PackEnvironmentalDetectionDown>(){
+        PackEnvironmentalDetectionUp up = new PackEnvironmentalDetectionUp();
+        up.area = area;
+        up.getNetData(new RxCallbackAdapter<PackEnvironmentalDetectionDown>(){
 
             @Override
             public void onNext(PackEnvironmentalDetectionDown packEnvironmentalDetectionDown) {
