@@ -117,11 +117,11 @@ public class FragmentCommonWarn extends BaseFragment {
 
 	private void initZRZH() {
 		FragmentWarningCommonZRZH fragment = new FragmentWarningCommonZRZH();
-		FragmentTransaction manager = getChildFragmentManager().beginTransaction();
-		manager.replace(R.id.fragment, fragment);
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(R.id.fragment, fragment);
 		// Allows committing after the host saved its state, at the cost of this swap being lost on
 		// restore.
-		manager.commitAllowingStateLoss();
+		transaction.commitAllowingStateLoss();
 		TextView shareButton = (TextView) ((ActivityWarningCenter) getActivity()).getShareButton();
 		shareButton.setVisibility(View.GONE);
 	}
@@ -136,9 +136,9 @@ public class FragmentCommonWarn extends BaseFragment {
 		Bundle data = new Bundle();
 		data.putString("type", pram);
 		fragment.setArguments(data);
-		FragmentTransaction manager = getChildFragmentManager().beginTransaction();
-		manager.replace(R.id.fragment, fragment);
-		manager.commitAllowingStateLoss();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(R.id.fragment, fragment);
+		transaction.commitAllowingStateLoss();
 		// The share button is hidden again on every tab change.
 		TextView shareButton = (TextView) ((ActivityWarningCenter) getActivity()).getShareButton();
 		shareButton.setVisibility(View.GONE);
