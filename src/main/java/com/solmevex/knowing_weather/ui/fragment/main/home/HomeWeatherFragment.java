@@ -89,15 +89,15 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, @Nullable Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 处理各种Activity返回结果
-        if (paramInt2 == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // 10042 and 10044 must match the request codes used in handleClick. Results that are
             // not RESULT_OK skip this block but are still dispatched below.
-            if (paramInt1 == 10042) {
-                if (paramIntent != null) {
-                    PackLocalCity tmpCity = (PackLocalCity) paramIntent.getSerializableExtra("select_city");
+            if (requestCode == 10042) {
+                if (data != null) {
+                    PackLocalCity tmpCity = (PackLocalCity) data.getSerializableExtra("select_city");
                     if (tmpCity != null) {
                         presenter.selectCity(tmpCity);
                         // The first ID is matched as a substring, so any ID containing it takes
@@ -111,14 +111,14 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
                         }
                     }
                 }
-            } else if (paramInt1 == 10044 && infoPanel != null) {
+            } else if (requestCode == 10044 && infoPanel != null) {
                 infoPanel.refresh();
             }
         }
 
         // Every result reaches both panels, including non-OK results and codes already handled
         // above.
-        dispatchActivityResult(paramInt1, paramInt2, paramIntent);
+        dispatchActivityResult(requestCode, resultCode, data);
     }
 
     private void initViews(Bundle paramBundle) {
@@ -329,14 +329,14 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
     }
 
     @Override
-    public void onHiddenChanged(boolean paramBoolean) {
+    public void onHiddenChanged(boolean hidden) {
         // 处理Fragment显示隐藏变化
-        super.onHiddenChanged(paramBoolean);
+        super.onHiddenChanged(hidden);
         // The refresh flag gates only the presenter and map work. It is reset to "0" at the end of
         // every call, so only the first show or hide after it is set to "1" reaches the presenter.
         // The info panel update below runs on every change.
         if (SettingsManager.getInstance().getRefreshFlag().equals("1")) {
-            if (!paramBoolean) {
+            if (!hidden) {
                 // 显示:
                 WeatherPresenter tmpPresenter = this.presenter;
                 if (tmpPresenter != null) {
@@ -422,37 +422,37 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
         this.savePresenters(paramBundle);
     }
 
-    public void dispatchActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+    public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         // 分发Activity结果
         WeatherPanel tmpPanel = this.weatherPanel;
         if (tmpPanel != null) {
-            tmpPanel.onActivityResult(paramInt1, paramInt2, paramIntent);
+            tmpPanel.onActivityResult(requestCode, resultCode, data);
         }
 
         InfoPanel tmpInfoPanel = this.infoPanel;
         if (tmpInfoPanel != null) {
-            tmpInfoPanel.onActivityResult(paramInt1, paramInt2, paramIntent);
+            tmpInfoPanel.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     /**
      * Joins street and number with no separator. For example, street "Main Rd" and number "12"
-     * give "Main Rd12". District plus township is used only when both are empty. A null marker or
+     * give "Main Rd12". District plus township is used only when both are empty. A null address or
      * null regeocodeAddress gives "".
      */
-    private String getCityAddress(MyRegeocodeAddress paramMarker) {
+    private String getCityAddress(MyRegeocodeAddress address) {
         // 获取城市地址
         String str = "";
 
-        if (paramMarker != null && paramMarker.regeocodeAddress != null) {
-            if (TextUtils.isEmpty(paramMarker.regeocodeAddress.getStreetNumber().getStreet()) == false) {
-                str += paramMarker.regeocodeAddress.getStreetNumber().getStreet();
+        if (address != null && address.regeocodeAddress != null) {
+            if (TextUtils.isEmpty(address.regeocodeAddress.getStreetNumber().getStreet()) == false) {
+                str += address.regeocodeAddress.getStreetNumber().getStreet();
             }
-            if (TextUtils.isEmpty(paramMarker.regeocodeAddress.getStreetNumber().getNumber()) == false) {
-                str += paramMarker.regeocodeAddress.getStreetNumber().getNumber();
+            if (TextUtils.isEmpty(address.regeocodeAddress.getStreetNumber().getNumber()) == false) {
+                str += address.regeocodeAddress.getStreetNumber().getNumber();
             }
             if (TextUtils.isEmpty(str)) {
-                str = paramMarker.regeocodeAddress.getDistrict() + paramMarker.regeocodeAddress.getTownship();
+                str = address.regeocodeAddress.getDistrict() + address.regeocodeAddress.getTownship();
             }
         }
 
@@ -460,7 +460,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
     }
 
     @Override
-    public void showCityAddress(PackLocalCity paramCity, MyRegeocodeAddress paramMarker) {
+    public void showCityAddress(PackLocalCity paramCity, MyRegeocodeAddress address) {
         // A null city leaves both text views unchanged.
         if (paramCity == null) {
             return;
@@ -475,7 +475,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
             textView1.setText(str1);
 
             // 显示街道地址
-            String str = getCityAddress(paramMarker);
+            String str = getCityAddress(address);
             textView.setText(str);
             // The street line is hidden when no address text was built, so a city without a
             // geocode shows only its name.
@@ -565,12 +565,12 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
         }
     };
 
-    public void setRevealVisible(boolean paramBoolean) {
+    public void setRevealVisible(boolean visible) {
         // 设置Reveal可见性
 
         FrameLayout revealLayout = (RevealLayout) this.findViewById(R.id.layout_reveal);
         int i = View.VISIBLE;
-        if (!paramBoolean) {
+        if (!visible) {
             i = View.INVISIBLE;
         }
         revealLayout.setVisibility(i);
@@ -607,15 +607,15 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
     }
 
     /**
-     * paramBoolean1 true switches to the classic layout and false to the map layout. paramBoolean2
+     * classic true switches to the classic layout and false to the map layout. paramBoolean2
      * is not read.
      */
-    public void switchViewMode(boolean paramBoolean1, boolean paramBoolean2) {
+    public void switchViewMode(boolean classic, boolean paramBoolean2) {
         // 切换视图模式
 
         FrameLayout revealLayout = (RevealLayout) this.findViewById(R.id.layout_reveal);
 
-        if (paramBoolean1) {
+        if (classic) {
             // The presenter is paused before the layout style changes in both branches, so a
             // running load is stopped before the view switches.
             this.pausePresenter();
