@@ -175,8 +175,8 @@ public class ShareInterfaceWebView {
         PackSstqUp packSstqUp = new PackSstqUp();
         packSstqUp.area = cityInfo.realmGet$ID();
         PackSstqDown packSstqDown = packSstqUp.getCacheData();
-        String stationid = packSstqDown.stationname;
-        PackLocalStation stationByName = ZtqCityDB.getInstance().getStationByName(stationid);
+        String stationName = packSstqDown.stationname;
+        PackLocalStation stationByName = ZtqCityDB.getInstance().getStationByName(stationName);
 
         PhotoUserInfo photoUserInfo = UserInfoTool.getUserInfo();
         String user_id = "";
