@@ -130,9 +130,9 @@ public class ShareInterfaceWebView {
     }
 
 
-    public void setActivity(WebviewFragment activity, Activity ctx) {
+    public void setActivity(WebviewFragment fragment, Activity ctx) {
         this.mcontext = ctx;
-        this.fragment = activity;
+        this.fragment = fragment;
     }
 
     public String getDatasFromApp() {
