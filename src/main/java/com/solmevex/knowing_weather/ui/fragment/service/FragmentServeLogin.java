@@ -3,6 +3,7 @@ package com.solmevex.knowing_weather.ui.fragment.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -87,7 +88,7 @@ public class FragmentServeLogin extends BaseFragment implements View.OnClickList
 		pwdDel = (ImageView) findViewById(R.id.del_pwd_iv);
 		commit = (Button) findViewById(R.id.login_btn);
 		tvHelp = (TextView) findViewById(R.id.help);
-		tvHelp.getPaint().setFlags(8); // 下划线显示
+		tvHelp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线显示
 	}
 
 	private void initEvent() {
