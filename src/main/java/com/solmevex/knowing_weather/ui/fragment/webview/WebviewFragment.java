@@ -191,7 +191,7 @@ public class WebviewFragment extends BaseFragment {
 
         ZtqLocationTool.getInstance().beginLocation(new ZtqLocationTool.OnLocationListener() {
             @Override
-            public void onComplete(PackLocalCity cityId, LatLng latLng) {
+            public void onComplete(PackLocalCity city, LatLng latLng) {
                 LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                 RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
                 GeocodeSearch geocodeSearch = null;
