@@ -28,6 +28,7 @@ import com.solmevex.knowing_weather.ui.adapter.service.AdapterServerMyServer;
 import com.solmevex.knowing_weather.ui.fragment.base.BaseFragment;
 import com.solmevex.knowing_weather.ui.view.dialog.DialogFactory;
 import com.solmevex.knowing_weather.ui.view.dialog.DialogTwoButton;
+import com.solmevex.knowing_weather.utils.ServiceLoginTool;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 
@@ -105,7 +106,7 @@ public class FragmentMyService extends BaseFragment {
                     if (string.equals("登录")) {
                         Intent it = new Intent(getActivity(),
                                 AcitvityServeLogin.class);
-                        startActivityForResult(it, 103);
+                        startActivityForResult(it, ServiceLoginTool.SERVICE_RESULT);
                     } else if (string.equals("帮助")) {
                         Intent it = new Intent(getActivity(),
                                 ActivityHelp.class);
@@ -123,7 +124,7 @@ public class FragmentMyService extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 103 && !TextUtils.isEmpty(UserInfoTool.getServiceInfo().realmGet$user_id())) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ServiceLoginTool.SERVICE_RESULT && !TextUtils.isEmpty(UserInfoTool.getServiceInfo().realmGet$user_id())) {
             if (isClickMore)
                 gotoServiceMore();
             else
