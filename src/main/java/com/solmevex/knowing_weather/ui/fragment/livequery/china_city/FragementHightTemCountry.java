@@ -49,7 +49,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
     private AdapterTempertureHight currentListViewAdatper;
     private List<PackWdtjZdzDown.WdtjZdz> autoTemper = new ArrayList<>();
 
-    private PackWdtjZdzDown.WdtjZdz titleMaxRain;
+    private PackWdtjZdzDown.WdtjZdz titleRow;
 
     private TextView description_title_search;
 
@@ -194,13 +194,13 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
 
         // Header row shared by both tables. Every display list keeps it at index 0, so data rows
         // start at index 1.
-        titleMaxRain = new PackWdtjZdzDown().new WdtjZdz();
-        titleMaxRain.county = "站点";
-        titleMaxRain.time = "日期/时段";
-        titleMaxRain.max_wd = "气温℃";
+        titleRow = new PackWdtjZdzDown().new WdtjZdz();
+        titleRow.county = "站点";
+        titleRow.time = "日期/时段";
+        titleRow.max_wd = "气温℃";
 
-        autoTemper.add(titleMaxRain);
-        currentTemper.add(titleMaxRain);
+        autoTemper.add(titleRow);
+        currentTemper.add(titleRow);
 
         listChilCityInfo.addAll(ZtqCityDB.getInstance().getLiveCityListByParentId(activity.cityinfo.realmGet$PARENT_ID()));
         listParentCityInfo = new ArrayList<>();
@@ -293,13 +293,13 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
                         // Each tab switch rebuilds the display lists from the cached sources,
                         // putting the header row back first. No request is made here.
                         autoTemper.clear();
-                        autoTemper.add(titleMaxRain);
+                        autoTemper.add(titleRow);
                         for (int i = 0; i < autoTemperSource.size(); i++) {
                             autoTemper.add(autoTemperSource.get(i));
                         }
 
                         currentTemper.clear();
-                        currentTemper.add(titleMaxRain);
+                        currentTemper.add(titleRow);
                         for (int i = 0; i < currentTemperSource.size(); i++) {
                             currentTemper.add(currentTemperSource.get(i));
                         }
@@ -314,13 +314,13 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
                         }
 
                         autoTemper.clear();
-                        autoTemper.add(titleMaxRain);
+                        autoTemper.add(titleRow);
                         for (int i = 0; i < autoTemper24Source.size(); i++) {
                             autoTemper.add(autoTemper24Source.get(i));
                         }
 
                         currentTemper.clear();
-                        currentTemper.add(titleMaxRain);
+                        currentTemper.add(titleRow);
                         for (int i = 0; i < currentTemper24Source.size(); i++) {
                             currentTemper.add(currentTemper24Source.get(i));
                         }
@@ -393,7 +393,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
                 // checked, so the refill in that listener may never run.
                 autoTemper.clear();
                 autoTemperSource.clear();
-                autoTemper.add(titleMaxRain);
+                autoTemper.add(titleRow);
                 for (int i = 0; i < down.datalist.size(); i++) {
                     autoTemper.add(down.datalist.get(i));
                     autoTemperSource.add(down.datalist.get(i));
@@ -420,7 +420,7 @@ public class FragementHightTemCountry extends FragmentLiveQueryCommon implements
 
                 currentTemper.clear();
                 currentTemperSource.clear();
-                currentTemper.add(titleMaxRain);
+                currentTemper.add(titleRow);
                 for (int i = 0; i < down.datalist.size(); i++) {
                     currentTemper.add(down.datalist.get(i));
                     currentTemperSource.add(down.datalist.get(i));

@@ -125,7 +125,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
     private PackFltjZdUp fltjZd24Up, fltjZdUp;
     private PackFltjZdDown fltjZdDown;
     private PackFltjCityUp fltjCity24Up, fltjCityUp;
-    private FltjZd titleMaxRain;
+    private FltjZd titleRow;
     private PackFltjHourUp maxWind;
     // 风向风力
     private RadioGroup.OnCheckedChangeListener listenerradiogroupWind = new RadioGroup.OnCheckedChangeListener() {
@@ -136,14 +136,14 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                     changeItemTitle();
                     gd_wind.setVisibility(View.GONE);
                     windAutoList.clear();
-                    // Row 0 of both lists is always the titleMaxRain header row. The data rows
+                    // Row 0 of both lists is always the titleRow header row. The data rows
                     // follow it, rebuilt from the *_source copies so switching back needs no new
                     // request.
-                    windAutoList.add(titleMaxRain);
+                    windAutoList.add(titleRow);
                     windAutoList.addAll(windAutoList_source);
                     autoatper.notifyDataSetChanged();
                     windcurrentList.clear();
-                    windcurrentList.add(titleMaxRain);
+                    windcurrentList.add(titleRow);
                     windcurrentList.addAll(windcurrentList_source);
                     currentatper.notifyDataSetChanged();
                     break;
@@ -231,7 +231,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
             e.printStackTrace();
         }
         windAutoList.clear();
-        windAutoList.add(titleMaxRain);
+        windAutoList.add(titleRow);
         autoatper.notifyDataSetChanged();
         maxWind = new PackFltjHourUp();
         maxWind.county = reqCityname;
@@ -248,7 +248,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                 }
                 //风力
                 windAutoList.clear();
-                windAutoList.add(titleMaxRain);
+                windAutoList.add(titleRow);
                 // Only the displayed list is replaced here. windAutoList_source still holds the
                 // current-wind data that the left tab restores.
                 windAutoList.addAll(pack.datalist);
@@ -356,14 +356,14 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
         windAutoList = new ArrayList<FltjZd>();
         windcurrentList = new ArrayList<FltjZd>();
         // This header row is shared by both tables and always stays at position 0.
-        titleMaxRain = new FltjZd();
-        titleMaxRain.county = "站点";
-        titleMaxRain.time = "日期/时段";
-        titleMaxRain.winddirection = "风向";
-        titleMaxRain.windFengLi = "风力";
-        titleMaxRain.windpower = "风速m/s";
-        windAutoList.add(titleMaxRain);
-        windcurrentList.add(titleMaxRain);
+        titleRow = new FltjZd();
+        titleRow.county = "站点";
+        titleRow.time = "日期/时段";
+        titleRow.winddirection = "风向";
+        titleRow.windFengLi = "风力";
+        titleRow.windpower = "风速m/s";
+        windAutoList.add(titleRow);
+        windcurrentList.add(titleRow);
         autoatper = new AdapterWind(getActivity(), windAutoList);
         currentatper = new AdapterWind(getActivity(), windcurrentList);
         livequery_auto_rainfall.setAdapter(autoatper);
@@ -473,7 +473,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                 // The source copy is kept alongside the displayed list, so the current-wind tab
                 // can be rebuilt after a max-wind query has replaced the displayed rows.
                 windAutoList_source.clear();
-                windAutoList.add(titleMaxRain);
+                windAutoList.add(titleRow);
                 windAutoList.addAll(pack.datalist);
                 windAutoList_source.addAll(pack.datalist);
                 autoatper.notifyDataSetChanged();
@@ -497,7 +497,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                 //风力
                 windcurrentList.clear();
                 windcurrentList_source.clear();
-                windcurrentList.add(titleMaxRain);
+                windcurrentList.add(titleRow);
                 windcurrentList.addAll(pack.datalist);
                 windcurrentList_source.addAll(pack.datalist);
                 currentatper.notifyDataSetChanged();

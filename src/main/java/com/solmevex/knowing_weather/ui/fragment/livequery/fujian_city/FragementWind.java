@@ -65,7 +65,7 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
      * 县市区信息
      **/
     private CityListControl cityControl;
-    private FltjZd titleMaxRain;
+    private FltjZd titleRow;
     private PackFltjZdUp fltjZdUp;
     private PackFltjHourUp maxWind;
 
@@ -226,18 +226,18 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
         windAutoList_source = new ArrayList<>();
         windAutoListSta_source = new ArrayList<>();
         windAutoList = new ArrayList<>();
-        titleMaxRain = new FltjZd();
-        titleMaxRain.county = "站点";
-        titleMaxRain.time = "日期/时段";
-        titleMaxRain.winddirection = "风向";
-        titleMaxRain.windFengLi = "风力";
-        titleMaxRain.windpower = "风速m/s";
+        titleRow = new FltjZd();
+        titleRow.county = "站点";
+        titleRow.time = "日期/时段";
+        titleRow.winddirection = "风向";
+        titleRow.windFengLi = "风力";
+        titleRow.windpower = "风速m/s";
         // The same header object is row 0 of both lists. That is why the item click listeners
         // ignore position 0.
-        windAutoList.add(titleMaxRain);
+        windAutoList.add(titleRow);
 
         windAutoListSta = new ArrayList<>();
-        windAutoListSta.add(titleMaxRain);
+        windAutoListSta.add(titleRow);
         livequery_city_spinner.setText(cityControl.getCutParentCity().realmGet$NAME());
         livequery_town_spinner.setText(cityControl.getCutChildCity().realmGet$NAME());
         description_title_search2.setText(cityControl.getCutChildCity().realmGet$NAME() + "区域 自动站瞬时风况统计表");
@@ -296,12 +296,12 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                         description_title_station
                                 .setText(cityControl.getCutParentCity().realmGet$NAME() + "地区 市县本站瞬时风况排名");
                         windAutoList.clear();
-                        windAutoList.add(titleMaxRain);
+                        windAutoList.add(titleRow);
                         // The left tab refills both lists from the cached instant-wind data
                         // without a new request.
                         windAutoList.addAll(windAutoList_source);
                         windAutoListSta.clear();
-                        windAutoListSta.add(titleMaxRain);
+                        windAutoListSta.add(titleRow);
                         windAutoListSta.addAll(windAutoListSta_source);
                         autoatper.notifyDataSetChanged();
                         adapterStationWind.notifyDataSetChanged();
@@ -309,9 +309,9 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                     case R.id.windradiogroupright:
                         gd_wind.setVisibility(View.VISIBLE);
                         windAutoList.clear();
-                        windAutoList.add(titleMaxRain);
+                        windAutoList.add(titleRow);
                         windAutoListSta.clear();
-                        windAutoListSta.add(titleMaxRain);
+                        windAutoListSta.add(titleRow);
                         autoatper.notifyDataSetChanged();
                         adapterStationWind.notifyDataSetChanged();
                         // If 101 is already checked, check(101) would fire no change, so the first
@@ -405,7 +405,7 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                     }
                     windAutoList.clear();
                     windAutoList_source.clear();
-                    windAutoList.add(titleMaxRain);
+                    windAutoList.add(titleRow);
                     if (pack != null) {
                         windAutoList.addAll(pack.datalist);
                         // Only instant-wind data is kept in the _source lists. The left tab
@@ -432,7 +432,7 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                     activity.dismissProgressDialog();
                     windAutoListSta.clear();
                     windAutoListSta_source.clear();
-                    windAutoListSta.add(titleMaxRain);
+                    windAutoListSta.add(titleRow);
                     // A null response still leaves the header row in place before returning.
                     if (pack == null) {
                         adapterStationWind.notifyDataSetChanged();
@@ -501,7 +501,7 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                 // left tab shows the cached instant data again.
                 windAutoList.clear();
 
-                windAutoList.add(titleMaxRain);
+                windAutoList.add(titleRow);
                 if (pack != null) {
                     windAutoList.addAll(pack.datalist);
                 }
@@ -526,7 +526,7 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
                 activity.dismissProgressDialog();
                 windAutoListSta.clear();
 
-                windAutoListSta.add(titleMaxRain);
+                windAutoListSta.add(titleRow);
                 if (pack != null) {
                     windAutoListSta.addAll(pack.datalist);
                 }

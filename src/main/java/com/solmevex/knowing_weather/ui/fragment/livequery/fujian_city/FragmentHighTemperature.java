@@ -60,7 +60,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 	/**
 	 * This header row is always kept at index 0 of autoTemper.
 	 */
-	private WdtjZdz titleMaxRain;
+	private WdtjZdz titleRow;
 	private boolean isShowCompImage = true;
 	private LinearLayout comp_layout;
 	private CompleView rainfall_comp_view;
@@ -158,15 +158,15 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 		data_desc.setText("区域、地区自动站高温查询");
 		cityControl = new CityListControl(activity.cityinfo);
 		PackWdtjZdzDown down = new PackWdtjZdzDown();
-		titleMaxRain = down.new WdtjZdz();
-		titleMaxRain.county = "站点";
-		titleMaxRain.time = "日期/时段";
-		titleMaxRain.max_wd = "气温℃";
+		titleRow = down.new WdtjZdz();
+		titleRow.county = "站点";
+		titleRow.time = "日期/时段";
+		titleRow.max_wd = "气温℃";
 		rainfallcomp = new ArrayList<YltjYear>();
 		autoTemperSource = new ArrayList<WdtjZdz>();
 		autoTemper24Source = new ArrayList<>();
 		autoTemper = new ArrayList<WdtjZdz>();
-		autoTemper.add(titleMaxRain);// 加标题
+		autoTemper.add(titleRow);// 加标题
 
 		livequery_town_spinner.setText(cityControl.getCutChildCity().realmGet$NAME());
 		livequery_city_spinner.setText(cityControl.getCutParentCity().realmGet$NAME());
@@ -222,7 +222,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 								// rebuild, and the adapter and click handler expect it at position
 								// 0.
 								autoTemper.clear();
-								autoTemper.add(titleMaxRain);// 加标题
+								autoTemper.add(titleRow);// 加标题
 								autoTemper.addAll(autoTemperSource);
 
 								autoListViewAdatper.notifyDataSetChanged();
@@ -292,7 +292,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 							.getCutChildCity().realmGet$NAME()
 							+ "区域 自动站近24小时最高气温统计表");
 					autoTemper.clear();
-					autoTemper.add(titleMaxRain);
+					autoTemper.add(titleRow);
 					autoTemper.addAll(autoTemper24Source);
 					autoListViewAdatper.notifyDataSetChanged();
 					break;
@@ -458,7 +458,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 				if (info == null) return;
 				autoTemper.clear();
 				autoTemperSource.clear();
-				autoTemper.add(titleMaxRain);
+				autoTemper.add(titleRow);
 				for (int i = 0; i < info.datalist.size(); i++) {
 					autoTemper.add(info.datalist.get(i));
 					autoTemperSource.add(info.datalist.get(i));
@@ -498,7 +498,7 @@ public class FragmentHighTemperature extends FragmentLiveQueryCommon implements 
 
 	private void updateHourList(List<WdtjZdz> hourList) {
 		autoTemper.clear();
-		autoTemper.add(titleMaxRain);// 加标题
+		autoTemper.add(titleRow);// 加标题
 		autoTemper.addAll(hourList);
 		autoListViewAdatper.notifyDataSetChanged();
 	}
