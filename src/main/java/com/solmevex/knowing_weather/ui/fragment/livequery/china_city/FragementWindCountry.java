@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.fragment.livequery.china_city;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -198,7 +199,7 @@ public class FragementWindCountry extends FragmentLiveQueryCommon implements Vie
                         radioButton.setPadding(0, padding, 0, padding);
                         radioButton.setMaxLines(1);
                         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                        radioButton.setButtonDrawable(new ColorDrawable(0));
+                        radioButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
                         radioButton.setText(arrcolumnInfo.get(i).name);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                 widthScreen,
