@@ -1,5 +1,6 @@
 package com.solmevex.knowing_weather.ui.fragment.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -295,8 +296,7 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10041) {
                 PhotoUserInfo photoUserInfo = UserInfoTool.getUserInfo();
                 if (photoUserInfo != null)
