@@ -397,8 +397,8 @@ public class UserFragment extends BaseFragment {
         }
         // The result is true when the package is installed, so this branch launches the app and
         // the else branch offers a download.
-        boolean needToInstall = isInstalled(getContext(), packageName);
-        if (needToInstall) {
+        boolean installed = isInstalled(getContext(), packageName);
+        if (installed) {
             //有安装，启动应用
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
             // A package with no launcher activity gives no intent, and the call then ends
