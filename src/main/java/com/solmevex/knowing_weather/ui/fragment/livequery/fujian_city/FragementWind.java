@@ -284,10 +284,10 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
         windradiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup paramRadioGroup,
-                                         int paramInt) {
+            public void onCheckedChanged(RadioGroup group,
+                                         int checkedId) {
 
-                switch (paramInt) {
+                switch (checkedId) {
                     case R.id.windradiogroupleft:
                         gd_wind.setVisibility(View.GONE);
                         // The title takes the town spinner's text, not cityControl's child name.
@@ -338,10 +338,10 @@ public class FragementWind extends FragmentLiveQueryCommon implements View.OnCli
         gd_wind.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup paramRadioGroup,
-                                         int paramInt) {
+            public void onCheckedChanged(RadioGroup group,
+                                         int checkedId) {
                 // Turns the button ID back into a column index: ID 103 gives index 2.
-                int columntype = paramInt - 101;
+                int columntype = checkedId - 101;
                 reqMaxWind(columntype);
             }
         });
