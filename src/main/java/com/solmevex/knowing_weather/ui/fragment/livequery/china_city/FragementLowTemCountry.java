@@ -186,7 +186,7 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
         List<PackLocalCity> removeCitys = new ArrayList<>();
         // Excluded regions are collected first and removed after the loop, since removing inside a
         // for-each would throw ConcurrentModificationException. Because the same regions are also
-        // left out of city_spinner_data, both lists stay index-aligned. The province popup's tag
+        // left out of city_spinner_data, both lists stay index-aligned. The province popup's position
         // relies on that alignment.
         for (PackLocalCity packLocalCity : listParentCityInfo) {
             if (packLocalCity.realmGet$NAME().equals("钓鱼岛")
@@ -334,14 +334,14 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
     private DrowListClick listener = new DrowListClick() {
 
         @Override
-        public void itemClick(int width, int tag) {
-            switch (width) {
+        public void itemClick(int flag, int position) {
+            switch (flag) {
                 case 0: {
                     town_spinner_data.clear();
-                    // The tag indexes listParentCityInfo. It matches the clicked entry only
+                    // The position indexes listParentCityInfo. It matches the clicked entry only
                     // because city_spinner_data skips the same regions.
                     List<PackLocalCity> listCity = ZtqCityDB.getInstance()
-                            .getLiveCityListByParentId(listParentCityInfo.get(tag).realmGet$ID());
+                            .getLiveCityListByParentId(listParentCityInfo.get(position).realmGet$ID());
                     // The child list is replaced, so later town picks index this new list together
                     // with town_spinner_data. If the province has no towns, nothing is requested
                     // and the town label keeps its old text.
@@ -356,12 +356,12 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
                 }
                 break;
                 case 1:
-                    down_select(tag);
+                    down_select(position);
                     break;
             }
         }
 
-        private void down_select(int tag) {
+        private void down_select(int position) {
 
             // Both tables are emptied, header included, so old rows vanish while the new requests
             // run. The hourly callbacks add the header back.
@@ -382,10 +382,10 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
             radiogroup.check(R.id.lowtemradiogroupleft);
 
             // This must run before req, which sends reqCityId as the province field.
-            reqCityId = listChilCityInfo.get(tag).realmGet$ID();
+            reqCityId = listChilCityInfo.get(position).realmGet$ID();
 
             try {
-                description_title_search.setText(town_spinner_data.get(tag)
+                description_title_search.setText(town_spinner_data.get(position)
                         + "地区 基本站低温实况统计表");
                 description_title_search3.setText(livequery_city_spinner.getText()
                         .toString().trim()
