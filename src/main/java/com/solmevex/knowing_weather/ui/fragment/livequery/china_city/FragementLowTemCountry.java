@@ -419,7 +419,7 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
 
 
     // 请求整点及近24小时低温数据
-    private void req(String cityName, String closestCityid) {
+    private void req(String cityName, String parentName) {
 
         if (!activity.isOpenNet()) {
             activity.showToast(getString(R.string.net_err));
@@ -431,7 +431,7 @@ public class FragementLowTemCountry extends FragmentLiveQueryCommon implements
 
         // The second argument carries a city name, not an id. Callers pass the city field or the
         // province label text, and it goes out as the ranking requests' country field.
-        reqParentName = closestCityid;
+        reqParentName = parentName;
 
         // Each call sends four requests. Type "1" fills the hourly tables and type "2" fills the
         // near-24-hour sources. Every request sends reqCityId as the province field, so callers
