@@ -407,7 +407,7 @@ public class FragmentWarningCommonZRZH extends BaseFragment {
     }
 
     // 请求网络
-    private void reqNet(String sharedPreferences) {
+    private void reqNet(String areaId) {
         // reqNet sends its parameter as areaid together with the fragment's "type" argument as
         // signaltype.
         String type = "";
@@ -421,7 +421,7 @@ public class FragmentWarningCommonZRZH extends BaseFragment {
             return;
         }
         PackWarningCenterPublicNaturalUp warning = new PackWarningCenterPublicNaturalUp();
-        warning.areaid = sharedPreferences;
+        warning.areaid = areaId;
         warning.signaltype = type;
         warning.getNetData(new RxCallbackAdapter<PackWarningCenterPublicNaturalDown>() {
             @Override
