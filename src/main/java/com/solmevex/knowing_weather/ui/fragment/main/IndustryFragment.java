@@ -123,9 +123,9 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
         dialogLogin = new DialogLogin(getActivity(), new DialogFactory.DialogListener() {
 
             @Override
-            public void click(String position) {
+            public void click(String btn) {
                 dialogLogin.dismiss();
-                if (position.equals("登录")) {
+                if (btn.equals("登录")) {
                     gotoLogin();
                 }
             }
@@ -326,9 +326,9 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
         dialogPassTip = new DialogPassTip(getActivity(), new DialogFactory.DialogListener() {
 
             @Override
-            public void click(String position) {
+            public void click(String btn) {
                 dialogPassTip.dismiss();
-                if (position.equals("修改密码")) {
+                if (btn.equals("修改密码")) {
                     Intent intent = new Intent(getActivity(), ActivityModifyPassWord.class);
                     getActivity().startActivity(intent);
                 }
