@@ -546,9 +546,9 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
         for (HomeColumnBean product : products) {
             ArrayMap<String, HomeSubColumnBean> productMap = new ArrayMap<>();
             List<HomeSubColumnBean> productList = product.realmGet$list();
-            List<HomeSubColumnBean> deletedProductsChildrenList =
+            List<HomeSubColumnBean> serverChildrenList =
                     getSubColumnListById(data, product.realmGet$group_id());
-            for (HomeSubColumnBean children : deletedProductsChildrenList) {
+            for (HomeSubColumnBean children : serverChildrenList) {
                 // When server ids repeat, the map keeps the last entry, so only that object can be
                 // appended below.
                 productMap.put(children.realmGet$id(), children);
@@ -576,7 +576,7 @@ public class IndustryFragment extends BaseFragment implements View.OnClickListen
             for (HomeSubColumnBean deleted : deletedProductList) {
                 productMap.remove(deleted.realmGet$id());
             }
-            for (HomeSubColumnBean productSub : deletedProductsChildrenList) {
+            for (HomeSubColumnBean productSub : serverChildrenList) {
                 for (Map.Entry<String, HomeSubColumnBean> entry : productMap.entrySet()) {
                     HomeSubColumnBean value = entry.getValue();
                     // Identity comparison over the server list keeps the server's order for
