@@ -177,7 +177,7 @@ public class ProductFragment extends BaseFragment {
 
     private ConstraintLayout lay_product;
 
-    private void updateCity(PackLocalCity info, boolean isHidden) {
+    private void updateCity(PackLocalCity info, boolean isOld) {
 
         // Non-Fujian cities always show the province label and request columns with the fixed area
         // id "25169", not with their own id.
@@ -187,11 +187,11 @@ public class ProductFragment extends BaseFragment {
         } else {
             if (!TextUtils.isEmpty(info.realmGet$PARENT_ID())) {
                 PackLocalCity info1 = ZtqCityDB.getInstance().getLv2CityInfoById(info.realmGet$PARENT_ID());
-                // isHidden true builds the label from the parent level-2 city record. false is the
+                // isOld true builds the label from the parent level-2 city record. false is the
                 // path used right after a pick in the city list, and uses the picked record
                 // itself. For example, NAME "X区" with CITY "X" shows "X区". Neither containing the
                 // other shows "CITY.NAME". Equal values show NAME + "市".
-                if (isHidden) {
+                if (isOld) {
                     // When the main city is named "省会福州", the province label is shown instead of
                     // the parent city.
                     if (!info.realmGet$NAME().equals("省会福州")) {
@@ -842,7 +842,7 @@ public class ProductFragment extends BaseFragment {
                         return;
                     }
                     // The main city is stored first; the label and columns are then built from the
-                    // picked record with isHidden false.
+                    // picked record with isOld false.
                     setMainCity(info);
                     updateCity(info, false);
             }
