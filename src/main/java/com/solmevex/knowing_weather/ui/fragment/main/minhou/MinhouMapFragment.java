@@ -213,8 +213,8 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
     private SimpleDateFormat srcFormat = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
     private SimpleDateFormat radarFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-    private List<String> list_lat = new ArrayList<>();
     private List<String> list_lon = new ArrayList<>();
+    private List<String> list_lat = new ArrayList<>();
     //color展示
     private ArrayList<LevelColorInfo> list_color = new ArrayList<>();
     private boolean isShowGs = false;
@@ -522,19 +522,18 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
         sbtMenuDialog.init();
         showMinhouPolygon();
 
-        // The five route points drawn by addLineToMap. Despite the names, list_lat holds
-        // longitudes and list_lon holds latitudes.
-        list_lat.add("119.039821");
-        list_lat.add("119.043232");
-        list_lat.add("119.045056");
-        list_lat.add("119.046387");
-        list_lat.add("119.048275");
+        // The five route points drawn by addLineToMap.
+        list_lon.add("119.039821");
+        list_lon.add("119.043232");
+        list_lon.add("119.045056");
+        list_lon.add("119.046387");
+        list_lon.add("119.048275");
 
-        list_lon.add("26.267418");
-        list_lon.add("26.265455");
-        list_lon.add("26.264705");
-        list_lon.add("26.264339");
-        list_lon.add("26.264031");
+        list_lat.add("26.267418");
+        list_lat.add("26.265455");
+        list_lat.add("26.264705");
+        list_lat.add("26.264339");
+        list_lat.add("26.264031");
 
         reqMapGs(true);
         initReqWarn(true);
@@ -987,11 +986,11 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
         }
         currentMinhouLineRoad.clear();
         List<LatLng> minPoints = new ArrayList<>();
-        for (int i = 0; i < list_lon.size(); i++) {
-            // list_lon holds the 26.x values used as latitude and list_lat holds the 119.x
+        for (int i = 0; i < list_lat.size(); i++) {
+            // list_lat holds the 26.x values used as latitude and list_lon holds the 119.x
             // longitudes, so the arguments are in latitude, longitude order. Both lists must have
-            // the same length, because the loop runs over list_lon.
-            minPoints.add(new LatLng(Double.parseDouble(list_lon.get(i)), Double.parseDouble(list_lat.get(i))));
+            // the same length, because the loop runs over list_lat.
+            minPoints.add(new LatLng(Double.parseDouble(list_lat.get(i)), Double.parseDouble(list_lon.get(i))));
         }
         currentMinhouLineRoad.add(aMap.addPolyline(new PolylineOptions()
                 .addAll(minPoints)
@@ -999,7 +998,7 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
 
         MarkerOptions markerOptions = new MarkerOptions();
         // The car sits on the third route point, the same coordinates as the third entries in
-        // list_lon and list_lat.
+        // list_lat and list_lon.
         LatLng point = new LatLng(26.264705, 119.045056);
         markerOptions.position(point).icon(BitmapDescriptorFactory.fromBitmap(getCarIcon(packLiveMonitorDown, isClick))).anchor(0.5f, 1)
                 .title("").snippet("");
