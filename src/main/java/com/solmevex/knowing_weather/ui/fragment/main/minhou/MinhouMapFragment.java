@@ -1037,10 +1037,10 @@ public class MinhouMapFragment extends BaseFragment implements MinhouMapContract
      *
      * @return
      */
-    private android.graphics.Bitmap getCarIcon(PackLiveMonitorDown packLiveMonitorDown, boolean data) {
+    private android.graphics.Bitmap getCarIcon(PackLiveMonitorDown packLiveMonitorDown, boolean isClick) {
         View markerView = LayoutInflater.from(getContext()).inflate(R.layout.pop_minhou_gs, null);
         lay_pop_zoom = (ImageView) markerView.findViewById(R.id.iv_pop_zoom);
-        if (data) {
+        if (isClick) {
             lay_pop_zoom.setVisibility(View.VISIBLE);
         } else {
             lay_pop_zoom.setVisibility(View.GONE);
