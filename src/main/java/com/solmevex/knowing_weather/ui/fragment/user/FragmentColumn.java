@@ -83,7 +83,7 @@ public class FragmentColumn extends BaseFragment {
      * Products the user removed, keyed by id so each appears once. saveDeletedProductList persists
      * them, and updateProductData keeps those ids from being added back.
      */
-    private ArrayMap<String, HomeSubColumnBean> allProductCopyMap = new ArrayMap<>();
+    private ArrayMap<String, HomeSubColumnBean> deletedProductMap = new ArrayMap<>();
 
     private boolean isInit = false;
     private HomeManagerColumnNewAdapter columnAdapter;
@@ -189,7 +189,7 @@ public class FragmentColumn extends BaseFragment {
                 // The removed product is recorded as deleted so saveData persists it and a later
                 // server merge does not add it back. It is then also taken out of the my-column
                 // list.
-                allProductCopyMap.put(item.realmGet$id(), item);
+                deletedProductMap.put(item.realmGet$id(), item);
                 List<HomeSubColumnBean> tempRemovedList = new ArrayList<>();
                 tempRemovedList.add(item);
                 removeMyColumnList(tempRemovedList);
@@ -464,13 +464,13 @@ public class FragmentColumn extends BaseFragment {
                         // are put in. The put runs second, so an id in both lists ends up recorded
                         // as deleted.
                         for (HomeSubColumnBean item : selectedProductList) {
-                            allProductCopyMap.remove(item.realmGet$id());
+                            deletedProductMap.remove(item.realmGet$id());
                         }
                     }
                     if (notSelectedProductList != null) {
                         // 记录剔除的产品
                         for (HomeSubColumnBean item : notSelectedProductList) {
-                            allProductCopyMap.put(item.realmGet$id(), item);
+                            deletedProductMap.put(item.realmGet$id(), item);
                         }
                     }
                     // The group's list is replaced only when the picker returned both a selection
@@ -517,7 +517,7 @@ public class FragmentColumn extends BaseFragment {
     private void saveDeletedProductList() {
         List<HomeSubColumnBean> deletedList = new ArrayList<>();
         // Writes one entry per removed id.
-        for (Map.Entry<String, HomeSubColumnBean> item : allProductCopyMap.entrySet()) {
+        for (Map.Entry<String, HomeSubColumnBean> item : deletedProductMap.entrySet()) {
             deletedList.add(item.getValue());
         }
         HomeManagerBean.saveDeletedProductList(deletedList);
@@ -735,9 +735,9 @@ public class FragmentColumn extends BaseFragment {
         }
         // save deleted product
         for (HomeSubColumnBean homeSubColumnBean : deletedProductList) {
-            // The stored deleted list seeds allProductCopyMap so the next saveData writes it back
+            // The stored deleted list seeds deletedProductMap so the next saveData writes it back
             // instead of dropping it.
-            allProductCopyMap.put(homeSubColumnBean.realmGet$id(), homeSubColumnBean);
+            deletedProductMap.put(homeSubColumnBean.realmGet$id(), homeSubColumnBean);
         }
     }
 
