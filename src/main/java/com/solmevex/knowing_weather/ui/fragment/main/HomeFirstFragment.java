@@ -335,9 +335,9 @@ public class HomeFirstFragment extends BaseFragment implements HomeContract.View
     }
 
     @Override
-    public void onWeatherLoaded(PackLocalCity pointTo, List<BasePackDown> downs, PackRequestType reqType) {
+    public void onWeatherLoaded(PackLocalCity city, List<BasePackDown> downs, PackRequestType reqType) {
         if (childPresenter != null) {
-            childPresenter.showWeather(pointTo, downs, reqType);
+            childPresenter.showWeather(city, downs, reqType);
         }
     }
 
