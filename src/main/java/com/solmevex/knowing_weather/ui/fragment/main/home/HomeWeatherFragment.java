@@ -199,8 +199,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
         Log.e("testtest", "registerHomeKeyReceiver");
         homeKeyReceiver = new HomeKeyReceiver();
 
-        IntentFilter localIntentFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-        paramContext.registerReceiver(homeKeyReceiver, localIntentFilter);
+        paramContext.registerReceiver(homeKeyReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
     }
 
     private void registerLifecycleObserver() {
@@ -225,8 +224,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
      */
     private void setupPresenter() {
         // 设置Presenter初始状态
-        PackLocalCity tmpCity = presenter.getLocalCity();
-        presenter.setCity(tmpCity);
+        presenter.setCity(presenter.getLocalCity());
         presenter.loadData();
 
         registerLifecycleObserver();
@@ -309,8 +307,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
         PackLocalCity tmpCity = CityManager.getInstance().getSelectedCity();
 
         TextView textView = (TextView) this.findViewById(R.id.text_cityname);
-        String tmpCityName = AppUtil.getCityName(tmpCity);
-        textView.setText(tmpCityName);
+        textView.setText(AppUtil.getCityName(tmpCity));
     }
 
     public void setCurrentCity(String paramCityId) {
@@ -471,8 +468,7 @@ public class HomeWeatherFragment extends BaseFragment implements HomeContract.Vi
         // Any exception is printed and swallowed. If it is thrown before the first setText, both
         // views keep their previous text.
         try {
-            String str1 = AppUtil.getCityName(paramCity);
-            textView1.setText(str1);
+            textView1.setText(AppUtil.getCityName(paramCity));
 
             // 显示街道地址
             String str = getCityAddress(address);
