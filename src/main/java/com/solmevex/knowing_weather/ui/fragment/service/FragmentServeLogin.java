@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -222,10 +221,7 @@ public class FragmentServeLogin extends BaseFragment implements View.OnClickList
 		try {
 			InputMethodManager imm = (InputMethodManager) getActivity()
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			Activity localActivity = (Activity) context;
-			View localView = localActivity.getCurrentFocus();
-			IBinder localIBinder = localView.getWindowToken();
-			imm.hideSoftInputFromWindow(localIBinder,
+			imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		} catch (Exception e) {
 			Log.e("ActivityPhotoShow", "hideInputManager Catch error,skip it!",
