@@ -56,27 +56,27 @@ public class WwLinearGradHour extends View {
 	 * Bands are checked in order: up to 4 inclusive, then each bound exclusive. For example, 5.5
 	 * gives color_wind_03 and 70 gives color_wind_10.
 	 */
-	private int getColor(float temperature){
+	private int getColor(float windSpeed){
 		int mColor = 0xffffffff;
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_01);
-	     if(temperature<=4f){
+	     if(windSpeed<=4f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_01);
 		 }
-		 else if(temperature<5.5f){
+		 else if(windSpeed<5.5f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_02);
-		 }else if(temperature<10.8f){
+		 }else if(windSpeed<10.8f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_03);
-		 }else if(temperature<17.2f){
+		 }else if(windSpeed<17.2f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_04);
-		 }else if(temperature<24.5f){
+		 }else if(windSpeed<24.5f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_05);
-		 }else if(temperature<32.7f){
+		 }else if(windSpeed<32.7f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_06);
-		 }else if(temperature<41.5f){
+		 }else if(windSpeed<41.5f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_07);
-		 }else if(temperature<51.0f){
+		 }else if(windSpeed<51.0f){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_08);
-		 }else if(temperature<61.3){
+		 }else if(windSpeed<61.3){
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_09);
 		 }else{
 			 mColor = ContextCompat.getColor(mcontext,R.color.color_wind_10);
