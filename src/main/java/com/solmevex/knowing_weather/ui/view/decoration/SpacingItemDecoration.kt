@@ -29,8 +29,8 @@ class SpacingItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val adapter = layoutManager
-            val spanCount = adapter.spanCount
+            val gridLayoutManager = layoutManager
+            val spanCount = gridLayoutManager.spanCount
             val adapterPosition = parent.getChildAdapterPosition(view)
             // The column index assumes every item spans exactly one column.
             val position = adapterPosition % spanCount
@@ -38,7 +38,7 @@ class SpacingItemDecoration(
             // are 3 rows, and position 6 is in row ceil(7/3)=3, so the last row gets no bottom
             // spacing.
             val count =
-                ceil((adapter.getItemCount() / spanCount.toDouble())).toInt()
+                ceil((gridLayoutManager.getItemCount() / spanCount.toDouble())).toInt()
             val vLast =
                 ceil(((adapterPosition + 1) / spanCount.toDouble())).toInt()
             if (count == vLast) {
@@ -66,15 +66,15 @@ class SpacingItemDecoration(
                 else -> {}
             }
         } else if (layoutManager is LinearLayoutManager) {
-            val adapter = layoutManager
-            val itemCount = adapter.itemCount
+            val linearLayoutManager = layoutManager
+            val itemCount = linearLayoutManager.itemCount
             val adapterPosition = parent.getChildAdapterPosition(view)
             when (mode) {
                 SpreadMode.INSIDE -> {
-                    if (adapter.orientation == LinearLayoutManager.VERTICAL) {
+                    if (linearLayoutManager.orientation == LinearLayoutManager.VERTICAL) {
                         // With reverseLayout the last item sits at the top, so its top offset is
                         // the one dropped.
-                        if (adapter.reverseLayout) {
+                        if (linearLayoutManager.reverseLayout) {
                             if (adapterPosition == itemCount - 1) {
                                 outRect.top = 0
                             } else {
@@ -88,7 +88,7 @@ class SpacingItemDecoration(
                             }
                         }
                     } else {
-                        if (adapter.reverseLayout) {
+                        if (linearLayoutManager.reverseLayout) {
                             if (adapterPosition == itemCount - 1) {
                                 outRect.left = 0
                             } else {
@@ -104,7 +104,7 @@ class SpacingItemDecoration(
                     }
                 }
                 SpreadMode.NORMAL -> {
-                    if (adapter.orientation == LinearLayoutManager.VERTICAL) {
+                    if (linearLayoutManager.orientation == LinearLayoutManager.VERTICAL) {
                         // Half on each side puts adjacent items verticalSpacing apart. Odd values
                         // truncate: 5 gives 2+2=4.
                         outRect.top = (verticalSpacing / 2f).toInt()
