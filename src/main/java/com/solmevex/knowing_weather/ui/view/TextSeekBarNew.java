@@ -17,7 +17,7 @@ import java.util.List;
  * 定制带有文字的seekbar。
  * 函数调用顺序：
  * 1.在要使用的layout中添加此控件
- * 2.pageSeekBar.setTickMarkTextList(String type, List<String> textList, boolean isShow);用于设置刻度值
+ * 2.pageSeekBar.setTickMarkTextList(String type, List<String> textList, boolean hideLabels);用于设置刻度值
  */
 public class TextSeekBarNew extends AppCompatSeekBar {
 
@@ -29,7 +29,7 @@ public class TextSeekBarNew extends AppCompatSeekBar {
     private Context context;
     public int position = 0;
     private boolean isDraw = true;
-    private boolean isShow = false;
+    private boolean hideLabels = false;
     private String types = "tem";
 
     public TextSeekBarNew(Context context) {
@@ -108,9 +108,9 @@ public class TextSeekBarNew extends AppCompatSeekBar {
             }
 
             String text = textList.get(i);
-            // isShow set to true hides the labels. Labels go on even indices, 15 px right of the
+            // hideLabels set to true hides the labels. Labels go on even indices, 15 px right of the
             // tick and 10 px below the usual baseline.
-            if (!isShow && i % 2 == 0) { //一天刻度去除
+            if (!hideLabels && i % 2 == 0) { //一天刻度去除
                 int textX;
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textX = 15 + getPaddingLeft() + i * tickMarkInterval;
@@ -134,9 +134,9 @@ public class TextSeekBarNew extends AppCompatSeekBar {
     /**
      * 设置刻度值字符串元组
      */
-    public void setTickMarkTextList(String type, List<String> textList, boolean isShow) {
-        // type and isShow are stored even when the list is null.
-        this.isShow = isShow;
+    public void setTickMarkTextList(String type, List<String> textList, boolean hideLabels) {
+        // type and hideLabels are stored even when the list is null.
+        this.hideLabels = hideLabels;
         this.types = type;
         if (textList == null) {
             return;
