@@ -166,11 +166,11 @@ public class TyphoonOceanAreaView {
     /**
      * 属于渔区视图
      */
-    public boolean isAreaView(String titleOrId) {
+    public boolean isAreaView(String markerId) {
         for (Marker mk : nameList) {
             // This compares against the marker id, not its title. The title holds the area name,
             // so passing a name returns false.
-            if (mk.getId().equals(titleOrId)) {
+            if (mk.getId().equals(markerId)) {
                 return true;
             }
         }
@@ -239,11 +239,11 @@ public class TyphoonOceanAreaView {
             polylineOptions = new PolylineOptions();
             polylineOptions.width(10);
             polylineOptions.color(Color.parseColor("#FF6010"));
-            for (MyPosition typhoonForecastPoint : areaPositions) {
-                if (typhoonForecastPoint != null) {
+            for (MyPosition areaPosition : areaPositions) {
+                if (areaPosition != null) {
                     polylineOptions
-                            .add(new LatLng(typhoonForecastPoint.latitude,
-                                    typhoonForecastPoint.longitude));
+                            .add(new LatLng(areaPosition.latitude,
+                                    areaPosition.longitude));
                 }
             }
             polylineOptions.setDottedLine(true);
