@@ -92,11 +92,11 @@ public class CodeEditText extends EditText {
         super(context, attrs);
         mContext = context;
         // 默认值
-        mStrokeWidth = toDip(context, 45);
-        mStrokeHeight = toDip(context, 50);
-        mStrokePadding = toDip(context, 10);
-        mCursorWidth = toDip(context, 0);
-        mCursorHeight = toDip(context, 20);
+        mStrokeWidth = dp2px(context, 45);
+        mStrokeHeight = dp2px(context, 50);
+        mStrokePadding = dp2px(context, 10);
+        mCursorWidth = dp2px(context, 0);
+        mCursorHeight = dp2px(context, 20);
         mStrokeDrawable = context.getResources().getDrawable(R.drawable.edit_code_bg);
         mCursorDrawable = context.getResources().getDrawable(R.drawable.edit_cursor_style);
         mMaxLength = 6;
@@ -256,7 +256,7 @@ public class CodeEditText extends EditText {
             textPaint.setColor(mTextColor);
             // This sets the view's own shared paint to 20dp on every draw, regardless of any text
             // size set elsewhere.
-            textPaint.setTextSize(toDip(mContext, 20));
+            textPaint.setTextSize(dp2px(mContext, 20));
             textPaint.getTextBounds(text, 0, 1, rect);
             // The glyph is centered in slot i using the bounds of the typed character, but an
             // asterisk is drawn in its place. For example, with i = 1 the center is 22.5 + 55dp,
@@ -317,8 +317,8 @@ public class CodeEditText extends EditText {
     /**
      * 将dip或dp值转换为px值，保证尺寸大小不变
      */
-    public static int toDip(Context context, float dipValue) {
-        // This converts dp to px, despite the name, and truncates the result. For example, 45dp at
+    public static int dp2px(Context context, float dipValue) {
+        // This converts dp to px and truncates the result. For example, 45dp at
         // density 3 gives 135px.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue,
             context.getResources().getDisplayMetrics());
