@@ -51,9 +51,9 @@ public class MinhouStationChart extends View {
     private Bitmap windBitmap;
     private List<MinhouForecastBean> dataList = new ArrayList<>();
     private List<PointF> pointPositionList = new ArrayList<>();
-    private Paint linePath;
-    private Paint pointPath;
-    private Paint rainPath;
+    private Paint linePaint;
+    private Paint pointPaint;
+    private Paint rainPaint;
     private String type = "";
 
     public MinhouStationChart(Context context) {
@@ -77,19 +77,19 @@ public class MinhouStationChart extends View {
     }
 
     private void initPaint() {
-        linePath = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePath.setColor(Color.parseColor("#FFF2D5"));
-        linePath.setStrokeWidth(lineWidth);
-        linePath.setStrokeJoin(Paint.Join.ROUND);
-        linePath.setStrokeCap(Paint.Cap.ROUND);
-        linePath.setStyle(Paint.Style.STROKE);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setColor(Color.parseColor("#FFF2D5"));
+        linePaint.setStrokeWidth(lineWidth);
+        linePaint.setStrokeJoin(Paint.Join.ROUND);
+        linePaint.setStrokeCap(Paint.Cap.ROUND);
+        linePaint.setStyle(Paint.Style.STROKE);
 
-        pointPath = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pointPath.setColor(Color.parseColor("#FFBC2C"));
+        pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pointPaint.setColor(Color.parseColor("#FFBC2C"));
 
-        rainPath = new Paint(Paint.ANTI_ALIAS_FLAG);
-        rainPath.setColor(Color.parseColor("#FFF2D5"));
-        rainPath.setStyle(Paint.Style.FILL);
+        rainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        rainPaint.setColor(Color.parseColor("#FFF2D5"));
+        rainPaint.setStyle(Paint.Style.FILL);
     }
 
     /**
@@ -244,7 +244,7 @@ public class MinhouStationChart extends View {
             }
         }
         if (isClose) {
-            // This returns along the bottom to the left edge, closing the area that rainPath
+            // This returns along the bottom to the left edge, closing the area that rainPaint
             // fills.
             mPath.lineTo(0, bottom);
         }
@@ -258,7 +258,7 @@ public class MinhouStationChart extends View {
         switch (type) {
             case WIND:
                 getBezierPath(mPath, pointPositionList, false);
-                canvas.drawPath(mPath, linePath);
+                canvas.drawPath(mPath, linePaint);
                 //画风向
                 for (int i = 0; i < pointPositionList.size(); i++) {
                     PointF pointF = pointPositionList.get(i);
@@ -271,16 +271,16 @@ public class MinhouStationChart extends View {
                 break;
             case RAIN:
                 getBezierPath(mPath, pointPositionList, true);
-                canvas.drawPath(mPath, rainPath);
+                canvas.drawPath(mPath, rainPaint);
                 break;
             case TEMPERATURE:
             case HUMIDITY:
             case PRESSURE:
             case VISIBILITY:
                 getBezierPath(mPath, pointPositionList, false);
-                canvas.drawPath(mPath, linePath);
+                canvas.drawPath(mPath, linePaint);
                 for (PointF pointF : pointPositionList) {
-                    canvas.drawCircle(pointF.x, pointF.y, pointRadius, pointPath);
+                    canvas.drawCircle(pointF.x, pointF.y, pointRadius, pointPaint);
                 }
             default:
                 break;
