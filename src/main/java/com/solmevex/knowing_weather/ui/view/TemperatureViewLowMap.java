@@ -123,12 +123,12 @@ public class TemperatureViewLowMap extends View {
     }
 
     /**
-     * alphas is used as the whole color of the label at index 0, while color applies to all other
-     * labels.
+     * firstColor is used as the whole color of the label at index 0, while color applies to all
+     * other labels.
      */
-    public void setTextColor(int alphas, int color) {
+    public void setTextColor(int firstColor, int color) {
         if (mTextPaintFirst != null) {
-            mTextPaintFirst.setColor(alphas);
+            mTextPaintFirst.setColor(firstColor);
         }
         if (mTextPaintH != null) {
             mTextPaintH.setColor(color);

@@ -146,15 +146,15 @@ public class TemperatureViewMap extends View{
      * The first argument colours the label of slot 0 and the second colours all other labels. Null
      * checks allow calls on a view built without init().
      */
-    public void setTextColor(int firstPosition , int position) {
+    public void setTextColor(int firstColor , int color) {
         if (mTextPaintFirst != null) {
-            mTextPaintFirst.setColor(firstPosition);
+            mTextPaintFirst.setColor(firstColor);
         }
         if (mTextPaintH != null) {
-            mTextPaintH.setColor(position);
+            mTextPaintH.setColor(color);
         }
         if (mTextPaintL != null) {
-            mTextPaintL.setColor(position);
+            mTextPaintL.setColor(color);
         }
         invalidate();
     }
