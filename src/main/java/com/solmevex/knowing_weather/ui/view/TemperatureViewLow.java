@@ -205,30 +205,30 @@ public class TemperatureViewLow extends View {
 
     }
 
-    private int measureHeight(int supposedSize) {
+    private int measureHeight(int measureSpec) {
         int result;
-        int specSize = MeasureSpec.getMode(supposedSize);
-        result = MeasureSpec.getSize(supposedSize);
+        int specMode = MeasureSpec.getMode(measureSpec);
+        result = MeasureSpec.getSize(measureSpec);
 
         // Without an EXACTLY height the view asks only for its padding, capped by the AT_MOST
         // size.
-        if (specSize != MeasureSpec.EXACTLY) {
+        if (specMode != MeasureSpec.EXACTLY) {
             result = getPaddingTop() + getPaddingBottom();
-            if (specSize == MeasureSpec.AT_MOST) {
-                result = Math.min(result, MeasureSpec.getSize(supposedSize));
+            if (specMode == MeasureSpec.AT_MOST) {
+                result = Math.min(result, MeasureSpec.getSize(measureSpec));
             }
         }
 
         return result;
     }
 
-    private int measureWidth(int supposedSize) {
+    private int measureWidth(int measureSpec) {
         int result;
-        int specSize = MeasureSpec.getMode(supposedSize);
-        result = MeasureSpec.getSize(supposedSize);
+        int specMode = MeasureSpec.getMode(measureSpec);
+        result = MeasureSpec.getSize(measureSpec);
 
-        if (specSize != MeasureSpec.EXACTLY) {
-            if (specSize == MeasureSpec.UNSPECIFIED) {
+        if (specMode != MeasureSpec.EXACTLY) {
+            if (specMode == MeasureSpec.UNSPECIFIED) {
                 result = getPaddingLeft() + getPaddingRight();
             } else {
                 // For any non-negative AT_MOST size, this yields a width of 0.
