@@ -370,7 +370,7 @@ public class TemperatureViewLow extends View {
         canvas.drawPath(_Path, paint);
     }
 
-    private void drawBezier(Canvas canvas, List<Point> points, Paint p, Paint p2, boolean name) {
+    private void drawBezier(Canvas canvas, List<Point> points, Paint p, Paint p2, boolean isFirst) {
         Path _Path;
         // Fewer than three points produce no control points, so only runs of three or more are
         // drawn.
@@ -434,7 +434,7 @@ public class TemperatureViewLow extends View {
                 //需要注意的是这两个点连线的中点不是贝塞尔曲线上对应的点，在下面通过另一种情况自动找到对应点的算法
                 //这里理解一下二阶贝塞尔曲线的意义
                 firstPath.quadTo(hpoints.get(i).x, hpoints.get(i).y, points.get(i + 1).x, points.get(i + 1).y);
-                if (name) {
+                if (isFirst) {
                     canvas.drawPath(firstPath, p2);
                 } else {
                     canvas.drawPath(firstPath, p);
