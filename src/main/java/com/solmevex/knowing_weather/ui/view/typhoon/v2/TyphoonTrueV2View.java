@@ -57,16 +57,16 @@ public class TyphoonTrueV2View extends TyphoonPointView {
             }
             polyline = aMap.addPolyline(polylineOptions);
         }
-        String ssss = "";
+        String markerId = "";
         if (pointOptions != null) {
             if (pointMarker != null) {
                 pointMarker.remove();
             }
             pointMarker = aMap.addMarker(pointOptions);
             pointMarker.setObject(this);
-            ssss = pointMarker.getId();
+            markerId = pointMarker.getId();
         }
-        return ssss;
+        return markerId;
 
     }
 
