@@ -261,13 +261,13 @@ public class TyphoonForecastV2View extends TyphoonPointView {
                 CommonUtils.getScreenWidth(),
                 View.MeasureSpec.AT_MOST), h);
 
-        int x = layout.getMeasuredHeight();
+        int layoutHeight = layout.getMeasuredHeight();
 
 
         // The info window is raised by the laid-out height plus 50dp, which keeps it clear of the
         // marker.
         return new MarkerOptions().position(latLng).icon(descriptor).title(title).anchor(0.5f, 0.5f)
-                .setInfoWindowOffset(0, x + CommonUtils.dp2px(50))
+                .setInfoWindowOffset(0, layoutHeight + CommonUtils.dp2px(50))
                 .snippet(text).zIndex(2f).
                         visible(visiable);
     }

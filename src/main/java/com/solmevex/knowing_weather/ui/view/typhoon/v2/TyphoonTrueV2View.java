@@ -312,13 +312,13 @@ public class TyphoonTrueV2View extends TyphoonPointView {
                 CommonUtils.getScreenWidth(),
                 View.MeasureSpec.AT_MOST), h);
 
-        int x = layout.getMeasuredHeight();
+        int layoutHeight = layout.getMeasuredHeight();
 
         String title = getTyphoonTime(fulPoint);
 
         // Unlike the forecast marker, this sets no visibility condition. The snippet is the
         // inherited content.
-        return new MarkerOptions().position(latLng).icon(getMarkerIconSmart(fulPoint.fl)).anchor(0.5f, 0.5f).title(title).setInfoWindowOffset(0, x + CommonUtils.dp2px(50)).snippet(content).zIndex(2f);
+        return new MarkerOptions().position(latLng).icon(getMarkerIconSmart(fulPoint.fl)).anchor(0.5f, 0.5f).title(title).setInfoWindowOffset(0, layoutHeight + CommonUtils.dp2px(50)).snippet(content).zIndex(2f);
     }
 
     /**
