@@ -686,9 +686,9 @@ public class ControlTyphoon {
 						
 					}else{
 
-						GroundOverlayOptions self = this.addWindPowerSevenNew(mAMap,
+						GroundOverlayOptions windSevenOverlay = this.addWindPowerSevenNew(mAMap,
 										latLng, point);
-						typhoonTrueView.setWindSevenGroudOverlayOptions(self);
+						typhoonTrueView.setWindSevenGroudOverlayOptions(windSevenOverlay);
 					}
 					
 					
@@ -701,10 +701,10 @@ public class ControlTyphoon {
 						typhoonTrueView.setWindTenOptions(wp10);
 						
 					}else{
-						GroundOverlayOptions itwp = this.addWindPowerTenNew(mAMap,
+						GroundOverlayOptions windTenOverlay = this.addWindPowerTenNew(mAMap,
 								latLng, point);
 						
-						typhoonTrueView.setWindTenGroudOverlayOptions(itwp);
+						typhoonTrueView.setWindTenGroudOverlayOptions(windTenOverlay);
 					}
 					
 					// Level 12 has no round-circle fallback and is drawn only when its quadrant
