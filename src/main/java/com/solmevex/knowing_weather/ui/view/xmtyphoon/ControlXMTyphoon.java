@@ -1333,11 +1333,11 @@ public class ControlXMTyphoon {
          * cos(latitude). Example: at latitude 60, 55.5 km due east adds 1 degree of longitude. At
          * latitude ±90 the divisor is 0, so east-west offsets become unbounded.
          */
-        public LatLng getLatlng(float dis, LatLng src, double bervig) {
+        public LatLng getLatlng(float dis, LatLng src, double bearing) {
             //1纬度111公里
             //0：正北方向； 90：正东方向。
             dis = dis * 1.0f;
-            double ang = bervig * Math.PI / 180F;
+            double ang = bearing * Math.PI / 180F;
             double lat1 = src.latitude + dis * Math.cos(ang) / 111;
             double v1 = 111 * Math.cos(src.latitude * Math.PI / 180);
             double lng1 = src.longitude + dis * Math.sin(ang) / v1;
