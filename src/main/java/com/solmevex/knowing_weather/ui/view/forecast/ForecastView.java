@@ -565,9 +565,9 @@ public class ForecastView extends View{
         }
 
         if (0 <= index && index < h_rain.length) {
-            int bH = (int) dip2px(70);
-            int bW = (int) dip2px(22);
-            Bitmap bmp = Bitmap.createBitmap(bH, bW, Bitmap.Config.ARGB_8888);
+            int labelWidth = (int) dip2px(70);
+            int labelHeight = (int) dip2px(22);
+            Bitmap bmp = Bitmap.createBitmap(labelWidth, labelHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bmp);
             String txt;
             // Pattern "#" prints whole numbers only, so 23.6 and 15.2 become "24～15℃". l_rain must
@@ -588,8 +588,8 @@ public class ForecastView extends View{
             if(b != null) {
                 Rect ret = new Rect();
                 cursorTextPaint.getTextBounds(txt, 0, txt.length(), ret);
-                canvas.drawBitmap(b, new Rect(0, 0, b.getWidth(), b.getHeight()), new RectF(0f, 0f, bH + 0f, bW + 0f), cursorBgPaint);
-                canvas.drawText(txt, 30, bW / 2f + 8, cursorTextPaint);
+                canvas.drawBitmap(b, new Rect(0, 0, b.getWidth(), b.getHeight()), new RectF(0f, 0f, labelWidth + 0f, labelHeight + 0f), cursorBgPaint);
+                canvas.drawText(txt, 30, labelHeight / 2f + 8, cursorTextPaint);
             }
             return  bmp;
         } else {
