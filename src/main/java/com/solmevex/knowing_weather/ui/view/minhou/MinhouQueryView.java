@@ -241,7 +241,7 @@ public class MinhouQueryView extends View {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			float etnentMvoe = Math.abs(moviceStart - event.getX());
+			float eventMove = Math.abs(moviceStart - event.getX());
 			// 滑动结束矫正图片位置
 			mode = NONE;
 			checkOutScreen();
