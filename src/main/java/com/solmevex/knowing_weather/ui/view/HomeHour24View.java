@@ -583,25 +583,25 @@ public class HomeHour24View extends View {
 
 
     private int getColor(float value) {
-        int greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_01);
+        int color = ContextCompat.getColor(mcontext, R.color.color_rain_01);
         if (value < 0.1) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_01);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_01);
         } else if (value < 1) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_02);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_02);
         } else if (value < 1.6) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_03);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_03);
         } else if (value < 7) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_04);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_04);
         } else if (value < 15) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_05);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_05);
         } else if (value < 40) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_06);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_06);
         } else if (value < 50) {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_07);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_07);
         } else {
-            greenColor = ContextCompat.getColor(mcontext, R.color.color_rain_08);
+            color = ContextCompat.getColor(mcontext, R.color.color_rain_08);
         }
-        return greenColor;
+        return color;
     }
 
     private boolean isZero(float value) {
