@@ -254,8 +254,8 @@ public class MainHour24View extends View {
      * The argument becomes columnWidth, the pixel width of every column. All x positions scale
      * with it, so it must be set before setData computes positions.
      */
-    public void setColunm(int columnCount) {
-        this.columnWidth = columnCount;
+    public void setColunm(int columnWidth) {
+        this.columnWidth = columnWidth;
     }
 
     /**
