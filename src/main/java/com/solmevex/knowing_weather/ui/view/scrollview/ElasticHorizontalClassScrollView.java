@@ -162,10 +162,10 @@ public class ElasticHorizontalClassScrollView extends HorizontalScrollView {
     /**
      * 对 滚动状态 感兴趣的 可以在这注册
      */
-    public void registerScrollListener(final Object constructor, ScrollListener ml) {
+    public void registerScrollListener(final Object owner, ScrollListener ml) {
         // Keyed by the owner's hashCode, so a later owner with an equal hash replaces the earlier
         // listener. The owner must not be null.
-        scrollListeners.put(constructor.hashCode(), ml);
+        scrollListeners.put(owner.hashCode(), ml);
     }
 
 

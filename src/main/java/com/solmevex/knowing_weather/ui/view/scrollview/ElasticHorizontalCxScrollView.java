@@ -163,10 +163,10 @@ public class ElasticHorizontalCxScrollView extends HorizontalScrollView {
     /**
      * Register a listener that has an interest in listening to the scroll state
      */
-    public void registerScrollListener(final Object constructor, ScrollListener ml) {
+    public void registerScrollListener(final Object owner, ScrollListener ml) {
         // Keyed by the owner's hashCode, so owners with equal hashes overwrite each other. The
         // owner must not be null.
-        scrollListeners.put(constructor.hashCode(), ml);
+        scrollListeners.put(owner.hashCode(), ml);
     }
 
 

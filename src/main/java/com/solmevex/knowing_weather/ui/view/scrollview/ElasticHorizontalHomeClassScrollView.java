@@ -164,10 +164,10 @@ public class ElasticHorizontalHomeClassScrollView extends HorizontalScrollView {
     /**
      * 对 滚动状态 感兴趣的 可以在这注册
      */
-    public void addScrollChangedListener(final Object constructor, OnMyScrollChanged ml) {
+    public void addScrollChangedListener(final Object owner, OnMyScrollChanged ml) {
         // Entries share a key when owners have equal hash codes, and the later one replaces the
         // earlier. A null owner throws.
-        scrollListeners.put(constructor.hashCode(), ml);
+        scrollListeners.put(owner.hashCode(), ml);
     }
 
 

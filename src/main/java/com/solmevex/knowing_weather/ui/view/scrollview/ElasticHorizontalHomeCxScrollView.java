@@ -162,10 +162,10 @@ public class ElasticHorizontalHomeCxScrollView extends HorizontalScrollView {
 	/**
 	 * 对 滚动状态 感兴趣的 可以在这注册
 	 */
-	public void addScrollChangedListener(final Object constructor, OnMyScrollChanged ml) {
+	public void addScrollChangedListener(final Object owner, OnMyScrollChanged ml) {
 		// Owners with equal hash codes share a key, so the later listener replaces the earlier.
 		// The owner must not be null.
-		scrollListeners.put(constructor.hashCode(), ml);
+		scrollListeners.put(owner.hashCode(), ml);
 	}
 
 
