@@ -81,8 +81,8 @@ public class OneButtonV2Dialog extends Dialog {
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         // The division runs before the multiplication. On a 1080-wide screen this gives 1080/11 =
         // 98, then ×9 = 882, not 883.6. The height works the same way: 1920/4 = 480.
-        p.width = (int) ((d.getWidth() / 11) * 9);
-        p.height = (int) ((d.getHeight() / 4) * 1);
+        p.width = (d.getWidth() / 11) * 9;
+        p.height = (d.getHeight() / 4) * 1;
         p.gravity = Gravity.CENTER;
         getWindow().setAttributes(p); // 设置生效
         // This stops cancelling by touch and by back. The key listener below still closes the

@@ -124,7 +124,7 @@ public class ServiceShareDialog extends Dialog {
                 getWindow().getAttributes(); // 获取对话框当前的参数值
         // The division runs before the multiplication. On a 1080-wide screen this gives 1080/12 =
         // 90, then ×11 = 990.
-        p.width = (int) ((d.getWidth() / 12) * 11);
+        p.width = (d.getWidth() / 12) * 11;
         p.gravity = Gravity.CENTER;
 
         getWindow().setAttributes(p); // 设置生效
