@@ -301,7 +301,7 @@ public class Hour24View2 extends View {
                 float Yigs = rainPointY / rainBetiom;
                 // A leading corner point makes the fill start at the bottom-left. As a result,
                 // array holds one more point than there are values.
-                Point point1 = new Point(0, (int) getHeight());
+                Point point1 = new Point(0, getHeight());
                 array.add(point1);
 
 

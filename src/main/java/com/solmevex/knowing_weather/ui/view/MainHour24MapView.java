@@ -383,7 +383,7 @@ public class MainHour24MapView extends View {
 
                 List<Point> biPoints = new ArrayList<>();
                 //后半部分曲线从前半部分的最后一个点开始
-                biPoints.add(new Point((int) (columnWidth * (centerIndex - 1) + columnWidth / 2), (int) getHeight() - CommonUtils.dp2px(12)));
+                biPoints.add(new Point((int) (columnWidth * (centerIndex - 1) + columnWidth / 2), getHeight() - CommonUtils.dp2px(12)));
                 float tops = viewHeight - (rainFallList.get(centerIndex - 1) - minRain) * temp;
                 biPoints.add(new Point((int) (columnWidth * (centerIndex - 1) + columnWidth / 2), (int) tops));
 

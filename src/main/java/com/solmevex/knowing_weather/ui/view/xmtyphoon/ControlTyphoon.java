@@ -384,7 +384,7 @@ public class ControlTyphoon {
 			return;
 		}
 		// 警戒线的颜色
-		int color = (int) Color.parseColor(down.color);
+		int color = Color.parseColor(down.color);
 		// 警戒圈标识
 		this.addWarnMarker(mActivity, mAMap, new LatLng(down.txt_latitude,
 				down.txt_longitude), down.name, color);
