@@ -207,7 +207,7 @@ public class MinhouQueryView extends View {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
 		case MotionEvent.ACTION_DOWN:
-			moviceStart = (float) ((int) event.getX());
+			moviceStart = (int) event.getX();
 
 			mode = DRAG;
 			startX = (int) event.getX();
@@ -525,11 +525,11 @@ public class MinhouQueryView extends View {
 
 			if (vt.length > 0)
 				canT.drawText(vt[0] + "日", biWindTop.getWidth() / 2,
-						(float) ((float) (biWindTop.getHeight() / 2) + textHeight),
+						(float) (biWindTop.getHeight() / 2) + textHeight,
 						ptTextButtom);
 			if (vt.length > 1)
 				canT.drawText(vt[1], biWindTop.getWidth() / 2,
-						(float) ((float) (biWindTop.getHeight() * 3 / 4) + textHeight),
+						(float) (biWindTop.getHeight() * 3 / 4) + textHeight,
 						ptTextButtom);
 
 			// The label bitmap is about 2 * xSaction wide and starts at xSaction * (2i + 0.5) -
