@@ -45,8 +45,8 @@ public class WwLinearGrad extends View {
         // 10 and scaleY 30 give 0.25 and 0.75. Requires maxTem > minTem. Until setData runs, both
         // fractions are 0 and the band has no width.
         this.scaleLenth = maxTem - minTem;
-        this.scaleX = (float) (scaleX - minTem) / scaleLenth;
-        this.scaleY = (float) (scaleY - minTem) / scaleLenth;
+        this.scaleX = (scaleX - minTem) / scaleLenth;
+        this.scaleY = (scaleY - minTem) / scaleLenth;
         this.startColor = startColor;
         this.endColor = endColor;
         invalidate();
