@@ -453,8 +453,7 @@ public class CompleView extends View {
 		//背景网格竖线
 		for (int i = 0; i < widthSeaction + 1; i++) {
 			float yPointY = pindTop;
-			int tt = i ;
-			float xPointX = blockWidth * tt + pingLeft;
+			float xPointX = blockWidth * i + pingLeft;
 			canvas.drawLine(xPointX, yPointY, xPointX, getHeight() - pindButton, lineCom);
 
 		}
