@@ -25,10 +25,7 @@ import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -227,7 +224,7 @@ public class DisasterCityDialog
                 // Moves to the io scheduler so the download below stays off the main thread.
                 Observable.just(down.info_list)
                         .observeOn(Schedulers.io())
-                        .flatMap((Function<List<CityDBInfo>, ObservableSource<JSONObject>>) cityDbList -> {
+                        .flatMap(cityDbList -> {
                             // Only entries with channel_id 8 are tried, in order, and the first
                             // that yields non-empty text wins. An entry with unknown length (-1)
                             // is skipped.
@@ -280,7 +277,7 @@ public class DisasterCityDialog
                         .timeout(5, TimeUnit.SECONDS)
                         .onErrorReturn((Throwable e) -> getTownListFromAssets())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext((Consumer<JSONObject>) object -> {
+                        .doOnNext(object -> {
                             // Runs on the main thread, since it refills lists the adapter shows.
                             List<PackLocalCity> cityListFromJSON = getCityListFromJSON(object);
                             // Only the first area entry sets the mode; an empty list is reported
