@@ -61,7 +61,7 @@ public final class ViewStubDataBinding extends View {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewStubDataBinding,
                 defStyleAttr, defStyleRes);
         // saveAttributeDataForStyleable exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveAttributeDataForStyleable(context, R.styleable.ViewStubDataBinding, attrs, a, defStyleAttr,
                     defStyleRes);
         }
