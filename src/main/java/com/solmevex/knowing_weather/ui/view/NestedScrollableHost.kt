@@ -46,9 +46,8 @@ class NestedScrollableHost : FrameLayout {
         // toward its start, so the sign is flipped.
         val direction = -delta.sign.toInt()
         return when (orientation) {
-            // 0 and 1 match the ViewPager2 horizontal and vertical orientation values.
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }
