@@ -643,9 +643,8 @@ public class Hour24View2 extends View {
                     return (int) new ArgbEvaluator().evaluate(ratio, fadeColor.startColor, fadeColor.endColor);
                 }
             }
-            // Reached only when no range matches, e.g. NaN or positive infinity; 0 is a fully
-            // transparent colour.
-            return 0;
+            // Reached only when no range matches, e.g. NaN or positive infinity.
+            return Color.TRANSPARENT;
         }
     }
 }
