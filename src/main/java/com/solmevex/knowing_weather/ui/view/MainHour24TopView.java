@@ -187,9 +187,9 @@ public class MainHour24TopView extends View {
                 path.moveTo((points.get(index)).x, (points.get(index)).y);
             } else if (index == points.size() - 1) {
                 if ((points.get(index - 1)).y > (points.get(index)).y) {
-                    path.quadTo(((points.get(index)).x + ((Point)points.get(index - 1)).x) / 2, (points.get(index)).y, (points.get(index)).x, (points.get(index)).y);
+                    path.quadTo(((points.get(index)).x + (points.get(index - 1)).x) / 2, (points.get(index)).y, (points.get(index)).x, (points.get(index)).y);
                 } else {
-                    path.quadTo(((points.get(index)).x + ((Point)points.get(index - 1)).x) / 2, (points.get(index - 1)).y, (points.get(index)).x, (points.get(index)).y);
+                    path.quadTo(((points.get(index)).x + (points.get(index - 1)).x) / 2, (points.get(index - 1)).y, (points.get(index)).x, (points.get(index)).y);
                 }
 
                 path.lineTo((points.get(index)).x, (float)this.baseY);
@@ -297,16 +297,16 @@ public class MainHour24TopView extends View {
             list.add(new Point(0, this.getHeight() - ScreenUtil.dip2px(12.0F)));
 
             for(num = 0; num < mid; ++num) {
-                list.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * num), (int)((float)this.baseY - ((Float)this.rainValues.get(num) - 0.0F) * levelVal)));
+                list.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * num), (int)((float)this.baseY - (this.rainValues.get(num) - 0.0F) * levelVal)));
             }
 
             this.drawSmoothLine(canvas, list);
             List<Point> sTolist = new ArrayList();
             sTolist.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * (mid - 1)), this.getHeight() - ScreenUtil.dip2px(12.0F)));
-            sTolist.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * (mid - 1)), (int)((float)this.baseY - ((Float)this.rainValues.get(mid - 1) - 0.0F) * levelVal)));
+            sTolist.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * (mid - 1)), (int)((float)this.baseY - (this.rainValues.get(mid - 1) - 0.0F) * levelVal)));
 
             for(num = mid; num < this.rainValues.size(); ++num) {
-                sTolist.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * num), (int)((float)this.baseY - ((Float)this.rainValues.get(num) - 0.0F) * levelVal)));
+                sTolist.add(new Point((int)(this.columnWidth / 2 + this.columnWidth * num), (int)((float)this.baseY - (this.rainValues.get(num) - 0.0F) * levelVal)));
             }
 
             this.drawSmoothLine(canvas, sTolist);
@@ -316,7 +316,7 @@ public class MainHour24TopView extends View {
         // no label.
         for(index = 0; index < this.rainValues.size(); ++index) {
             float xVal = this.columnWidth / 2 + this.columnWidth * index;
-            if ((Float)this.rainValues.get(index) != 0.0) {
+            if (this.rainValues.get(index) != 0.0) {
                 String rainText = "" + String.valueOf(this.rainValues.get(index));
                 canvas.drawText(rainText, xVal, (float)this.getHeight(), this.valueTextPaint);
             }
@@ -553,7 +553,7 @@ public class MainHour24TopView extends View {
         if (tempRange != 0.0F) {
             for(int i = 0; i < this.tempValues.size(); ++i) {
                 xVal = this.columnWidth;
-                yVal = (float)this.topPadding + (float)(tempMax - this.tempValues.get(i)) / (float)tempRange * this.chartHeight;
+                yVal = (float)this.topPadding + (tempMax - this.tempValues.get(i)) / tempRange * this.chartHeight;
                 this.pointList.add(new PointF(xVal * (float)i + xVal / 2.0F, yVal));
             }
         } else {
@@ -569,7 +569,7 @@ public class MainHour24TopView extends View {
         // Scroll limit: the distance from the first centre to the last.
         this.maxScrollX = (int)(this.columnWidth * (float)(this.itemCount - 1));
         this.viewHeight = this.getHeight();
-        this.bottomPoint = new PointF(this.cornerOffset, (float)(this.getHeight() - this.cornerOffset));
+        this.bottomPoint = new PointF(this.cornerOffset, this.getHeight() - this.cornerOffset);
     }
     private Paint curvePaint;
     private void initView(Context context) {
