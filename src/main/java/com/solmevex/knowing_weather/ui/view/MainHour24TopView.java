@@ -578,18 +578,17 @@ public class MainHour24TopView extends View {
 
     private void initPaints() {
 
-        // A flag value of 1 is Paint.ANTI_ALIAS_FLAG.
-        basePaint = new Paint(1);
+        basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        labelPaint = new Paint(1);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setTextSize(largeTextSize);
         labelPaint.setColor(Color.WHITE);
 
-        markerFillPaint = new Paint(1);
+        markerFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         markerFillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         markerFillPaint.setColor(Color.parseColor("#80FFFFFF"));
 
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int highLightColor = Color.parseColor("#F9D370");
         strokePaint.setColor(highLightColor);
         strokePaint.setStrokeWidth(strokeWidthPx);
@@ -597,24 +596,24 @@ public class MainHour24TopView extends View {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        bgFillPaint = new Paint(1);
+        bgFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int bgColor = Color.parseColor("#784875A5");
         bgFillPaint.setColor(bgColor);
         bgFillPaint.setStyle(Paint.Style.FILL);
 
 
-        textPaint = new Paint(1);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         textPaint.setTextSize(largeTextSize);
         textPaint.setColor(Color.WHITE);
 
-        borderPaint = new Paint(1);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int borderColor = Color.WHITE;
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(strokeWidthPx);
         borderPaint.setStyle(Paint.Style.STROKE);
 
-        centerTextPaint = new Paint(1);
+        centerTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         centerTextPaint.setTextSize(smallTextSize);
         centerTextPaint.setColor(Color.WHITE);
         centerTextPaint.setTextAlign(Paint.Align.CENTER);
