@@ -870,9 +870,8 @@ public class MainHour24TopView extends View {
             String rain = itemData.rain;
             String temp = itemData.temp;
             if (!TextUtils.isEmpty(temp)) {
-                // Rounding mode 4 is HALF_UP, applied to the exact binary value of the float, to
-                // one decimal.
-                float t = new BigDecimal(Float.parseFloat(temp)).setScale(1, 4).floatValue();
+                // Rounds HALF_UP to one decimal, applied to the exact binary value of the float.
+                float t = new BigDecimal(Float.parseFloat(temp)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                 this.tempValues.add(t);
             } else {
                 // Missing values become 0 and take part in the min/max scaling like real readings.
