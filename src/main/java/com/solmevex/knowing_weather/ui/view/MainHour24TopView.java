@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Typeface;
@@ -325,12 +326,12 @@ public class MainHour24TopView extends View {
     }
 
     /**
-     * PixelFormat.OPAQUE is -1, so opaque drawables get RGB_565 and all others get ARGB_8888 to
-     * keep alpha. Bitmap.createBitmap throws unless both intrinsic sizes are positive.
+     * Opaque drawables get RGB_565 and all others get ARGB_8888 to keep alpha.
+     * Bitmap.createBitmap throws unless both intrinsic sizes are positive.
      */
     public static final Bitmap drawableToBitmap(Drawable drawable) {
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-                drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
