@@ -630,7 +630,7 @@ public class MainHour24TopView extends View {
         this.valueTextPaint.setAntiAlias(false);
         this.valueTextPaint.setColor(Color.parseColor("#000000"));
         this.valueTextPaint.setTextSize(ScreenUtil.dip2px(12.0F));
-        this.valueTextPaint.setTypeface(Typeface.create("宋体", 0));
+        this.valueTextPaint.setTypeface(Typeface.create("宋体", Typeface.NORMAL));
         this.valueTextPaint.setTextAlign(Paint.Align.CENTER);
         // The copy takes curvePaint's settings at this moment; later changes to curvePaint do not
         // carry over.
