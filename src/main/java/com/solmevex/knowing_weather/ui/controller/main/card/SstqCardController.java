@@ -229,17 +229,17 @@ public class SstqCardController extends BaseMainDataController<SstqCardEntity> {
      * Bands are 0-50, 51-100, 101-150, 151-200 and 201-300. Anything above 300, or negative, gets
      * the last colour. For example, 120 gives rgb(253,167,3).
      */
-    private int getAqiColor(int wetc) {
+    private int getAqiColor(int aqiValue) {
         int colorId;
-        if (wetc >= 0 && wetc <= 50) {
+        if (aqiValue >= 0 && aqiValue <= 50) {
             colorId = Color.rgb(3, 228, 6);
-        } else if (wetc > 50 && wetc <= 100) {
+        } else if (aqiValue > 50 && aqiValue <= 100) {
             colorId = Color.rgb(243, 219, 5);
-        } else if (wetc > 100 && wetc <= 150) {
+        } else if (aqiValue > 100 && aqiValue <= 150) {
             colorId = Color.rgb(253, 167, 3);
-        } else if (wetc > 150 && wetc <= 200) {
+        } else if (aqiValue > 150 && aqiValue <= 200) {
             colorId = Color.rgb(254, 3, 3);
-        } else if (wetc > 200 && wetc <= 300) {
+        } else if (aqiValue > 200 && aqiValue <= 300) {
             colorId = Color.rgb(131, 3, 134);
         } else {
             colorId = Color.rgb(127, 6, 29);
@@ -251,26 +251,26 @@ public class SstqCardController extends BaseMainDataController<SstqCardEntity> {
      * Text is the number followed by its level, using the same bands as getAqiColor. For example,
      * 75 gives "75良", and a negative value gives "严重污染".
      */
-    private String getAqiText(int wetc) {
+    private String getAqiText(int aqiValue) {
         String aqi = "";
-        if (wetc >= 0 && wetc <= 50) {
+        if (aqiValue >= 0 && aqiValue <= 50) {
             aqi = "优";
-            aqi = wetc + aqi;
-        } else if (wetc > 50 && wetc <= 100) {
+            aqi = aqiValue + aqi;
+        } else if (aqiValue > 50 && aqiValue <= 100) {
             aqi = "良";
-            aqi = wetc + aqi;
-        } else if (wetc > 100 && wetc <= 150) {
+            aqi = aqiValue + aqi;
+        } else if (aqiValue > 100 && aqiValue <= 150) {
             aqi = "轻度污染";
-            aqi = wetc + aqi;
-        } else if (wetc > 150 && wetc <= 200) {
+            aqi = aqiValue + aqi;
+        } else if (aqiValue > 150 && aqiValue <= 200) {
             aqi = "中度污染";
-            aqi = wetc + aqi;
-        } else if (wetc > 200 && wetc <= 300) {
+            aqi = aqiValue + aqi;
+        } else if (aqiValue > 200 && aqiValue <= 300) {
             aqi = "重度污染";
-            aqi = wetc + aqi;
+            aqi = aqiValue + aqi;
         } else {
             aqi = "严重污染";
-            aqi = wetc + aqi;
+            aqi = aqiValue + aqi;
         }
         return aqi;
     }
