@@ -103,7 +103,7 @@ public class DisasterWarnAdapter<T extends WarnIconImpl> extends RecyclerView.Ad
     /**
      * Same result as getSelectedItem: the selected item, or null.
      */
-    public T getWarnId() {
+    public T getSelectedWarn() {
         if (list != null && list.size() > selectedPosition && selectedPosition >= 0) {
             return list.get(selectedPosition);
         }

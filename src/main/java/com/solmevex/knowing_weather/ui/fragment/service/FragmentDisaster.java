@@ -1320,7 +1320,7 @@ public class FragmentDisaster extends BaseFragment {
 
     private void requestWarnDetail() {
         // A warning without an id shows the no-warning toast instead of requesting details.
-        DisasterYjxxInfo yjxxInfo = warnAdapter.getWarnId();
+        DisasterYjxxInfo yjxxInfo = warnAdapter.getSelectedWarn();
         if (yjxxInfo != null && !TextUtils.isEmpty(yjxxInfo.id)) {
             PackWarnPubDetailUp warnPubDetailUp = new PackWarnPubDetailUp();
             warnPubDetailUp.id = yjxxInfo.id;
