@@ -84,15 +84,15 @@ public class LifeNumberGridViewAdapter extends BaseAdapter {
         }
 
         // 获取项对象
-        LifeNumber url = (LifeNumber) getItem(position);
+        LifeNumber lifeNumber = (LifeNumber) getItem(position);
         // getItem returns null only when lifeList is null. The view is then returned unchanged.
         // Otherwise the title is index_name with "指数" appended.
-        if (url == null) {
+        if (lifeNumber == null) {
             return v;
         }
 
         // 图标的 URL
-        String picUrl = "http://files.weather.example:8099/ftp/" + url.realmGet$ico3_path();
+        String picUrl = "http://files.weather.example:8099/ftp/" + lifeNumber.realmGet$ico3_path();
 
         // 加载图标
         Glide.with(context)
@@ -100,10 +100,10 @@ public class LifeNumberGridViewAdapter extends BaseAdapter {
                 .into(holder.iv);
 
         // 标题
-        holder.tvTitle.setText(url.realmGet$index_name() + "指数");
+        holder.tvTitle.setText(lifeNumber.realmGet$index_name() + "指数");
 
         // 内容
-        holder.tvContent.setText(url.realmGet$simple_des());
+        holder.tvContent.setText(lifeNumber.realmGet$simple_des());
 
         return v;
     }

@@ -87,12 +87,12 @@ public class LifeNumberGridViewClassicAdapter extends BaseAdapter {
         }
 
         // 获取项对象
-        LifeNumber url = (LifeNumber) getItem(position);
+        LifeNumber lifeNumber = (LifeNumber) getItem(position);
         // Unlike the other grid adapter, a null item still reaches the divider step. The row keeps
         // its recycled icon and text but gets the right divider.
-        if (url != null) {
+        if (lifeNumber != null) {
             // 图标的 URL
-            String picUrl = "http://files.weather.example:8099/ftp/" + url.realmGet$ico3_path();
+            String picUrl = "http://files.weather.example:8099/ftp/" + lifeNumber.realmGet$ico3_path();
 
             // 加载图标
             Glide.with(context)
@@ -100,10 +100,10 @@ public class LifeNumberGridViewClassicAdapter extends BaseAdapter {
                     .into(holder.iv);
 
             // 标题
-            holder.tvTitle.setText(url.realmGet$index_name() + "指数");
+            holder.tvTitle.setText(lifeNumber.realmGet$index_name() + "指数");
 
             // 内容
-            holder.tvContent.setText(url.realmGet$simple_des());
+            holder.tvContent.setText(lifeNumber.realmGet$simple_des());
         }
 
         // 分界线

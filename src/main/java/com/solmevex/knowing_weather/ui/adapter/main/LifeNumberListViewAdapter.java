@@ -82,14 +82,14 @@ public class LifeNumberListViewAdapter extends BaseAdapter {
         }
 
         // 获取项对象
-        LifeNumber url = (LifeNumber) getItem(position);
+        LifeNumber lifeNumber = (LifeNumber) getItem(position);
         // getItem returns null only when lifeList is null. The view is then returned unchanged.
-        if (url == null) {
+        if (lifeNumber == null) {
             return v;
         }
 
         // 图标的 URL
-        String picUrl = "http://files.weather.example:8099/ftp/" + url.realmGet$ico3_path();
+        String picUrl = "http://files.weather.example:8099/ftp/" + lifeNumber.realmGet$ico3_path();
 
         // 加载图标
         Glide.with(context)
@@ -97,10 +97,10 @@ public class LifeNumberListViewAdapter extends BaseAdapter {
                 .into(holder.iv);
 
         // 标题
-        holder.tvTitle.setText(url.realmGet$index_name() + "指数");
+        holder.tvTitle.setText(lifeNumber.realmGet$index_name() + "指数");
 
         // 选择
-        holder.cb.setChecked(url.realmGet$checked());
+        holder.cb.setChecked(lifeNumber.realmGet$checked());
 
         return v;
     }
