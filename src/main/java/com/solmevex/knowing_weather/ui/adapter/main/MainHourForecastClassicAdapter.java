@@ -113,27 +113,27 @@ public class MainHourForecastClassicAdapter extends BaseAdapter {
 
 	/**
 	 * Removes "风" (wind) first, so "东北风" and "东北" pick the same icon. Only the eight compass
-	 * points match. Anything else hides the view with GONE. fix must not be null.
+	 * points match. Anything else hides the view with GONE. dir must not be null.
 	 */
-	private void setRotation(View view, String fix) {
-		fix = fix.replace("风", "");
+	private void setRotation(View view, String dir) {
+		dir = dir.replace("风", "");
 		// Reset first, because a recycled view may have been hidden by an unmatched direction.
 		view.setVisibility(View.VISIBLE);
-		if (fix.equals("北")) {
+		if (dir.equals("北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_b);
-		} else if (fix.equals("南")) {
+		} else if (dir.equals("南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_n);
-		} else if (fix.equals("西")) {
+		} else if (dir.equals("西")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_x);
-		} else if (fix.equals("东")) {
+		} else if (dir.equals("东")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_d);
-		} else if (fix.equals("东南")) {
+		} else if (dir.equals("东南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_dn);
-		} else if (fix.equals("东北")) {
+		} else if (dir.equals("东北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_db);
-		} else if (fix.equals("西南")) {
+		} else if (dir.equals("西南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_xn);
-		} else if (fix.equals("西北")) {
+		} else if (dir.equals("西北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_jd_xb);
 		} else {
 			view.setVisibility(View.GONE);

@@ -120,26 +120,26 @@ public class MainHourForecastClassicNewAdapter extends BaseAdapter {
 	 * Removes "风" first. For example, "西南风" becomes "西南" and gets the southwest icon. Only the
 	 * eight compass points match. Anything else uses INVISIBLE, so the icon keeps its space.
 	 */
-	private void setRotation(View view, String fix) {
-		fix = fix.replace("风", "");
+	private void setRotation(View view, String dir) {
+		dir = dir.replace("风", "");
 		// Reset first, because a recycled view may be invisible from an earlier unmatched
 		// direction.
 		view.setVisibility(View.VISIBLE);
-		if (fix.equals("北")) {
+		if (dir.equals("北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_b);
-		} else if (fix.equals("南")) {
+		} else if (dir.equals("南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_n);
-		} else if (fix.equals("西")) {
+		} else if (dir.equals("西")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_x);
-		} else if (fix.equals("东")) {
+		} else if (dir.equals("东")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_d);
-		} else if (fix.equals("东南")) {
+		} else if (dir.equals("东南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_dn);
-		} else if (fix.equals("东北")) {
+		} else if (dir.equals("东北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_db);
-		} else if (fix.equals("西南")) {
+		} else if (dir.equals("西南")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_xn);
-		} else if (fix.equals("西北")) {
+		} else if (dir.equals("西北")) {
 			view.setBackgroundResource(R.drawable.icon_zs_fx_xb);
 		} else {
 			view.setVisibility(View.INVISIBLE);

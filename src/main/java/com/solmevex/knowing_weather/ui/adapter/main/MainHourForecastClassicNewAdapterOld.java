@@ -120,27 +120,27 @@ public class MainHourForecastClassicNewAdapterOld extends BaseAdapter {
     /**
      * Removes "风" (wind) first. For example, "东南风" becomes "东南" and matches the southeast icon.
      * Only the eight compass points are recognised. Any other value removes the view with GONE.
-     * fix must not be null.
+     * dir must not be null.
      */
-    private void setRotation(View view, String fix) {
-        fix = fix.replace("风", "");
+    private void setRotation(View view, String dir) {
+        dir = dir.replace("风", "");
         // Reset first, because an earlier unmatched direction may have left a recycled view GONE.
         view.setVisibility(View.VISIBLE);
-        if (fix.equals("北")) {
+        if (dir.equals("北")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_b);
-        } else if (fix.equals("南")) {
+        } else if (dir.equals("南")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_n);
-        } else if (fix.equals("西")) {
+        } else if (dir.equals("西")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_x);
-        } else if (fix.equals("东")) {
+        } else if (dir.equals("东")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_d);
-        } else if (fix.equals("东南")) {
+        } else if (dir.equals("东南")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_dn);
-        } else if (fix.equals("东北")) {
+        } else if (dir.equals("东北")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_db);
-        } else if (fix.equals("西南")) {
+        } else if (dir.equals("西南")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_xn);
-        } else if (fix.equals("西北")) {
+        } else if (dir.equals("西北")) {
             view.setBackgroundResource(R.drawable.icon_zs_fx_xb);
         } else {
             view.setVisibility(View.GONE);
