@@ -81,8 +81,8 @@ public class AdapterMapGridWarn extends BaseAdapter {
         }
 
         // Icons come from the app assets. For example, an ico of "x" loads "img_warn/x.png".
-        String ip = "img_warn/" + dataList.get(position).ico + ".png";
-        CommonUtils.assetsBitmapIntoImageView(ip, holder.iv_map_warn);
+        String path = "img_warn/" + dataList.get(position).ico + ".png";
+        CommonUtils.assetsBitmapIntoImageView(path, holder.iv_map_warn);
         if (numPosition == position) {
             holder.view_map_bottom.setVisibility(View.VISIBLE);
         } else {
