@@ -35,11 +35,11 @@ public class AdapterMapGridWarn extends BaseAdapter {
 
     /**
      * @param context  上下文引用
-     * @param employee 显示数据的列表
+     * @param list 显示数据的列表
      */
-    public AdapterMapGridWarn(Context context, List<StationWarnInfo> employee) {
+    public AdapterMapGridWarn(Context context, List<StationWarnInfo> list) {
         this.context = context;
-        this.dataList = employee;
+        this.dataList = list;
     }
 
     @Override

@@ -30,11 +30,11 @@ public class AdapterMapPushData extends BaseAdapter {
 
     /**
      * @param context  上下文引用
-     * @param employee 显示数据的列表
+     * @param list 显示数据的列表
      */
-    public AdapterMapPushData(Context context, List<DropInfo> employee) {
+    public AdapterMapPushData(Context context, List<DropInfo> list) {
         this.context = context;
-        this.dataList = employee;
+        this.dataList = list;
     }
 
     @Override
@@ -76,9 +76,9 @@ public class AdapterMapPushData extends BaseAdapter {
             textview = (TextView) convertView.getTag();
         }
 
-        DropInfo employee = dataList.get(position);
+        DropInfo info = dataList.get(position);
 
-        textview.setText(employee.name);
+        textview.setText(info.name);
         if (textSizeDp != DEFAULT_TEXT_SIZE) {
             textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
         } else {

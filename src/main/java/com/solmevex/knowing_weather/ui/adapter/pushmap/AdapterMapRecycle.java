@@ -35,10 +35,10 @@ public class AdapterMapRecycle extends RecyclerView.Adapter<AdapterMapRecycle.Vi
      */
     private int numPosition = 0;
 
-    public AdapterMapRecycle(Context context, HomeWeatherMapFirstView homeWeatherMapFirstView, List<StationWarnInfo> employee) {
+    public AdapterMapRecycle(Context context, HomeWeatherMapFirstView homeWeatherMapFirstView, List<StationWarnInfo> list) {
         mcontext = context;
         homeWeatherMapFirstViews = homeWeatherMapFirstView;
-        dataList = employee;
+        dataList = list;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class AdapterMapWarn extends BaseAdapter {
 
     /**
      * @param context  上下文引用
-     * @param employee 显示数据的列表
+     * @param list 显示数据的列表
      */
-    public AdapterMapWarn(Context context, List<StationWarnInfo> employee) {
+    public AdapterMapWarn(Context context, List<StationWarnInfo> list) {
         this.context = context;
-        this.dataList = employee;
+        this.dataList = list;
     }
 
     @Override
