@@ -116,10 +116,10 @@ public class AdatperRespon extends BaseAdapter {
     /**
      * 更新loading是否显示
      */
-    public void setLoadingVisibility(boolean TF) {
+    public void setLoadingVisibility(boolean visible) {
         // Does not notify the adapter. The change shows only when getView next runs, for example
         // after notifyDataSetChanged.
-        isVisibility = TF;
+        isVisibility = visible;
     }
 
     private class Handler {
