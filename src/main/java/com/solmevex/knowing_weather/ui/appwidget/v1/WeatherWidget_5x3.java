@@ -128,7 +128,7 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
             //设置天气预警信息
             PackYjxxIndexFbUp packYjxxIndexFbUp = new PackYjxxIndexFbUp();
             packYjxxIndexFbUp.setCity(cityInfo);
-            PackYjxxIndexFbDown yjxxIndexFbDown = (PackYjxxIndexFbDown) packYjxxIndexFbUp.getCacheData();
+            PackYjxxIndexFbDown yjxxIndexFbDown = packYjxxIndexFbUp.getCacheData();
             // No cached warning data shows "暂无预警". Cached data with no usable level shows "当前暂无预警"
             // instead.
             if (yjxxIndexFbDown == null) {
@@ -185,7 +185,7 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
             //设置当前温度
             PackSstqUp packSstqUp = new PackSstqUp();
             packSstqUp.area = cityInfo.realmGet$ID();
-            PackSstqDown packSstqDown = (PackSstqDown) packSstqUp.getCacheData();
+            PackSstqDown packSstqDown = packSstqUp.getCacheData();
             // Without a cached current temperature the image is left unset, so the layout's
             // default shows.
             if (packSstqDown != null && !TextUtils.isEmpty(packSstqDown.ct)) {
@@ -195,7 +195,7 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
             PackAirInfoSimpleUp packAirInfoSimpleUp = new PackAirInfoSimpleUp();
             packAirInfoSimpleUp.setCity(cityInfo);
             packAirInfoSimpleUp.type = "1";
-            PackAirInfoSimpleDown packAirInfoSimpleDown = (PackAirInfoSimpleDown) packAirInfoSimpleUp.getCacheData();
+            PackAirInfoSimpleDown packAirInfoSimpleDown = packAirInfoSimpleUp.getCacheData();
             // AQI text is shown and clickable only when a quality value is cached. Otherwise the
             // view is hidden.
             if (packAirInfoSimpleDown != null && !TextUtils.isEmpty(packAirInfoSimpleDown.airInfoSimple.quality)) {
@@ -216,7 +216,7 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
             //获取预报
             PackForecast10Up packForecast10Up = new PackForecast10Up();
             packForecast10Up.setCity(cityInfo);
-            PackForecast10Down cacheForecast = (PackForecast10Down) packForecast10Up.getCacheData();
+            PackForecast10Down cacheForecast = packForecast10Up.getCacheData();
             // The cached forecast's server time takes precedence, so the lunar date matches the
             // forecast data. The device clock is used only when no forecast is cached.
             long systemTime = System.currentTimeMillis();
@@ -446,7 +446,7 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
                 }
                 packForecastWeatherTipUp.province = provinceInfo.realmGet$NAME();
             }
-            PackForecastWeatherTipDown packForecastWeatherTipDown = (PackForecastWeatherTipDown) packForecastWeatherTipUp.getCacheData();
+            PackForecastWeatherTipDown packForecastWeatherTipDown = packForecastWeatherTipUp.getCacheData();
             if (packForecastWeatherTipDown == null) {
                 return "";
             } else {
@@ -482,8 +482,8 @@ public class WeatherWidget_5x3 extends AppWidgetProvider {
         }
 
         if (bm != null) {
-            int widh = (int) Util.dip2px(mContext, 30);
-            int height = (int) Util.dip2px(mContext, 30);
+            int widh = Util.dip2px(mContext, 30);
+            int height = Util.dip2px(mContext, 30);
             Matrix matrix = new Matrix();
             // Fits the icon inside a 30dp square, keeping its aspect ratio and centering it. For
             // example, a 100x50 image with a 60px box scales by 0.6 to 60x30.
