@@ -257,10 +257,10 @@ public class DisasterFloodRadarController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<List<FycxFbtLdBean>>() {
                     @Override
-                    public void accept(List<FycxFbtLdBean> groundOverlayOptions) throws Exception {
+                    public void accept(List<FycxFbtLdBean> fycxFbtLdBeans) throws Exception {
                         // An empty result leaves the seek bar hidden. Otherwise the range is 0 to
                         // size-1, so 10 frames give 0..9.
-                        ldList = new ArrayList<>(groundOverlayOptions);
+                        ldList = new ArrayList<>(fycxFbtLdBeans);
                         if (ldList.size() > 0) {
                             seekBar.setMax(ldList.size() - 1);
                             layoutSeekbar.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class DisasterFloodRadarController {
         new AsyncTask<Void, Void, Bitmap>() {
 
             @Override
-            protected Bitmap doInBackground(Void... integers) {
+            protected Bitmap doInBackground(Void... params) {
                 try {
                     bitmap_rd = Glide.with(context)
                             .asBitmap()
@@ -293,7 +293,7 @@ public class DisasterFloodRadarController {
             }
 
             @Override
-            protected void onPostExecute(Bitmap integer) {
+            protected void onPostExecute(Bitmap bitmap) {
 
             }
         }.execute();
