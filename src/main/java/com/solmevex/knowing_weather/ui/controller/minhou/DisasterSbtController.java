@@ -242,10 +242,10 @@ public class DisasterSbtController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<List<QueryStainInfo>>() {
                     @Override
-                    public void accept(List<QueryStainInfo> groundOverlayOptions) throws Exception {
+                    public void accept(List<QueryStainInfo> queryStainInfos) throws Exception {
                         // An empty result leaves the seek bar hidden. Otherwise the range is 0 to
                         // size-1, so 10 frames give 0..9.
-                        ldList = new ArrayList<>(groundOverlayOptions);
+                        ldList = new ArrayList<>(queryStainInfos);
                         if (ldList.size() > 0) {
                             seekBar.setMax(ldList.size() - 1);
                             layoutSeekbar.setVisibility(View.VISIBLE);
@@ -269,14 +269,14 @@ public class DisasterSbtController {
         return lagltString;
     }
 
-    private void addSinglePolygonToMap(final QueryStainInfo fycxFbtLdBeanNew) {
+    private void addSinglePolygonToMap(final QueryStainInfo queryStainInfo) {
         // Entries without options are skipped, and the previous overlay and time stay shown.
-        if (fycxFbtLdBeanNew == null || fycxFbtLdBeanNew.options == null) {
+        if (queryStainInfo == null || queryStainInfo.options == null) {
             return;
         }
         removeGroundoverlay();
-        currentGroundOverlay = aMap.addGroundOverlay(fycxFbtLdBeanNew.options);
-        setTimeText(fycxFbtLdBeanNew);
+        currentGroundOverlay = aMap.addGroundOverlay(queryStainInfo.options);
+        setTimeText(queryStainInfo);
     }
 
     private void moveCamera(FycxFbtLdBean polygonBean) {
@@ -294,9 +294,9 @@ public class DisasterSbtController {
      * time must match yyyy-MM-dd HH:mm and is shown as HH:mm. An unparsable value leaves the old
      * text in place.
      */
-    private void setTimeText(QueryStainInfo fycxFbtLdBeanNew) {
+    private void setTimeText(QueryStainInfo queryStainInfo) {
         try {
-            Date date = format.parse(fycxFbtLdBeanNew.time);
+            Date date = format.parse(queryStainInfo.time);
             if (date != null) {
                 String result = resultFormat.format(date);
                 tvTime.setText(result);
