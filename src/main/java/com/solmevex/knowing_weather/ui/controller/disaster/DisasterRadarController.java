@@ -276,18 +276,18 @@ public class DisasterRadarController {
         return s;
     }
 
-    private void addSinglePolygonToMap(FycxFbtLdBean packFycxFbtLdDown) {
-        if (packFycxFbtLdDown == null || packFycxFbtLdDown.options == null) {
+    private void addSinglePolygonToMap(FycxFbtLdBean ldBean) {
+        if (ldBean == null || ldBean.options == null) {
             return;
         }
         removeGroundoverlay();
-        currentGroundOverlay = aMap.addGroundOverlay(packFycxFbtLdDown.options);
+        currentGroundOverlay = aMap.addGroundOverlay(ldBean.options);
 
-        setTimeText(packFycxFbtLdDown);
+        setTimeText(ldBean);
     }
 
-    private void moveCamera(FycxFbtLdBean packFycxFbtLdDown) {
-        if (packFycxFbtLdDown.options.getBounds() == null) {
+    private void moveCamera(FycxFbtLdBean ldBean) {
+        if (ldBean.options.getBounds() == null) {
             return;
         }
         // The bottom padding uses a dimension resource instead of the 20 dp used on the other
@@ -296,12 +296,12 @@ public class DisasterRadarController {
         int paddingTop = CommonUtils.dp2px(10 * 2);
         int paddingRight = CommonUtils.dp2px(10 * 2);
         int paddingBottom = mContext.getResources().getDimensionPixelSize(R.dimen.main_sstq_controller_height);
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(packFycxFbtLdDown.options.getBounds(), paddingLeft, paddingTop, paddingRight, paddingBottom));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(ldBean.options.getBounds(), paddingLeft, paddingTop, paddingRight, paddingBottom));
     }
 
-    private void setTimeText(FycxFbtLdBean packFycxFbtLdDown) {
+    private void setTimeText(FycxFbtLdBean ldBean) {
         try {
-            Date date = format.parse(packFycxFbtLdDown.pub_time);
+            Date date = format.parse(ldBean.pub_time);
             // On a parse failure the label keeps its previous time.
             if (date != null) {
                 String result = resultFormat.format(date);
