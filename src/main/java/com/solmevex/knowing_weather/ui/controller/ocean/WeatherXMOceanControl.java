@@ -231,13 +231,13 @@ public abstract class WeatherXMOceanControl extends BaseOceanControl {
         }
     }
 
-    private BitmapDescriptor getWeatherIcon(String url) {
+    private BitmapDescriptor getWeatherIcon(String ico) {
         View view = activity.getLayoutInflater().inflate(R.layout.view_ocean_weather_point, null);
         ImageView image = view.findViewById(R.id.image);
-        // With no url or a failed load, the marker keeps the layout's default image.
-        if (!TextUtils.isEmpty(url)) {
+        // With no ico or a failed load, the marker keeps the layout's default image.
+        if (!TextUtils.isEmpty(ico)) {
             try {
-                Bitmap bitmap = ZtqImageTool.getInstance().getWeatherIcon(activity.getApplicationContext(), true, url);
+                Bitmap bitmap = ZtqImageTool.getInstance().getWeatherIcon(activity.getApplicationContext(), true, ico);
                 image.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
