@@ -2,6 +2,7 @@ package com.solmevex.knowing_weather.module.home.classic.ui.fragment
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -366,7 +367,7 @@ class HomeWeatherClassicFragment : Hilt_HomeWeatherClassicFragment() {
         // 模糊
         val bitmap = CommonUtils.blurBitmap(context, bm, 25.0f)
         // 调整颜色
-        val colorFilter = PorterDuffColorFilter(-0x777778, PorterDuff.Mode.MULTIPLY)
+        val colorFilter = PorterDuffColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.colorFilter = colorFilter
 
