@@ -237,7 +237,7 @@ public class SdaHourController extends BaseHomeController<HourEntity> {
 
     @Override
     public int getControllerType() {
-        return 32;
+        return ControllerType.SDA_HOUR;
     }
 
     @Override

@@ -285,6 +285,6 @@ public class SdaMapController extends BaseHomeController<SdaMapEntity> {
 
     @Override
     public int getControllerType() {
-        return 34;
+        return ControllerType.SDA_MAP;
     }
 }

@@ -667,7 +667,7 @@ public class SdaSstqController extends BaseHomeController<SstqEntity> {
 
     @Override
     public int getControllerType() {
-        return 30;
+        return ControllerType.SDA_SSTQ;
     }
 
     /**

@@ -86,7 +86,7 @@ public class SdaWeatherController extends BaseHomeController<WeatherEntity> {
 
     @Override
     public int getControllerType() {
-        return 33;
+        return ControllerType.SDA_WEATHER;
     }
 
 }

@@ -384,7 +384,7 @@ public class SdaWeekController extends BaseHomeController<WeekEntity> {
 
     @Override
     public int getControllerType() {
-        return 31;
+        return ControllerType.SDA_WEEK;
     }
 
 }
