@@ -368,6 +368,6 @@ public class XdHourController extends BaseHomeController<HourEntity> {
 
     @Override
     public int getControllerType() {
-        return 32;
+        return ControllerType.XD_HOUR;
     }
 }

@@ -152,6 +152,6 @@ public class XdLifeController extends BaseHomeController<LifeEntity> {
 
     @Override
     public int getControllerType() {
-        return 33;
+        return ControllerType.XD_LIFE;
     }
 }

@@ -99,7 +99,7 @@ public class XdNyController extends BaseHomeController<NyEntity> {
 
     @Override
     public int getControllerType() {
-        return 34;
+        return ControllerType.XD_NY;
     }
 
     public void req(){

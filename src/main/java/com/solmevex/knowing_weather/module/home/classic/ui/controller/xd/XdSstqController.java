@@ -489,7 +489,7 @@ public class XdSstqController extends BaseHomeController<SstqEntity> {
 
     @Override
     public int getControllerType() {
-        return 30;
+        return ControllerType.XD_SSTQ;
     }
 
 

@@ -352,7 +352,7 @@ public class XdWeekController extends BaseHomeController<WeekEntity> {
 
     @Override
     public int getControllerType() {
-        return 31;
+        return ControllerType.XD_WEEK;
     }
 
 
