@@ -66,7 +66,7 @@ public class CxHourController extends BaseHomeController<HourEntity> {
 
     @Override
     public int getControllerType() {
-        return 22;
+        return ControllerType.CX_HOUR;
     }
 
     @Override

@@ -144,6 +144,6 @@ public class CxLifeController extends BaseHomeController<LifeEntity> {
 
     @Override
     public int getControllerType() {
-        return 23;
+        return ControllerType.CX_LIFE;
     }
 }

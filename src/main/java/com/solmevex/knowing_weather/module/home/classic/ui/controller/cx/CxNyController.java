@@ -99,6 +99,6 @@ public class CxNyController extends BaseHomeController<NyEntity> {
 
     @Override
     public int getControllerType() {
-        return 24;
+        return ControllerType.CX_NY;
     }
 }

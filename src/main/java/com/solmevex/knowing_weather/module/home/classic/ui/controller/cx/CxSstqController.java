@@ -529,6 +529,6 @@ public class CxSstqController extends BaseHomeController<SstqEntity> {
 
     @Override
     public int getControllerType() {
-        return 20;
+        return ControllerType.CX_SSTQ;
     }
 }

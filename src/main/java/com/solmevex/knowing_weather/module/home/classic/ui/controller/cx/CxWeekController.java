@@ -236,7 +236,7 @@ public class CxWeekController extends BaseHomeController<WeekEntity> {
 
     @Override
     public int getControllerType() {
-        return 21;
+        return ControllerType.CX_WEEK;
     }
 
     @Override
