@@ -334,7 +334,7 @@ public class DqzHourController extends BaseHomeController<HourEntity> {
 
     @Override
     public int getControllerType() {
-        return 38;
+        return ControllerType.DQZ_HOUR;
     }
 
     @Override

@@ -157,6 +157,6 @@ public class DqzLifeController extends BaseHomeController<LifeEntity> {
 
     @Override
     public int getControllerType() {
-        return 39;
+        return ControllerType.DQZ_LIFE;
     }
 }

@@ -558,6 +558,6 @@ public class DqzSstqController extends BaseHomeController<SstqEntity> {
 
     @Override
     public int getControllerType() {
-        return 36;
+        return ControllerType.DQZ_SSTQ;
     }
 }

@@ -236,7 +236,7 @@ public class DqzWeekController extends BaseHomeController<WeekEntity> {
 
     @Override
     public int getControllerType() {
-        return 37;
+        return ControllerType.DQZ_WEEK;
     }
 
     @Override
