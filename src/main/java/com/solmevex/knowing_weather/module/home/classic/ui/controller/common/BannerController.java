@@ -226,6 +226,6 @@ public class BannerController extends BaseHomeController<BannerEntity> {
 
     @Override
     public int getControllerType() {
-        return 12;
+        return ControllerType.BANNER;
     }
 }

@@ -158,6 +158,6 @@ public class BannerVideoController extends BaseHomeController<VideoEntity> {
 
     @Override
     public int getControllerType() {
-        return 11;
+        return ControllerType.BANNERVIDEO;
     }
 }

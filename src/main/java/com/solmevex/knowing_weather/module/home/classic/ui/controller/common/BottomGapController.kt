@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import com.solmevex.knowing_weather.R
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController.ControllerType
 import com.solmevex.knowing_weather.ui.controller.main.oldversion.entity.EmptyEntity
 
 class BottomGapController(
@@ -20,7 +21,7 @@ class BottomGapController(
     }
 
     override fun getControllerType(): Int {
-        return 35
+        return ControllerType.BOTTOM_GAP
     }
 
     override fun createView(context: Context, rootLayout: ViewGroup): View {

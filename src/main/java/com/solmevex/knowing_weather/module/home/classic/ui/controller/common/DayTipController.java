@@ -146,6 +146,6 @@ public class DayTipController extends BaseHomeController<DayTipEntity> {
 
     @Override
     public int getControllerType() {
-        return 9;
+        return ControllerType.DAYTIP;
     }
 }

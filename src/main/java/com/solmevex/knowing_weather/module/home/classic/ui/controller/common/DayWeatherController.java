@@ -204,6 +204,6 @@ public void updateFromResult(int taskResult) {
     }
     @Override
     public int getControllerType() {
-        return 2;
+        return ControllerType.DAYWEATHER;
     }
 }

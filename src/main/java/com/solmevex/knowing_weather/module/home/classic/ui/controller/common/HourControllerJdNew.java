@@ -97,7 +97,7 @@ public class HourControllerJdNew extends BaseHomeController<HourCardEntity> {
 
     @Override
     public int getControllerType() {
-        return 6;
+        return ControllerType.HOUR;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class LandscapeController extends BaseHomeController<LandscapeEntity> {
 
     @Override
     public int getControllerType() {
-        return 7;
+        return ControllerType.LANDSCAPE;
     }
 
     @Override

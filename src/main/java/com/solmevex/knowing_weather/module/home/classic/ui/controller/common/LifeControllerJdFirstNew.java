@@ -400,7 +400,7 @@ public class LifeControllerJdFirstNew extends BaseHomeController<LifeEntity> {
 
     @Override
     public int getControllerType() {
-        return 8;
+        return ControllerType.LIFE;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
 
     @Override
     public int getControllerType() {
-        return 4;
+        return ControllerType.MAPRADAR;
     }
 
     @Override

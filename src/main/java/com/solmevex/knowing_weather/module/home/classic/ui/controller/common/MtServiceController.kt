@@ -12,6 +12,7 @@ import com.solmevex.knowing_weather.databinding.LayoutMainMtServiceControllerBin
 import com.solmevex.knowing_weather.module.home.classic.data.bean.MtColumnBean
 import com.solmevex.knowing_weather.module.home.classic.ui.adapter.MtColumnAdapter
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseDataBindingController
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController.ControllerType
 import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity
 import com.solmevex.knowing_weather.net.pack.base.BasePackDown
 import com.solmevex.knowing_weather.net.pack.column.PackColumnUp
@@ -115,6 +116,6 @@ class MtServiceController :
     }
 
     override fun getControllerType(): Int {
-        return 41
+        return ControllerType.MT_SERVICE
     }
 }

@@ -23,6 +23,7 @@ import com.solmevex.knowing_weather.module.home.classic.ui.adapter.OceanForecast
 import com.solmevex.knowing_weather.module.home.classic.ui.adapter.OceanForecastTemperatureAdapter
 import com.solmevex.knowing_weather.module.home.classic.ui.adapter.OceanForecastWavesAdapter
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseDataBindingController
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController.ControllerType
 import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity
 import com.solmevex.knowing_weather.net.factory.NetResult
 import com.solmevex.knowing_weather.net.pack.base.BasePackDown
@@ -564,6 +565,6 @@ class OceanForecastController : BaseDataBindingController<OceanForecastEntity, L
     }
 
     override fun getControllerType(): Int {
-        return 40
+        return ControllerType.OCEAN_FORECAST
     }
 }

@@ -159,7 +159,7 @@ public class RainBannerController extends BaseHomeController<RainEntity> {
     }
     @Override
     public int getControllerType() {
-        return 1;
+        return ControllerType.RAINBANNER;
     }
     @Override
     public void updateFromEvent(MessageEvent messageEvent) {

@@ -257,7 +257,7 @@ public class SstqCardController extends BaseHomeController<SstqCardEntity> {
 
     @Override
     public int getControllerType() {
-        return 0;
+        return ControllerType.SSTQ;
     }
 
     @Override

@@ -1013,7 +1013,7 @@ public class SstqControllerJdNew extends BaseHomeController<SstqNewEntity> {
 
     @Override
     public int getControllerType() {
-        return 0;
+        return ControllerType.SSTQ;
     }
 
 

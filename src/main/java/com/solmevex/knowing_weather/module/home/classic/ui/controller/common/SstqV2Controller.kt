@@ -13,6 +13,7 @@ import com.solmevex.knowing_weather.model.bean.event.MessageEvent
 import com.solmevex.knowing_weather.module.home.classic.data.bean.entity.SstqV2Entity
 import com.solmevex.knowing_weather.module.home.classic.ui.adapter.SstqWarnAdapter
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseDataBindingController
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController.ControllerType
 import com.solmevex.knowing_weather.module.home.classic.ui.view.SstqBlurView
 import com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivity
 import com.solmevex.knowing_weather.module.webview.ui.WebViewActivity
@@ -443,5 +444,5 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
         }
     }
 
-    override fun getControllerType(): Int = 0
+    override fun getControllerType(): Int = ControllerType.SSTQ
 }

@@ -308,6 +308,6 @@ public class TravelBannerController extends BaseHomeController<TravelEntity> {
 
     @Override
     public int getControllerType() {
-        return 3;
+        return ControllerType.TRAVELBANNER;
     }
 }

@@ -90,7 +90,7 @@ public class WeekControllerJdNew extends BaseHomeController<WeekEntity> {
 
     @Override
     public int getControllerType() {
-        return 5;
+        return ControllerType.WEEK;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class YearHistoryController extends BaseHomeController<YearEntity> {
 
     @Override
     public int getControllerType() {
-        return 10;
+        return ControllerType.YEARHISTORY;
     }
 
     @Override

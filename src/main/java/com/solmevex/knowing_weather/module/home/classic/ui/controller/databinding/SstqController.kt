@@ -11,6 +11,7 @@ import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity
 import com.solmevex.knowing_weather.databinding.LayoutMainControllerDatabindingSstqBinding
 import com.solmevex.knowing_weather.module.home.classic.ui.adapter.MainWarnAdapter
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseDataBindingController
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.BaseHomeController.ControllerType
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.databinding.entity.SstqEntity
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter
 import com.solmevex.knowing_weather.net.pack.airinfopack.PackAirInfoSimpleDown
@@ -44,7 +45,7 @@ class SstqController : BaseDataBindingController<SstqEntity,LayoutMainController
         setVisibility(true)
     }
 
-    override fun getControllerType(): Int = 0
+    override fun getControllerType(): Int = ControllerType.SSTQ
 
 
     override fun createViewBinding(
