@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
+import com.solmevex.knowing_weather.BR
 import com.solmevex.knowing_weather.net.pack.base.BasePackDown
 import com.solmevex.knowing_weather.ui.controller.main.IDataEntity
 
@@ -43,8 +44,8 @@ abstract class BaseDataBindingController<T : IDataEntity, V : ViewDataBinding> :
         // fillData can run before createView; the entity is still kept, and this check avoids
         // touching an uninitialized binding.
         if (::_binding.isInitialized) {
-            // 9 is the generated binding variable id the entity is bound to
-            _binding.setVariable(9, entity)
+            // BR.entity is the generated binding variable id the entity is bound to
+            _binding.setVariable(BR.entity, entity)
             // Applies the new entity right away instead of on the next frame.
             _binding.executePendingBindings()
         }
