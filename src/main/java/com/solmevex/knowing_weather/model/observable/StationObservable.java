@@ -140,22 +140,22 @@ public class StationObservable {
         }
 
         // 测站列表（福建）
-        Observable<FileEmitterValue> stationsObservable = getNetObservableByType(map.get(9), FileType.STATIONS);
+        Observable<FileEmitterValue> stationsObservable = getNetObservableByType(map.get(FileType.STATIONS.value()), FileType.STATIONS);
         if (stationsObservable != null) {
             list.add(stationsObservable);
         }
         // 测站列表（国家）
-        Observable<FileEmitterValue> stationsNationalObservable = getNetObservableByType(map.get(10), FileType.STATIONS_NATIONAL);
+        Observable<FileEmitterValue> stationsNationalObservable = getNetObservableByType(map.get(FileType.STATIONS_NATIONAL.value()), FileType.STATIONS_NATIONAL);
         if (stationsNationalObservable != null) {
             list.add(stationsNationalObservable);
         }
         // 预警城市
-        Observable<FileEmitterValue> warnCityObservable = getNetObservableByType(map.get(11), FileType.WARNCITY);
+        Observable<FileEmitterValue> warnCityObservable = getNetObservableByType(map.get(FileType.WARNCITY.value()), FileType.WARNCITY);
         if (warnCityObservable != null) {
             list.add(warnCityObservable);
         }
         // 预警城市(新)
-        Observable<FileEmitterValue> warnCityNewObservable = getNetObservableByType(map.get(12), FileType.WARNCITY_NEW);
+        Observable<FileEmitterValue> warnCityNewObservable = getNetObservableByType(map.get(FileType.WARNCITY_NEW.value()), FileType.WARNCITY_NEW);
         if (warnCityNewObservable != null) {
             list.add(warnCityNewObservable);
         }
