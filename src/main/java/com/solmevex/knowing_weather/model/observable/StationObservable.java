@@ -293,7 +293,7 @@ public class StationObservable {
                 urlConn = (HttpURLConnection) url.openConnection();
                 urlConn.setRequestMethod("GET");
                 urlConn.connect();
-                if (urlConn.getResponseCode() == 200) {
+                if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // 得到网络返回的输入流
                     InputStream inputStream = urlConn.getInputStream();
                     string = getStringFromStream(inputStream);
