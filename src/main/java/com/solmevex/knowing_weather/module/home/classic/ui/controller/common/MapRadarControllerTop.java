@@ -397,7 +397,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
                     if (null != sbtGroundOverlay) {
                         sbtGroundOverlay.remove();
                     }
-                    sbtGroundOverlay = (GroundOverlay) aMap.addGroundOverlay(new GroundOverlayOptions()
+                    sbtGroundOverlay = aMap.addGroundOverlay(new GroundOverlayOptions()
                             .image(latLngBitmap)
                             .transparency(.6f)
                             .positionFromBounds(builder.build()).zIndex(MapElementZIndex.polygonZIndex));
