@@ -43,16 +43,14 @@ public class HomeWeatherMainModel extends HomeWeateherBaseModel implements HomeW
         PackSstqUp packSstqUp = new PackSstqUp();
         // The cache key is the city ID, so city must not be null.
         packSstqUp.area = city.realmGet$ID();
-        PackSstqDown packSstqDown = packSstqUp.getCacheData();
-        return packSstqDown;
+        return packSstqUp.getCacheData();
     }
 
     @Override
     public PackForecast10Down getWeekWeatherFromCache(PackLocalCity mainCity) {
         PackForecast10Up up = new PackForecast10Up();
         up.setCity(mainCity);
-        PackForecast10Down weatherInfoByCity = up.getCacheData();
-        return weatherInfoByCity;
+        return up.getCacheData();
     }
 
     @Override
@@ -81,8 +79,7 @@ public class HomeWeatherMainModel extends HomeWeateherBaseModel implements HomeW
 
     @Override
     public List<HomeSubColumnBean> getAllLayers() {
-        List<HomeSubColumnBean> beans = HomeManagerBean.getAllLayer();
-        return beans;
+        return HomeManagerBean.getAllLayer();
     }
 
     @Override
