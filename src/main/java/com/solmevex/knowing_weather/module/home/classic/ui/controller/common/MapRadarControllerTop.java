@@ -588,8 +588,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
                 .flatMap((Function<PackTyphoonListCurrentActivityDown, ObservableSource<PackMultiTyphoonPathDown>>) activityDown -> {
                     PackMultiTyphoonPathUp up = new PackMultiTyphoonPathUp();
                     up.code = getCodeList(activityDown.typhoonList);
-                    Observable<PackMultiTyphoonPathDown> observable = up.getNetObservable();
-                    return observable;
+                    return up.getNetObservable();
                 })
                 .subscribe(packMultiTyphoonPathDown -> {
                     List<TyphoonPathInfo> pathInfoList = packMultiTyphoonPathDown.typhoonList;
@@ -966,8 +965,7 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
         Bitmap imgSource = BitmapFactory.decodeResource(context.getResources(), icon);
         int width = CommonUtils.dp2px(15);
         int height = CommonUtils.dp2px(25);
-        Bitmap imgNew = Bitmap.createScaledBitmap(imgSource, width, height, false);
-        return imgNew;
+        return Bitmap.createScaledBitmap(imgSource, width, height, false);
     }
 
     /**
