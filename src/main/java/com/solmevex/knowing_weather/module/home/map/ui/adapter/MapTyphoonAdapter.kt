@@ -19,7 +19,6 @@ class MapTyphoonAdapter: BaseSimpleDatabindingAdapter<TyphoonPathInfo, ItemHomeM
     override fun getBinding(parent: ViewGroup, viewType: Int): ItemHomeMapTyphoonBinding {
         // Inflated against parent for its layout params but not attached, because the list adds
         // item views itself.
-        val binding = ItemHomeMapTyphoonBinding.inflate(parent.inflater(), parent, false)
-        return binding
+        return ItemHomeMapTyphoonBinding.inflate(parent.inflater(), parent, false)
     }
 }

@@ -32,7 +32,6 @@ class MapWarnPopupAdapter : BaseSimpleDatabindingAdapter<StationWarnInfo, ItemMa
     }
 
     override fun getBinding(parent: ViewGroup, viewType: Int): ItemMapWarnPopupBinding {
-        val binding = ItemMapWarnPopupBinding.inflate(parent.inflater(), parent, false)
-        return binding
+        return ItemMapWarnPopupBinding.inflate(parent.inflater(), parent, false)
     }
 }
