@@ -116,10 +116,10 @@ public interface HomeWeatherMainContract {
         HomeWeatherMainPresenter.ViewMode getMode();
 
         /**
-         * Accepts any mode, whatever the parameter name; while the mode is null, the presenter
+         * Accepts any mode; while the mode is null, the presenter
          * falls back to the home manager setting or to the classic view.
          */
-        void setMode(HomeWeatherMainPresenter.ViewMode classic);
+        void setMode(HomeWeatherMainPresenter.ViewMode mode);
 
         // 模块改变之后更新数据
         void updateAllLayers();

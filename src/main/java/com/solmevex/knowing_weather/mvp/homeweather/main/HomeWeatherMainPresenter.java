@@ -110,8 +110,8 @@ public class HomeWeatherMainPresenter extends BasePresenter<HomeWeatherMainContr
     }
 
     @Override
-    public void setMode(ViewMode classic) {
-        this.mMode = classic;
+    public void setMode(ViewMode mode) {
+        this.mMode = mode;
     }
 
     @Override
