@@ -16,7 +16,7 @@ import com.solmevex.knowing_weather.ui.activity.App
  * 加载彩色实况图图片并生成地图覆盖物。
  */
 internal class ColorMapImageLoader(
-    private val _this: HomeWeatherMapViewModel,
+    private val viewModel: HomeWeatherMapViewModel,
     private val mapColumnType: MapColumnType
 ) : Function1<ColorMapInfo, ColorMapInfo> {
 
@@ -24,7 +24,7 @@ internal class ColorMapImageLoader(
             // 第一条数据用来更新温度说明的时间
             if (itemInfo.order==0){
                 val time = itemInfo.time
-                _this.updateTempDesc(time)
+                viewModel.updateTempDesc(time)
             }
             // img_path is appended as given, so it must be a path relative to this base.
             val url = "http://images.example:8099/ftp/" + itemInfo.img_path
@@ -74,7 +74,7 @@ internal class ColorMapImageLoader(
 
         // 展示图片到地图上
         if (info.order == 0) {
-            _this.addFirstSbtToMap(info)
+            viewModel.addFirstSbtToMap(info)
         }
         return info
     }

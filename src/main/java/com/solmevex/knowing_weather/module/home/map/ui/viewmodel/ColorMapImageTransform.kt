@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * 下载并展示彩色实况图地图的转换器。
  */
 internal class ColorMapImageTransform(
-    private val _this: HomeWeatherMapViewModel,
+    private val viewModel: HomeWeatherMapViewModel,
     private val mapColumnType: MapColumnType
 ) : Function1<ColorMapInfo, ObservableSource<out ColorMapInfo>> {
     /**
@@ -24,7 +24,7 @@ internal class ColorMapImageTransform(
         // overlay options.
         return Observable.just(info)
             .observeOn(Schedulers.io())
-            .map(ColorMapImageLoader(_this,mapColumnType)::invoke)
+            .map(ColorMapImageLoader(viewModel,mapColumnType)::invoke)
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn(ColorMapFallback(info)::invoke)
     }
