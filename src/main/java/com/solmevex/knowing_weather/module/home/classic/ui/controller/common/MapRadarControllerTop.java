@@ -639,16 +639,16 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
      * Joins codes with commas, e.g. A, B, C gives "A,B,C". An empty list gives "".
      */
     private String getCodeList(List<TyphoonInfo> typhoonList) {
-        String multiName = "";
+        String codeList = "";
         for (int i = 0; i < typhoonList.size(); i++) {
             TyphoonInfo info = typhoonList.get(i);
             if (i != 0) {
-                multiName = multiName + "," + info.code;
+                codeList = codeList + "," + info.code;
             } else {
-                multiName = multiName + info.code;
+                codeList = codeList + info.code;
             }
         }
-        return multiName;
+        return codeList;
     }
 
     private void clearAllTyphoonPath() {
