@@ -467,12 +467,12 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
     }
 
 
-    private void addMultipleTemImageSbt(Context context, List<ColorMapInfo> fycxFbtLdBeans, boolean isAuto) {
-        Observable.fromIterable(fycxFbtLdBeans)
+    private void addMultipleTemImageSbt(Context context, List<ColorMapInfo> colorMapInfos, boolean isAuto) {
+        Observable.fromIterable(colorMapInfos)
                 .flatMap(new Function<ColorMapInfo, ObservableSource<ColorMapInfo>>() {
                     @Override
-                    public ObservableSource<ColorMapInfo> apply(ColorMapInfo fycxFbtLdBean) throws Exception {
-                        return Observable.just(fycxFbtLdBean)
+                    public ObservableSource<ColorMapInfo> apply(ColorMapInfo colorMapInfo) throws Exception {
+                        return Observable.just(colorMapInfo)
                                 .observeOn(Schedulers.io())
                                 .map(new Function<ColorMapInfo, ColorMapInfo>() {
                                     @Override
@@ -513,27 +513,27 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                                 }).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new Consumer<ColorMapInfo>() {
                                     @Override
-                                    public void accept(ColorMapInfo fycxFbtLdBean) throws Exception {
+                                    public void accept(ColorMapInfo colorMapInfo) throws Exception {
 
                                     }
                                 }).onErrorReturn(new Function<Throwable, ColorMapInfo>() {
                                     @Override
                                     public ColorMapInfo apply(Throwable throwable) throws Exception {
 
-                                        return fycxFbtLdBean;
+                                        return colorMapInfo;
                                     }
                                 });
                     }
                 })
                 .doOnNext(new Consumer<ColorMapInfo>() {
                     @Override
-                    public void accept(ColorMapInfo ldBean) throws Exception {
+                    public void accept(ColorMapInfo colorMapInfo) throws Exception {
                         // The last frame is found by its order field, not by arrival order,
                         // because flatMap does not keep the input order. If no order equals size -
                         // 1, getLastImage is never called. An empty input list emits nothing here,
                         // and the presenter receives an empty sorted list.
-                        if (ldBean.order == fycxFbtLdBeans.size() - 1) {
-                            mPresenter.getLastImage(ldBean.options, false);
+                        if (colorMapInfo.order == colorMapInfos.size() - 1) {
+                            mPresenter.getLastImage(colorMapInfo.options, false);
                         }
                     }
                 })
@@ -548,19 +548,19 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<List<ColorMapInfo>>() {
                     @Override
-                    public void accept(List<ColorMapInfo> fycxFbtLdBeans) throws Exception {
-                        mPresenter.requestImageSbtListCallback(fycxFbtLdBeans);
+                    public void accept(List<ColorMapInfo> colorMapInfos) throws Exception {
+                        mPresenter.requestImageSbtListCallback(colorMapInfos);
                     }
                 }).subscribe();
     }
 
 
-    private void addMultipleRainImageSbt(Context context, List<ColorMapInfo> fycxFbtLdBeans, boolean isAuto) {
-        Observable.fromIterable(fycxFbtLdBeans)
+    private void addMultipleRainImageSbt(Context context, List<ColorMapInfo> colorMapInfos, boolean isAuto) {
+        Observable.fromIterable(colorMapInfos)
                 .flatMap(new Function<ColorMapInfo, ObservableSource<ColorMapInfo>>() {
                     @Override
-                    public ObservableSource<ColorMapInfo> apply(ColorMapInfo fycxFbtLdBean) throws Exception {
-                        return Observable.just(fycxFbtLdBean)
+                    public ObservableSource<ColorMapInfo> apply(ColorMapInfo colorMapInfo) throws Exception {
+                        return Observable.just(colorMapInfo)
                                 .observeOn(Schedulers.io())
                                 .map(new Function<ColorMapInfo, ColorMapInfo>() {
                                     @Override
@@ -596,23 +596,23 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                                 }).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new Consumer<ColorMapInfo>() {
                                     @Override
-                                    public void accept(ColorMapInfo fycxFbtLdBean) throws Exception {
+                                    public void accept(ColorMapInfo colorMapInfo) throws Exception {
 
                                     }
                                 }).onErrorReturn(new Function<Throwable, ColorMapInfo>() {
                                     @Override
                                     public ColorMapInfo apply(Throwable throwable) throws Exception {
 
-                                        return fycxFbtLdBean;
+                                        return colorMapInfo;
                                     }
                                 });
                     }
                 })
                 .doOnNext(new Consumer<ColorMapInfo>() {
                     @Override
-                    public void accept(ColorMapInfo ldBean) throws Exception {
-                        if (ldBean.order == fycxFbtLdBeans.size() - 1) {
-                            mPresenter.getLastImage(ldBean.options, false);
+                    public void accept(ColorMapInfo colorMapInfo) throws Exception {
+                        if (colorMapInfo.order == colorMapInfos.size() - 1) {
+                            mPresenter.getLastImage(colorMapInfo.options, false);
                         }
                     }
                 })
@@ -627,8 +627,8 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<List<ColorMapInfo>>() {
                     @Override
-                    public void accept(List<ColorMapInfo> fycxFbtLdBeans) throws Exception {
-                        mPresenter.requestImageSbtListCallback(fycxFbtLdBeans);
+                    public void accept(List<ColorMapInfo> colorMapInfos) throws Exception {
+                        mPresenter.requestImageSbtListCallback(colorMapInfos);
                     }
                 }).subscribe();
     }
