@@ -360,16 +360,16 @@ public class HomeWeatherMapModel extends HomeWeateherBaseModel implements HomeWe
      * negative values, falling to the last color. Alpha 204 is 80% of 255. Example: 75 is in the
      * second band and gives semi-opaque yellow.
      */
-    private int getAqiColor(int parseInt) {
-        if (parseInt >= 0 && parseInt <= 50) {
+    private int getAqiColor(int aqi) {
+        if (aqi >= 0 && aqi <= 50) {
             return Color.argb(204, 3, 228, 6);
-        } else if (parseInt > 50 && parseInt <= 100) {
+        } else if (aqi > 50 && aqi <= 100) {
             return Color.argb(204, 255, 255, 3);
-        } else if (parseInt > 100 && parseInt <= 150) {
+        } else if (aqi > 100 && aqi <= 150) {
             return Color.argb(204, 253, 167, 3);
-        } else if (parseInt > 150 && parseInt <= 200) {
+        } else if (aqi > 150 && aqi <= 200) {
             return Color.argb(204, 254, 3, 3);
-        } else if (parseInt > 200 && parseInt <= 300) {
+        } else if (aqi > 200 && aqi <= 300) {
             return Color.argb(204, 131, 3, 134);
         } else {
             return Color.argb(204, 127, 6, 29);
