@@ -111,11 +111,11 @@ public class MinhouMapModel implements MinhouMapContract.Model {
 
     @Override
     public Single<List<ThirdMonitorInfo>> requestLightData(String flag) {
-        PackMinhouLightUp packWarnPubSumUp = new PackMinhouLightUp();
-        packWarnPubSumUp.flag = flag;
+        PackMinhouLightUp lightUp = new PackMinhouLightUp();
+        lightUp.flag = flag;
         // Fixed area id, the same one requestWarn sends and getMinhouDistrict filters on.
-        packWarnPubSumUp.areaid = "1066";
-        return packWarnPubSumUp
+        lightUp.areaid = "1066";
+        return lightUp
                 .getNetSingle()
                 .map(down -> down.list);
     }
