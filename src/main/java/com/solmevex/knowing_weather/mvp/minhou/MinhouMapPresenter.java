@@ -433,9 +433,9 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
      */
 
     @Override
-    public Single<PackMinhouForecastDown> requestMinhouForecast(String district, String startTime, String endTime) {
+    public Single<PackMinhouForecastDown> requestMinhouForecast(String stationid, String type, String flag) {
         // Delivered on the main thread for direct view updates.
-        return mModel.requestMinhouForecast(district, startTime, endTime)
+        return mModel.requestMinhouForecast(stationid, type, flag)
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
