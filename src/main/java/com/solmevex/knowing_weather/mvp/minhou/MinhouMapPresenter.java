@@ -286,8 +286,8 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
     站点
      */
     @Override
-    public void requestSbtStation(ColumnInfo name, ColumnInfo color, boolean inAnim) {
-        mModel.requestStation(name.type, color.type)
+    public void requestSbtStation(ColumnInfo column, ColumnInfo subcolumn, boolean inAnim) {
+        mModel.requestStation(column.type, subcolumn.type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(packs -> {
                     // 添加到地图上
@@ -299,7 +299,7 @@ public class MinhouMapPresenter extends BasePresenter<MinhouMapContract.View>
 
         // In animation mode the image overlay for the same type pair is also requested.
         if (inAnim) {
-            requestSbt(name.type, color.type);
+            requestSbt(column.type, subcolumn.type);
         }
     }
 
