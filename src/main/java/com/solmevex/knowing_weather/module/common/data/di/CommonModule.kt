@@ -29,8 +29,8 @@ object CommonModule {
 
     @Provides
     fun provideCityRepositoryImpl(
-        city: CityDataSource
-    ) = CityRepositoryImpl(city)
+        dataSource: CityDataSource
+    ) = CityRepositoryImpl(dataSource)
 
     @Provides
     fun provideCommonDataSource() = CommonDataSource()
