@@ -143,7 +143,7 @@ class WeatherSituationFragment :
             }
             ivElementDesc.setOnClickListener {
                 val column =
-                    (viewModel.currentGuideForecastSubColumn.value as? GuideForecastBean)?.column
+                    viewModel.currentGuideForecastSubColumn.value?.column
                 // With no sub column selected, the dialog is shown with an empty description.
                 val desc = column?.remark ?: ""
                 childFragmentManager.beginTransaction()
