@@ -125,7 +125,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
 
     /** 字符串转化为bitmap  */
     private fun base64ToBitmap(base64Data: String): Bitmap {
-        val bytes: ByteArray = Base64.decode(base64Data, 0)
+        val bytes: ByteArray = Base64.decode(base64Data, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
