@@ -161,13 +161,13 @@ class HomeWeatherCityListFragment :
 
     override fun onResume() {
         super.onResume()
-        val cityList = ZtqCityDB.getInstance().mainCity
+        val mainCity = ZtqCityDB.getInstance().mainCity
         // 已记录的城市与当前主城市不一致时刷新
-        if (!viewModel.currentSavedCityId.isNullOrEmpty() && viewModel.currentSavedCityId != cityList?.ID) {
-            viewModel.updateCityName(cityList)
-            viewModel.updateCityList(cityList, false)
+        if (!viewModel.currentSavedCityId.isNullOrEmpty() && viewModel.currentSavedCityId != mainCity?.ID) {
+            viewModel.updateCityName(mainCity)
+            viewModel.updateCityList(mainCity, false)
         }
-        viewModel.currentSavedCityId = cityList.ID
+        viewModel.currentSavedCityId = mainCity.ID
     }
 
     /**
