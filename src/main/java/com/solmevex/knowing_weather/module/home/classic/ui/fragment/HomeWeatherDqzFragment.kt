@@ -40,7 +40,7 @@ class HomeWeatherDqzFragment : Hilt_HomeWeatherDqzFragment() {
     /**
      * Placed last so the gap follows the other controllers in the list.
      */
-    private val bottomGapController = BottomGapController(0)
+    private val bottomGapController = BottomGapController(Color.TRANSPARENT)
 
     override fun getAllControllerList(): MutableList<BaseHomeController<out IDataEntity>> {
         return mutableListOf(
