@@ -232,24 +232,24 @@ public class DqzSstqController extends BaseHomeController<SstqEntity> {
     /**
      * 广告位访问
      */
-    private void fillAd(PackBannerDown banner, ImageView arrow) {
+    private void fillAd(PackBannerDown banner, ImageView imageView) {
         // The image is hidden when there is no banner, and also when the first banner has no image
         // path. Only the first banner is ever shown.
         if (banner == null || banner.arrBannerInfo == null || banner.arrBannerInfo.size() == 0) {
-            arrow.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
             return;
         }
         BannerInfo item = banner.arrBannerInfo.get(0);
         if (item == null || TextUtils.isEmpty(item.img_path)) {
-            arrow.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        arrow.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         // img_path is relative and is joined onto this fixed server prefix.
         String url = "http://weather-service.example:8099/ftp/" + item.img_path;
-        Glide.with(context).load(url).into(arrow);
+        Glide.with(context).load(url).into(imageView);
         // Each fill replaces the listener, so a tap opens the banner captured by the latest fill.
-        arrow.setOnClickListener(v -> {
+        imageView.setOnClickListener(v -> {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("title", item.title);
             intent.putExtra("url", item.url);
