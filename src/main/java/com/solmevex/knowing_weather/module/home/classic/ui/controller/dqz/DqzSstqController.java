@@ -150,7 +150,7 @@ public class DqzSstqController extends BaseHomeController<SstqEntity> {
         initTips();
     }
 
-    private ItemClick<YjxxInfo> itemClick1 = (view, itemData) -> clickWarn(itemData);
+    private ItemClick<YjxxInfo> itemClick1 = (position, itemData) -> clickWarn(itemData);
 
     /**
      * 根据预警tip初始化展示

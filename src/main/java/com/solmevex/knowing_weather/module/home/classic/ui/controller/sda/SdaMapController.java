@@ -56,7 +56,7 @@ public class SdaMapController extends BaseHomeController<SdaMapEntity> {
     private SdaWarnAdapter sdaWarnAdapter;
     private ItemClick itemClick = new ItemClick() {
         @Override
-        public void itemClick(int view, Object obj) {
+        public void itemClick(int position, Object obj) {
 
         }
     };

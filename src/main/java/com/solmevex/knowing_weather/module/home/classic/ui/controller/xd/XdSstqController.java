@@ -156,7 +156,7 @@ public class XdSstqController extends BaseHomeController<SstqEntity> {
 
     }
 
-    private final ItemClick<YjxxInfo> itemClick1 = (view, data) -> clickWarn(data);
+    private final ItemClick<YjxxInfo> itemClick1 = (position, data) -> clickWarn(data);
 
     /**
      * Fetches the warning's detail by id and copies it into a WarnBean for the warning center. A
