@@ -425,8 +425,8 @@ class SstqV2Controller : BaseDataBindingController<SstqV2Entity, LayoutMainSstqV
 
     private fun showPopwindowJz() {
         entity?.run {
-            val mascotDown = extremumDown ?: return
-            val list = mascotDown.list ?: return
+            val packExtremumDown = extremumDown ?: return
+            val list = packExtremumDown.list ?: return
             if (list.isEmpty()) return
             // Cached the same way as dialogMainClass, but as a separate dialog for the extremum
             // list.
