@@ -187,7 +187,7 @@ public class DqzHourController extends BaseHomeController<HourEntity> {
             // Only indices 0..36 feed the chart lists, while the column count and the grid use
             // every entry.
             if (i > 36) continue;      // 最多取前37个小时
-            String tempString = down.list.get(i).rainfall;// 降水数值
+            String rainString = down.list.get(i).rainfall;// 降水数值
             String tasString = down.list.get(i).temperature;
             if (TextUtils.isEmpty(tasString)) {
                 list24hour.add(Float.NaN);
@@ -198,8 +198,8 @@ public class DqzHourController extends BaseHomeController<HourEntity> {
 
             // Missing rainfall counts as 0 and is not interpolated; missing temperature becomes
             // NaN and is filled by formatAvailableList.
-            if (!TextUtils.isEmpty(tempString)) {
-                rainList.add(Float.parseFloat(tempString));
+            if (!TextUtils.isEmpty(rainString)) {
+                rainList.add(Float.parseFloat(rainString));
             } else {
                 rainList.add(0f);
             }
