@@ -402,10 +402,10 @@ public class DqzSstqController extends BaseHomeController<SstqEntity> {
         // year, month and day, and the solar-term text.
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
-        ChineseDateUtil date2 = new ChineseDateUtil(calendar);
+        ChineseDateUtil chineseDate = new ChineseDateUtil(calendar);
         String lunarCalendar =
                 new SimpleDateFormat("M月d日E", Locale.getDefault()).format(calendar.getTime())
-                        + " " + date2.getChinaYear() + date2.getChinaMonthString() + date2.getChinaDayString() + "  " +
+                        + " " + chineseDate.getChinaYear() + chineseDate.getChinaMonthString() + chineseDate.getChinaDayString() + "  " +
                         getSolarTermAndFestival(date);
         calender_today_date.setText(lunarCalendar);
     }
