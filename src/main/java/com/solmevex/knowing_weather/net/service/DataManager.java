@@ -293,7 +293,7 @@ public class DataManager {
 
 
     public static String getPid() {
-        PackInitDown down = (PackInitDown) new PackInitUp().getCacheData();
+        PackInitDown down = new PackInitUp().getCacheData();
         // Returns "" until an init response has been cached.
         if (down == null) {
             return "";
