@@ -2,6 +2,7 @@ package com.vivo.push.guide;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushCallGate;
@@ -65,11 +66,10 @@ public final class NotifyGuideDialogManager {
      * activity filter rejects the activity.
      */
     static int getGuideDialogState(Activity activity) {
-        // Visibility 0 is View.VISIBLE. This check comes first, so a hidden activity yields 8105
-        // even when the flag is off.
+        // This check comes first, so a hidden activity yields 8105 even when the flag is off.
         if (activity != null && !activity.isFinishing() && activity.getWindow() != null
                 && activity.getWindow().getDecorView() != null
-                && activity.getWindow().getDecorView().getVisibility() == 0) {
+                && activity.getWindow().getDecorView().getVisibility() == View.VISIBLE) {
             if (!PushRestructureManager.getInstance().getConfig().isFlagEnabled(16384)) {
                 return 8106;
             }
