@@ -2,6 +2,7 @@ package com.solmevex.knowing_weather.utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.Gravity
@@ -173,7 +174,7 @@ object PermissionTipsHelper {
                             // A background drawable is what lets outside touches dismiss the popup
                             // on older platform versions. A transparent one keeps the layout's own
                             // look.
-                            mPopupWindow?.setBackgroundDrawable(ColorDrawable(0x00000000))
+                            mPopupWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             // Centred at the top and pushed 20 dp down from the top edge.
                             mPopupWindow?.showAtLocation(
                                 rootView, Gravity.TOP or Gravity.CENTER_HORIZONTAL,
