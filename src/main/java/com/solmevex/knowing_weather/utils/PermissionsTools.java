@@ -104,11 +104,11 @@ public class PermissionsTools {
      * 检测是否所有的权限都被拒绝
      */
     public static boolean verifyDeniedPermission(Activity context, String[] permissions) {
-        // -1 is PERMISSION_DENIED. True only if every permission is denied, and an empty array
-        // gives true. targetSdkVersion is not checked here.
+        // True only if every permission is denied, and an empty array gives true.
+        // targetSdkVersion is not checked here.
         boolean flag = true;
         for (String permission : permissions) {
-            flag = flag && (ContextCompat.checkSelfPermission(context, permission) == -1);
+            flag = flag && (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED);
         }
         return flag;
     }
