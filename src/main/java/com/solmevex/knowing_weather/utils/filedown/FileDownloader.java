@@ -59,7 +59,7 @@ public class FileDownloader {
             conn.setRequestProperty("Connection", "close");
             conn.connect();
             int resCode = conn.getResponseCode();
-            if (resCode == 200) {
+            if (resCode == HttpURLConnection.HTTP_OK) {
                 fileContentLength = conn.getContentLength();
                 if (destFile.exists()) {
                     if (destFile.length() == fileContentLength) {
