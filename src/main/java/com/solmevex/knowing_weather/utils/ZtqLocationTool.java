@@ -147,7 +147,7 @@ public class ZtqLocationTool {
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                         // 1000 is the AMap search success code. A result without a formatted
                         // address is treated as a failure.
-                        if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             // This is the only place mRegeocodeResult is set, so getAddress and
                             // the fallback in getLatlng reflect only this method.
                             mRegeocodeResult = regeocodeResult;
@@ -285,7 +285,7 @@ public class ZtqLocationTool {
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                             // When the reverse geocode fails, a failure is signalled only while
                             // auto-location is on.
-                            if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                            if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                                 AMapBean aMapBean = new AMapBean(regeocodeResult);
                                 PackLocalCity packLocalCity = getCityByAMap(aMapBean);//根据地址信息获取城市
                                 if (packLocalCity != null) {
@@ -384,7 +384,7 @@ public class ZtqLocationTool {
 
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                            if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                            if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                                 AMapBean aMapBean = new AMapBean(regeocodeResult);
                                 PackLocalCity packLocalCity = getCityByAMap(aMapBean);//根据地址信息获取城市
                                 // This method does not call setLocationCity or setMainCity; the
@@ -510,7 +510,7 @@ public class ZtqLocationTool {
 
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                        if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             AMapBean aMapBean = new AMapBean(regeocodeResult.getRegeocodeAddress());
                             // The bean gets the queried point, not a point from the geocode
                             // result.
@@ -569,7 +569,7 @@ public class ZtqLocationTool {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 // A non-1000 code or an empty result reaches the callback as NullPointerException.
-                if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
                     if (callback != null) {
                         callback.onNext(regeocodeResult.getRegeocodeAddress());
                     }
@@ -602,7 +602,7 @@ public class ZtqLocationTool {
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                    if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
                         emitter.onSuccess(new MyRegeocodeAddress(regeocodeResult.getRegeocodeAddress(), latlng));
                     } else {
                         // tryOnError keeps a failure that arrives after disposal from reaching the
