@@ -423,7 +423,7 @@ public class UserInfoTool {
             } else {
                 // The login result returns to this activity's onActivityResult with request code
                 // 103.
-                activity.startActivityForResult(new Intent(activity, AcitvityServeLogin.class), 103);
+                activity.startActivityForResult(new Intent(activity, AcitvityServeLogin.class), ServiceLoginTool.SERVICE_RESULT);
             }
         });
 
@@ -461,7 +461,7 @@ public class UserInfoTool {
             } else {
                 // Starting from the fragment routes the 103 result to the fragment's
                 // onActivityResult rather than the activity's.
-                fragment.startActivityForResult(new Intent(activity, AcitvityServeLogin.class), 103);
+                fragment.startActivityForResult(new Intent(activity, AcitvityServeLogin.class), ServiceLoginTool.SERVICE_RESULT);
             }
         });
 
@@ -490,7 +490,7 @@ public class UserInfoTool {
 
                 fragment.startActivity(first0);
             } else {
-                fragment.startActivityForResult(new Intent(context, AcitvityServeLogin.class), 103);
+                fragment.startActivityForResult(new Intent(context, AcitvityServeLogin.class), ServiceLoginTool.SERVICE_RESULT);
             }
         });
 
