@@ -51,7 +51,7 @@ public class ZtqPushTool {
 
         // The stored token must be read before the new one is saved. Tags are re-sent only when
         // the token differs, and the default "" makes the first non-empty token count as a change.
-        String t = (String) SharedPreferencesUtil.getData("push_token", "");
+        String t = SharedPreferencesUtil.getData("push_token", "");
 
         if (!t.equals(token)) {
             PackLocalCity city = ZtqCityDB.getInstance().getMainCity();
