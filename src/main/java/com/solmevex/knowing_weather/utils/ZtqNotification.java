@@ -373,7 +373,6 @@ public class ZtqNotification {
             largeIcon = bitmap;
         }
 
-        PendingIntent push = pendingIntent;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,CHANNEL_ID);
         builder.setSmallIcon(R.drawable.ic_ztq_notification);
         builder.setLargeIcon(largeIcon);
@@ -386,7 +385,7 @@ public class ZtqNotification {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
         builder.setDefaults(Notification.DEFAULT_ALL);
-        builder.setContentIntent(push);
+        builder.setContentIntent(pendingIntent);
 
         // Repeats the title and content in the expanded view, so long text is not cut to one line.
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
