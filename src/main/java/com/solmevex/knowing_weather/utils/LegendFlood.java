@@ -101,9 +101,7 @@ public class LegendFlood {
     }
 
     public int getTextColorId(float value) {
-        int id ;
-        id = R.color.text_black_common;
-        return id;
+        return R.color.text_black_common;
     }
 
     public class LegendIntervalData{
