@@ -166,9 +166,8 @@ public class ZtqLocationTool {
                                     setLocationCity(packLocalCity, latLng);//保存定位城市
                                 }
                             }
-                            LatLng finalLatLng = latLng;
-                            if (finalLatLng != null) {
-                                emitter.onNext(new PackLocationCity(packLocalCity,finalLatLng));
+                            if (latLng != null) {
+                                emitter.onNext(new PackLocationCity(packLocalCity,latLng));
                                 emitter.onComplete();
 
                             } else {
@@ -704,8 +703,7 @@ public class ZtqLocationTool {
                             GeocodeSearch geocodeSearch = new GeocodeSearch(App.application.getApplicationContext());
                             // Blocking call, run on the IO thread chosen above.
                             RegeocodeAddress regeocodeAddress = geocodeSearch.getFromLocation(query1);
-                            MyRegeocodeAddress myRegeocodeAddress = new MyRegeocodeAddress(regeocodeAddress, CommonUtils.pointToLatlng(latLonPoint));
-                            return myRegeocodeAddress;
+                            return new MyRegeocodeAddress(regeocodeAddress, CommonUtils.pointToLatlng(latLonPoint));
                         }
                     }
 
