@@ -455,9 +455,7 @@ public class UserInfoTool {
         dialog = new DialogTwoButton(activity, view, "帮助", "登录", s -> {
             shown[0].dismiss();
             if (s.equals("帮助")) {
-                Intent first0 = new Intent(activity, ActivityHelpQuestion.class);
-
-                fragment.startActivity(first0);
+                fragment.startActivity(new Intent(activity, ActivityHelpQuestion.class));
             } else {
                 // Starting from the fragment routes the 103 result to the fragment's
                 // onActivityResult rather than the activity's.
@@ -486,9 +484,7 @@ public class UserInfoTool {
         dialog = new DialogTwoButton(context, view, "帮助", "登录", s -> {
             shown[0].dismiss();
             if (s.equals("帮助")) {
-                Intent first0 = new Intent(context, ActivityHelpQuestion.class);
-
-                fragment.startActivity(first0);
+                fragment.startActivity(new Intent(context, ActivityHelpQuestion.class));
             } else {
                 fragment.startActivityForResult(new Intent(context, AcitvityServeLogin.class), ServiceLoginTool.SERVICE_RESULT);
             }
