@@ -437,11 +437,10 @@ public class ZtqCityDB {
      * @return
      */
     public PackLocalCity getFjCity(String city, String name, String accurateName) {
-        PackLocalCity falsify = null;
         RealmResults<PackLocalCity> localCities = null;
         // An empty accurateName returns null at once, without touching Realm.
         if (TextUtils.isEmpty(accurateName)) {
-            return falsify;
+            return null;
         }
         Realm mrealm = Realm.getDefaultInstance();
         if (mrealm == null) {
@@ -486,7 +485,7 @@ public class ZtqCityDB {
                 }
             }
             // Reached only when all three lookups return no rows.
-            return falsify;
+            return null;
         } finally {
             if (!mrealm.isClosed()) {
                 mrealm.close();
