@@ -107,9 +107,9 @@ public class ShareTool {
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
 
         ShareAdapter shareAdapter = new ShareAdapter(getShareList(mActivity));
-        shareAdapter.setItemClick((itemView, shareIcon) -> {
-            // itemView is the adapter position, which is also the index into iconList.
-            switch (itemView) {
+        shareAdapter.setItemClick((position, shareIcon) -> {
+            // The adapter position is also the index into iconList.
+            switch (position) {
                 case 0://打电话
                     gotoDial(mActivity);
                     break;
