@@ -154,22 +154,22 @@ public class ImageTool {
         Canvas c = new Canvas(b);
         c.drawBitmap(L_bit,0,0,null);//先画 drawingCache 的 bitmap
 
-        Rect Src = new Rect();
+        Rect targetRect = new Rect();
         //计算目标(target)的rect的尺寸
-        Src.left = 0;
-        Src.top = L_bit.getHeight();
-        Src.right = S_bit.getWidth();
-        // Src is the target area below the header, so a 200px header and 3000px content fill rows
+        targetRect.left = 0;
+        targetRect.top = L_bit.getHeight();
+        targetRect.right = S_bit.getWidth();
+        // The target area lies below the header, so a 200px header and 3000px content fill rows
         // 200 to 3200.
-        Src.bottom = L_bit.getHeight() + S_bit.getHeight();
+        targetRect.bottom = L_bit.getHeight() + S_bit.getHeight();
         //计算原图(source)的rect的尺寸
 
-        Rect Dst = new Rect();
-        Dst.left = 0 ;
-        Dst.top = 0;
-        Dst.right = S_bit.getWidth();
-        Dst.bottom = S_bit.getHeight();
-        c.drawBitmap(S_bit,Dst,Src,null);
+        Rect sourceRect = new Rect();
+        sourceRect.left = 0 ;
+        sourceRect.top = 0;
+        sourceRect.right = S_bit.getWidth();
+        sourceRect.bottom = S_bit.getHeight();
+        c.drawBitmap(S_bit,sourceRect,targetRect,null);
 
         Drawable drawable;
         Bitmap B_bit;
