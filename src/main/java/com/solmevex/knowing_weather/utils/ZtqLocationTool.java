@@ -814,12 +814,12 @@ public class ZtqLocationTool {
             return false;
         }
         try {
-            AutoLocationBean mainCity = defaultInstance.where(AutoLocationBean.class).findFirst();
-            if (mainCity == null) {
+            AutoLocationBean autoLocationBean = defaultInstance.where(AutoLocationBean.class).findFirst();
+            if (autoLocationBean == null) {
                 return false;
             }
-            mainCity = RealmUtils.unmanage(mainCity);
-            return mainCity.realmGet$autoLocation();
+            autoLocationBean = RealmUtils.unmanage(autoLocationBean);
+            return autoLocationBean.realmGet$autoLocation();
         } finally {
             defaultInstance.close();
         }
