@@ -2009,20 +2009,20 @@ public class ZtqCityDB {
 
         // 每组以逗号分隔，第一项为事件id，匹配到任一项则上报该事件
         for (int i = 0; i < umengEvents.length; i++) {
-            // nnn[0] is both the reported event id and a candidate match. If even equals the id
+            // group[0] is both the reported event id and a candidate match. If even equals the id
             // itself, the same event is reported. If even appears in several groups, or twice in
             // one group, onEvent fires once per match.
-            String[] nnn = umengEvents[i].split(",");
-            if (nnn == null) {
+            String[] group = umengEvents[i].split(",");
+            if (group == null) {
                 continue;
             }
-            for (int j = 0; j < nnn.length; j++) {
+            for (int j = 0; j < group.length; j++) {
                 String l = even.trim();
-                String m = nnn[j].toString().trim();
+                String m = group[j].toString().trim();
                 if (l.equals(m)) {
                     // Example: with content "e1,a,b;e2,c" and even "b", this reports event "e1"
                     // with "b" as its label.
-                    MobclickAgent.onEvent(context, nnn[0], even);
+                    MobclickAgent.onEvent(context, group[0], even);
                 }
             }
         }
