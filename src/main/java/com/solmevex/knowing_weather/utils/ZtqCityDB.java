@@ -2039,11 +2039,11 @@ public class ZtqCityDB {
 
             InputStreamReader isr = new InputStreamReader(in, "UTF-8");
             BufferedReader br = new BufferedReader(isr);
-            String mimeTypeLine = null;
+            String line = null;
             // Lines are joined with their line breaks dropped. If reading fails partway, the text
             // read so far is returned. Returns "" on an early failure.
-            while ((mimeTypeLine = br.readLine()) != null) {
-                str += mimeTypeLine;
+            while ((line = br.readLine()) != null) {
+                str += line;
             }
             in.close();
         } catch (Exception e) {
