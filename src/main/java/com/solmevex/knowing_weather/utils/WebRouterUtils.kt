@@ -53,9 +53,9 @@ object WebRouterUtils {
             override fun onNext(t: PackColumnDown?) {
                 super.onNext(t)
                 t ?: return
-                val type = t.arrcolumnInfo?:return
+                val columns = t.arrcolumnInfo?:return
                 // If several entries share the code, only the first is used.
-                val info = type.firstOrNull { it.type == pageType.type } ?: return
+                val info = columns.firstOrNull { it.type == pageType.type } ?: return
                callback(info)
             }
         })
