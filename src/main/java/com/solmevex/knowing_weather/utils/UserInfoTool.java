@@ -284,7 +284,7 @@ public class UserInfoTool {
     }
 
     public interface ThirdPartyBindCallback {
-        void onComplete(final SHARE_MEDIA media, PackBindPlatDown up);
+        void onComplete(final SHARE_MEDIA media, PackBindPlatDown down);
 
         void onError(final SHARE_MEDIA media);
 
