@@ -248,52 +248,52 @@ public class PushHelper {
             if (!TextUtils.isEmpty(showTime) && checkTime(showTime))
                 context.startActivity(dialogDefault);
         } else if (type.equals("预警") || type.equals(PushTag.PUSHTAG_REMOVE)) { // 预警
-            // Every notification gets a fresh number from getData at the moment it is built.
-            new ZtqNotification(context, params, getData())
+            // Every notification gets a fresh number from newNotificationId at the moment it is built.
+            new ZtqNotification(context, params, newNotificationId())
                     .showWarn();
         } else if (type.equals("weather_cstq") || type.equals("weather_bw") // 天气
                 || type.equals("weather_tsqw") || type.equals("weather_tstq")
                 || type.equals("weather_kqwr")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showWeatherPre();
         } else if (type.equals("节日") || type.equals("节气")) { // 节日
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showHoliday();
         } else if (type.equals("公告")) { // 公告
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showDefault();
         } else if (type.equals("早预报") || type.equals("晚预报")) { // 预报
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showWeatherNotify();
         } else if (type.equals("temp_h") || type.equals("temp_l")) { // 高温低温
-            new ZtqNotification(context, params, getData()).showWarnLive();
+            new ZtqNotification(context, params, newNotificationId()).showWarnLive();
         } else if (type.equals("vis_l")) { // 能见度
-            new ZtqNotification(context, params, getData()).showWarnLive();
+            new ZtqNotification(context, params, newNotificationId()).showWarnLive();
         } else if (type.equals("hum_h") || type.equals("hum_l")) { // 湿度
-            new ZtqNotification(context, params, getData()).showWarnLive();
+            new ZtqNotification(context, params, newNotificationId()).showWarnLive();
         } else if (type.equals("rain_h")) { // 降水量
-            new ZtqNotification(context, params, getData()).showWarnLive();
+            new ZtqNotification(context, params, newNotificationId()).showWarnLive();
         } else if (type.equals("wspeed_h")) { // 风力
-            new ZtqNotification(context, params, getData()).showWarnLive();
+            new ZtqNotification(context, params, newNotificationId()).showWarnLive();
         } else if (type.equals("qxfw_jc")
                 || type.equals("qxfw_hy") || type.equals("qxfw_lj")) { // 气象服务
-            new ZtqNotification(context, params, getData()).showDefault();
+            new ZtqNotification(context, params, newNotificationId()).showDefault();
         } else if (type.equals(PushTag.PUSHTAG_QXYJ_NATURAL) // 气象预警
                 || type.equals(PushTag.PUSHTAG_QXYJ_ACCIDENT)
                 || type.equals(PushTag.PUSHTAG_QXYJ_PUBLIC)
                 || type.equals(PushTag.PUSHTAG_QXYJ_EMERGENCY)) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showWarnDialog();
         } else if (type.equals("zdz_msg")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showZdzWarn();
         } else if (type.equals("JZTS")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showDefault();
         } else if (type.equals("PHGJTS")) {
             // 此类型不显示通知
         } else if (type.equals("TARGETED")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .showWarnPush();
         }
     }
@@ -327,50 +327,50 @@ public class PushHelper {
             if (!TextUtils.isEmpty(showTime) && checkTime(showTime))
                 context.startActivity(dialogDefault);
         } else if (type.equals("预警") || type.equals(PushTag.PUSHTAG_REMOVE)) { // 预警
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openWarnActivity();
         } else if (type.equals("weather_cstq") || type.equals("weather_bw") // 天气
                 || type.equals("weather_tsqw") || type.equals("weather_tstq")
                 || type.equals("weather_kqwr")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openMainActivity();
         } else if (type.equals("节日") || type.equals("节气")) { // 节日
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openMainActivity();
         } else if (type.equals("公告")) { // 公告
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openMainActivity();
         } else if (type.equals("早预报") || type.equals("晚预报")) { // 预报
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openMainActivity();
         } else if (type.equals("temp_h") || type.equals("temp_l")) { // 高温低温
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("vis_l")) { // 能见度
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("hum_h") || type.equals("hum_l")) { // 湿度
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("rain_h")) { // 降水量
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("wspeed_h")) { // 风力
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("qxfw_jc")
                 || type.equals("qxfw_hy") || type.equals("qxfw_lj")) { // 气象服务
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals(PushTag.PUSHTAG_QXYJ_NATURAL) // 气象预警
                 || type.equals(PushTag.PUSHTAG_QXYJ_ACCIDENT)
                 || type.equals(PushTag.PUSHTAG_QXYJ_PUBLIC)
                 || type.equals(PushTag.PUSHTAG_QXYJ_EMERGENCY)) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openWarnActivity();
         } else if (type.equals("zdz_msg")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openMainActivity();
         } else if (type.equals("JZTS")) {
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("PHGJTS")) {
-            new ZtqNotification(context, params, getData()).openMainActivity();
+            new ZtqNotification(context, params, newNotificationId()).openMainActivity();
         } else if (type.equals("TARGETED")) {
-            new ZtqNotification(context, params, getData())
+            new ZtqNotification(context, params, newNotificationId())
                     .openWarnPushActivity();
         }
     }
@@ -404,7 +404,7 @@ public class PushHelper {
      * Pattern fields are hour, minutes, seconds, milliseconds, e.g. hour 14, minute 03, second 07,
      * ms 123 gives "140307123". The largest value, 235959999, always fits in an int.
      */
-    private static int getData() {
+    private static int newNotificationId() {
         String key = "";
         SimpleDateFormat format = new SimpleDateFormat("HHmmssSSS");
         Date date = new Date();
