@@ -216,17 +216,17 @@ public class AutoLoadData {
         bannerUp.position_id = "15";
         list.add(bannerUp);
 
-        PackFycxFbtLdUp packFycxFbtRykfUpupdata = new PackFycxFbtLdUp();
+        PackFycxFbtLdUp packFycxFbtLdUp = new PackFycxFbtLdUp();
         // The area id depends only on the isFjCity flag, not on the city's own ID. The image type
         // and type values are fixed.
         if (currentCity.realmGet$isFjCity()) {
-            packFycxFbtRykfUpupdata.area_id = "25169";
+            packFycxFbtLdUp.area_id = "25169";
         } else {
-            packFycxFbtRykfUpupdata.area_id = "0";
+            packFycxFbtLdUp.area_id = "0";
         }
-        packFycxFbtRykfUpupdata.img_type = "3";
-        packFycxFbtRykfUpupdata.type = "10";
-        list.add(packFycxFbtRykfUpupdata);
+        packFycxFbtLdUp.img_type = "3";
+        packFycxFbtLdUp.type = "10";
+        list.add(packFycxFbtLdUp);
 
         PackMoudleUp packMoudleUp = new PackMoudleUp();
         packMoudleUp.areaid = currentCity.realmGet$ID();
@@ -409,15 +409,15 @@ public class AutoLoadData {
             packMediaChannelUp.areaid = currentCity.realmGet$ID();
             list.add(packMediaChannelUp);
 
-            PackFycxFbtLdUp packFycxFbtRykfUpupdata = new PackFycxFbtLdUp();
+            PackFycxFbtLdUp packFycxFbtLdUp = new PackFycxFbtLdUp();
             if (currentCity.realmGet$isFjCity()) {
-                packFycxFbtRykfUpupdata.area_id = "25169";
+                packFycxFbtLdUp.area_id = "25169";
             } else {
-                packFycxFbtRykfUpupdata.area_id = "0";
+                packFycxFbtLdUp.area_id = "0";
             }
-            packFycxFbtRykfUpupdata.img_type = "3";
-            packFycxFbtRykfUpupdata.type = "10";
-            list.add(packFycxFbtRykfUpupdata);
+            packFycxFbtLdUp.img_type = "3";
+            packFycxFbtLdUp.type = "10";
+            list.add(packFycxFbtLdUp);
 
             PackMoudleUp packMoudleUp = new PackMoudleUp();
             packMoudleUp.areaid = currentCity.realmGet$ID();
