@@ -243,7 +243,7 @@ public class ShareZdyTool {
         /**
          * This value is passed into the constructor's qq parameter.
          */
-        private Action sms = Action.IMAGE_TEXT;
+        private Action qq = Action.IMAGE_TEXT;
         private Action qzone = Action.IMAGE_TEXT;
         private Action weibo = Action.IMAGE_TEXT;
         private String shareTitle = "知天气分享";
@@ -257,7 +257,7 @@ public class ShareZdyTool {
         }
 
         public ShareZdyTool build() {
-            return new ShareZdyTool(monents, wechat, sms, qzone, weibo, shareTitle, shareContent, shareImage, shareUrl, shareCallBackListener);
+            return new ShareZdyTool(monents, wechat, qq, qzone, weibo, shareTitle, shareContent, shareImage, shareUrl, shareCallBackListener);
         }
 
         public Builder setMonents(Action monents) {
@@ -270,8 +270,8 @@ public class ShareZdyTool {
             return this;
         }
 
-        public Builder setSms(Action sms) {
-            this.sms = sms;
+        public Builder setQq(Action qq) {
+            this.qq = qq;
             return this;
         }
 
