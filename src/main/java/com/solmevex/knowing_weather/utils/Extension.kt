@@ -377,14 +377,14 @@ fun String.convertDateFormat(fromPattern: String, toPattern: String): String {
 
 /**
  * 字符串日期格式转换
- * @param formatFormat 从此字符串格式转换
+ * @param fromFormat 从此字符串格式转换
  * @param toFormat 转换为此字符串格式
  */
-fun String.convertDateFormat(formatFormat: SimpleDateFormat, toFormat: SimpleDateFormat): String {
+fun String.convertDateFormat(fromFormat: SimpleDateFormat, toFormat: SimpleDateFormat): String {
     // Unparseable input yields an empty string instead of an exception. parse reads only the
     // leading part that matches, so trailing text is ignored.
     val date = try {
-        formatFormat.parse(this)
+        fromFormat.parse(this)
     } catch (e: Exception) {
         null
     }
