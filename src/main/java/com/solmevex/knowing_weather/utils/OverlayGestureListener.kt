@@ -14,7 +14,7 @@ class OverlayGestureListener(
     private val binding: LayoutVoiceHelperOverlayBinding,
     private val lastX: Ref.FloatRef,
     private val lastY: Ref.FloatRef,
-    private val thisApply: LayoutVoiceHelperOverlayBinding
+    private val draggedBinding: LayoutVoiceHelperOverlayBinding
 ) : GestureDetector.SimpleOnGestureListener() {
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         VoiceHelperUtils.enterListenerMode()
@@ -42,7 +42,7 @@ class OverlayGestureListener(
                 // example, lastX 100 and rawX 112 move the view 12 px right.
                 val dx = e2.rawX.minus(lastX.element)
                 val dy = e2.rawY.minus(lastY.element)
-                thisApply.root.apply {
+                draggedBinding.root.apply {
                     x += dx
                     y += dy
                 }
