@@ -316,11 +316,11 @@ object VoiceHelperUtils {
             }
             // Built with the current top activity as its context.
             val gestureDetector = GestureDetector(getActivity(), listener)
-            root.setOnTouchListener { _, x ->
-                if (gestureDetector.onTouchEvent(x)) {
+            root.setOnTouchListener { _, event ->
+                if (gestureDetector.onTouchEvent(event)) {
                     return@setOnTouchListener true
                 }
-                when (x.actionMasked) {
+                when (event.actionMasked) {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         isRelease = true
                         if (!isListening) {
