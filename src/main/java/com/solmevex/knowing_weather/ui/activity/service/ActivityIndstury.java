@@ -24,6 +24,7 @@ import com.solmevex.knowing_weather.ui.adapter.service.AdapterServerMyServer;
 import com.solmevex.knowing_weather.ui.view.dialog.DialogFactory;
 import com.solmevex.knowing_weather.ui.view.dialog.DialogTwoButton;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
+import com.solmevex.knowing_weather.utils.ServiceLoginTool;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 
 /**
@@ -123,7 +124,7 @@ public class ActivityIndstury extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 103 resumes navigation, and only once a service user id is present.
         if (resultCode == RESULT_OK
-                && requestCode == 103) {
+                && requestCode == ServiceLoginTool.SERVICE_RESULT) {
             if (!TextUtils.isEmpty(UserInfoTool.getServiceInfo()
                     .realmGet$user_id())) {
                 if (isClickMore) {

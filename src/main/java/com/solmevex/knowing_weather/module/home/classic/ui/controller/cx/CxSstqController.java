@@ -48,6 +48,7 @@ import com.solmevex.knowing_weather.utils.ChineseDateUtil;
 import com.solmevex.knowing_weather.utils.CommonUtils;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.SolarTermsUtil;
+import com.solmevex.knowing_weather.utils.ServiceLoginTool;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.WebRouterUtils;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
@@ -484,7 +485,7 @@ public class CxSstqController extends BaseHomeController<SstqEntity> {
     public void updateFromResult(int requestCode) {
         super.updateFromResult(requestCode);
         // Request 103 opens the service page only if the service login succeeded.
-        if (requestCode == 103) {
+        if (requestCode == ServiceLoginTool.SERVICE_RESULT) {
             if (UserInfoTool.hasServiceLogged()) {
                 gotoService();
             }

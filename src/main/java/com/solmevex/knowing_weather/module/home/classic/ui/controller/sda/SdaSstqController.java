@@ -45,6 +45,7 @@ import com.solmevex.knowing_weather.utils.ChineseDateUtil;
 import com.solmevex.knowing_weather.utils.CommonUtils;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.SolarTermsUtil;
+import com.solmevex.knowing_weather.utils.ServiceLoginTool;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.WebRouterUtils;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
@@ -284,7 +285,7 @@ public class SdaSstqController extends BaseHomeController<SstqEntity> {
                 // Result 10027 only refreshes the red dot.
                 this.setRead(entity.weatherDown);
                 break;
-            case 103:
+            case ServiceLoginTool.SERVICE_RESULT:
                 // Result 103 opens the service page only after a service login has been recorded.
                 if (UserInfoTool.hasServiceLogged()) {
                     gotoService();
