@@ -235,7 +235,7 @@ class ZtqJsInterface(val fragment: WebViewFragment) {
                             regeocodeResult: RegeocodeResult?,
                             i: Int
                         ) {
-                            if (i == 1000 && regeocodeResult?.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
+                            if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult?.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
                                 fragment.loadUrl(
                                     "javascript: LocationCallback("
                                             + this@ZtqJsInterface.getDatasFromAppLoc(

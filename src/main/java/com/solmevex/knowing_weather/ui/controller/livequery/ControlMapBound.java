@@ -165,7 +165,7 @@ public class ControlMapBound {
             // by the city object.
             String keyword = districtResult.getQuery().getKeywords();
             // Only results carrying error code 1000 are drawn. All other results are dropped.
-            if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == 1000) {
+            if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                 DistrictItem district = null;
                 // 有时地区信息是空的
                 try {
