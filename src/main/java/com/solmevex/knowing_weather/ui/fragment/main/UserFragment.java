@@ -695,7 +695,7 @@ public class UserFragment extends BaseFragment {
      *
      * @return true 当前为WiFi，false 不是WiFi或没有网络
      */
-    protected boolean isWiFiNewWord() {
+    protected boolean isWifiNetwork() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connectivityManager.getActiveNetworkInfo();
