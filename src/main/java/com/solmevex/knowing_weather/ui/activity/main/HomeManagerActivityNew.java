@@ -55,7 +55,7 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
     private List<HomeSubColumnBean> cardList = new ArrayList<>();
     private List<HomeSubColumnBean> cardAllList = new ArrayList<>();
     private List<HomeColumnBean> dataList = new ArrayList<>();
-    private ArrayMap<String, HomeSubColumnBean> allProductCopyMap = new ArrayMap<>();
+    private ArrayMap<String, HomeSubColumnBean> deletedProductMap = new ArrayMap<>();
     private boolean isInit = false;
     private ConstraintLayout cons_class;
     private ConstraintLayout cons_map;
@@ -157,9 +157,9 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
         });
         productAdapter.setRemoveClick((position, bean) -> {
             if (bean != null) {
-                // The removed product is kept in allProductCopyMap, so it is saved as deleted and
+                // The removed product is kept in deletedProductMap, so it is saved as deleted and
                 // updateProductData does not add it back on the next load.
-                allProductCopyMap.put(bean.realmGet$id(), bean);
+                deletedProductMap.put(bean.realmGet$id(), bean);
                 List<HomeSubColumnBean> removeList = new ArrayList<>();
                 removeList.add(bean);
                 removeMyColumnList(removeList);
@@ -253,12 +253,12 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
                         for (HomeSubColumnBean bean : selectedList2) {
                             // Removals run before additions. An id found in both returned lists
                             // therefore ends up marked as deleted.
-                            allProductCopyMap.remove(bean.realmGet$id());
+                            deletedProductMap.remove(bean.realmGet$id());
                         }
                     }
                     if (notselectedList2 != null) {
                         for (HomeSubColumnBean bean : notselectedList2) {
-                            allProductCopyMap.put(bean.realmGet$id(), bean);
+                            deletedProductMap.put(bean.realmGet$id(), bean);
                         }
                     }
 
@@ -519,7 +519,7 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
         for (HomeSubColumnBean bean : deletedProductList) {
             // Seeds the deleted-product map with what was saved before, so saveDeletedProductList
             // writes those items back even if the user never touches them this session.
-            allProductCopyMap.put(bean.realmGet$id(), bean);
+            deletedProductMap.put(bean.realmGet$id(), bean);
         }
     }
 
@@ -648,7 +648,7 @@ public class HomeManagerActivityNew extends BaseTitleActivity {
     private void saveDeletedProductList() {
         // The values are saved in the map's iteration order.
         List<HomeSubColumnBean> list = new ArrayList<>();
-        for (Map.Entry<String, HomeSubColumnBean> entry : allProductCopyMap.entrySet()) {
+        for (Map.Entry<String, HomeSubColumnBean> entry : deletedProductMap.entrySet()) {
             list.add(entry.getValue());
         }
         HomeManagerBean.saveDeletedProductList(list);
