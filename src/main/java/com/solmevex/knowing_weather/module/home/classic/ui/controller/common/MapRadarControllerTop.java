@@ -380,18 +380,18 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
                     // Same corner scheme as the radar frames. max_lat/min_lon and min_lat/max_lon
                     // are recombined so the builder gets (min_lat, min_lon) and (max_lat,
                     // max_lon).
-                    LatLng northEst = new LatLng(Double.parseDouble(converLagLon(down.max_lat)),
+                    LatLng northWest = new LatLng(Double.parseDouble(converLagLon(down.max_lat)),
                             Double.parseDouble(converLagLon(down.min_lon)));
-                    LatLng southEst = new LatLng(Double.parseDouble(converLagLon(down.min_lat)),
+                    LatLng southEast = new LatLng(Double.parseDouble(converLagLon(down.min_lat)),
                             Double.parseDouble(converLagLon(down.max_lon)));
-                    LatLng northWest = new LatLng(southEst.latitude, northEst.longitude);
-                    LatLng southWest = new LatLng(northEst.latitude, southEst.longitude);
+                    LatLng southWest = new LatLng(southEast.latitude, northWest.longitude);
+                    LatLng northEast = new LatLng(northWest.latitude, southEast.longitude);
                     BitmapDescriptor latLngBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
 
 //将生成的图片设置在地图上的具体位置
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                    builder.include(northWest);
                     builder.include(southWest);
+                    builder.include(northEast);
                     // Any earlier terrain overlay is removed first, so repeated requests keep only
                     // one on the map.
                     if (null != sbtGroundOverlay) {
@@ -433,32 +433,32 @@ public class MapRadarControllerTop extends BaseHomeController<MapRadrCardEntity>
                             newBean.bitmap = bitmap;
                             newBean.pub_time = fycxFbtLdBean.pub_time;
 
-                            LatLng northEst = null;
-                            LatLng southEst = null;
-                            // The l_type "1" point gives northEst and the "2" point gives
-                            // southEst. If either is missing, the bean is returned with no
+                            LatLng northWest = null;
+                            LatLng southEast = null;
+                            // The l_type "1" point gives northWest and the "2" point gives
+                            // southEast. If either is missing, the bean is returned with no
                             // options.
                             for (FycxFbtBean pointInfo : newBean.s_info_list) {
                                 if (pointInfo.l_type.equals("1")) {
-                                    northEst = new LatLng(Double.parseDouble(converLagLon(pointInfo.lat)), Double.parseDouble(converLagLon(pointInfo.lon)));
+                                    northWest = new LatLng(Double.parseDouble(converLagLon(pointInfo.lat)), Double.parseDouble(converLagLon(pointInfo.lon)));
                                 } else if (pointInfo.l_type.equals("2")) {
-                                    southEst = new LatLng(Double.parseDouble(converLagLon(pointInfo.lat)), Double.parseDouble(converLagLon(pointInfo.lon)));
+                                    southEast = new LatLng(Double.parseDouble(converLagLon(pointInfo.lat)), Double.parseDouble(converLagLon(pointInfo.lon)));
                                 }
                             }
-                            if (northEst == null || southEst == null) {
+                            if (northWest == null || southEast == null) {
                                 return newBean;
                             }
                             // The two points included below are opposite corners. With 1 = (28,
                             // 116) and 2 = (24, 120), it includes (24, 116) and (28, 120), so the
                             // bounds span both latitudes and both longitudes.
-                            LatLng northWest = new LatLng(southEst.latitude, northEst.longitude);
-                            LatLng southWest = new LatLng(northEst.latitude, southEst.longitude);
+                            LatLng southWest = new LatLng(southEast.latitude, northWest.longitude);
+                            LatLng northEast = new LatLng(northWest.latitude, southEast.longitude);
                             BitmapDescriptor latLngBitmap = BitmapDescriptorFactory.fromBitmap(newBean.bitmap);
 
                             //将生成的图片设置在地图上的具体位置
                             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                            builder.include(northWest);
                             builder.include(southWest);
+                            builder.include(northEast);
                             newBean.options = new GroundOverlayOptions()
                                     .image(latLngBitmap)
                                     .positionFromBounds(builder.build());
