@@ -257,7 +257,8 @@ public class ActivityLogin extends BaseActivity {
                     showToast(getString(R.string.login_succ));
                     try {
                         UserInfoTool.clearUserLogged();
-                        SharedPreferencesUtil.putData("password", etPassword.getText().toString());
+                        // Only the default password is kept (for the change-password tip), never the typed one.
+                        SharedPreferencesUtil.putData("password", "123456".equals(etPassword.getText().toString()) ? "123456" : "0");
                         PhotoUserInfo userInfoBean = new PhotoUserInfo(packLoginDown.info);
                         userInfoBean.realmSet$platform_user_id(platform_user_id);
                         ZtqNetTool.getInstance().setUser_id(packLoginDown.info.realmGet$user_id());

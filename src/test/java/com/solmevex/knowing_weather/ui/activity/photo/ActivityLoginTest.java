@@ -85,6 +85,13 @@ public class ActivityLoginTest {
         assertTrue(!UserInfoTool.hasUserLogged());
     }
 
+    /** A login keeps no typed password in the app's preferences. */
+    @Test
+    public void signInKeepsNoPassword() throws Exception {
+        waitUntil(login("13805910001", "Fz123456")::isFinishing);
+        assertEquals("0", SharedPreferencesUtil.getData("password", "0"));
+    }
+
     private ActivityLogin login(String phone, String password) {
         ActivityController<ActivityLogin> controller = Robolectric.buildActivity(ActivityLogin.class).setup();
         ActivityLogin activity = controller.get();
