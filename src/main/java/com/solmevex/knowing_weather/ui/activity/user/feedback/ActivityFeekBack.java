@@ -348,7 +348,8 @@ public class ActivityFeekBack extends BaseTitleActivity implements View.OnClickL
                 if ("1".equals(packLoginNewDown.result)) {
                     showToast(getString(R.string.login_succ));
                     UserInfoTool.clearUserLogged();
-                    SharedPreferencesUtil.putData("password",finalPassword);
+                    // Only the default password is kept (for the change-password tip), never the typed one.
+                    SharedPreferencesUtil.putData("password", "123456".equals(finalPassword) ? "123456" : "0");
                     PhotoUserInfo photoUserInfo = new PhotoUserInfo(packLoginNewDown.info);
                     photoUserInfo.realmSet$platform_user_id(finalPhoneNumber);
                     ZtqNetTool.getInstance().setUser_id(packLoginNewDown.info.realmGet$user_id());
