@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -496,7 +497,10 @@ public class ActivitySetting extends BaseTitleActivity {
                             checkDialogdescribe.dismiss();
                             if (title.equals("立即升级")) {
                                 String url = "http://download.example:8099/ftp/" + downPack.file;
-                                startDownloadApp(url);
+                                // the served file is a path under /ftp/ (e.g. app/weather.apk): one that climbs out of it is not fetched
+                                if (!Uri.parse(url).getPathSegments().contains("..")) {
+                                    startDownloadApp(url);
+                                }
                             }
                         }
                     });
