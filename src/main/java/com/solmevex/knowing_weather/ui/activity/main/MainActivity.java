@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -630,7 +631,10 @@ public class MainActivity extends Hilt_MainActivity {
                         checkDialogdescribe.dismiss();
                         if (s.equals("立即升级")) {
                             String url = "http://download.example:8099/ftp/" + down.file;
-                            startDownloadApp(url);
+                            // the served file is a path under /ftp/ (e.g. app/weather.apk): one that climbs out of it is not fetched
+                            if (!Uri.parse(url).getPathSegments().contains("..")) {
+                                startDownloadApp(url);
+                            }
                         }
                     }
                 });
