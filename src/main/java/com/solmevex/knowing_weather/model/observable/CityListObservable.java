@@ -200,6 +200,9 @@ public class CityListObservable extends BaseObservable<Boolean> {
     private void writeFile(File file, long responseLength, HttpURLConnection conn, FileDownListener listener) {
         InputStream inStream = null;
         RandomAccessFile oSavedFile = null;
+        // Written beside the city database folder and moved in when done: a start that times out
+        // initialises the database meanwhile, and that clears the folder.
+        File part = new File(PcsGetPathValue.getAppPath() + file.getName());
         try {
             // 获取http返回的字节流
             inStream = conn.getInputStream();
@@ -207,7 +210,7 @@ public class CityListObservable extends BaseObservable<Boolean> {
                 return;
             }
             // 创建一个可以指定位置的字节流文件对象
-            oSavedFile = new RandomAccessFile(file, "rw");
+            oSavedFile = new RandomAccessFile(part, "rw");
 
             // 将指针定位到0
             oSavedFile.seek(0);
@@ -229,6 +232,7 @@ public class CityListObservable extends BaseObservable<Boolean> {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            part.renameTo(file);
             listener.onDo();
             if (inStream != null) {
                 try {
