@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class PackAirTrendUp extends BasePackUp<PackAirTrendDown> {
 
     /**
-     * getName returns only this, so every station and sx value is cached under the same key.
+     * getName adds the station and sx to this, so each station and sx value has its own cache key.
      */
     public static final String NAME = "air_trend";
     /** 日期（保留，无用） */
@@ -44,6 +44,6 @@ public class PackAirTrendUp extends BasePackUp<PackAirTrendDown> {
 
     @Override
     public String getName() {
-        return NAME;
+        return NAME + "#" + station_id + "_" + sx;
     }
 }

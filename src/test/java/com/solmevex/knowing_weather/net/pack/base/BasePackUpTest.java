@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solmevex.knowing_weather.net.pack.airinfopack.PackAirTrendDown;
+import com.solmevex.knowing_weather.net.pack.airinfopack.PackAirTrendUp;
 import com.solmevex.knowing_weather.net.pack.main.PackDayForecastDown;
 import com.solmevex.knowing_weather.net.pack.main.PackDayForecastUp;
 import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
@@ -61,5 +63,19 @@ public class BasePackUpTest {
 
         assertNull(xiamen.getCacheData());
         assertEquals("1061", fuzhou.getCacheData().arrBannerInfo.get(0).area_id);
+    }
+
+    @Test
+    public void oneStationsAirTrendIsNotCachedForAnother() {
+        PackAirTrendUp first = new PackAirTrendUp();
+        first.station_id = "1145A";
+        first.sx = "aqi";
+        new PackAirTrendDown().parseData(first.getCacheName(), "{\"station_name\":\"1145A\",\"data_list\":[]}");
+        PackAirTrendUp second = new PackAirTrendUp();
+        second.station_id = "1146A";
+        second.sx = "aqi";
+
+        assertNull(second.getCacheData());
+        assertEquals("1145A", first.getCacheData().station_name);
     }
 }
