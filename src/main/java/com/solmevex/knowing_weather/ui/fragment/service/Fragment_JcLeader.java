@@ -40,6 +40,8 @@ public class Fragment_JcLeader extends BaseFragment {
         public void onClick(View view) {
             if (view.getId() == R.id.tv_share) {
                 share("fafdsa,fdfds,afasdfd");
+            } else if (view.getId() == R.id.tv_refresh) {
+                loadUrl();
             }
         }
     };

@@ -36,6 +36,7 @@ import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
 import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
 import com.solmevex.knowing_weather.ui.activity.service.ActivityMhRainTj;
 import com.solmevex.knowing_weather.ui.activity.service.ActivityServeDetails;
+import com.solmevex.knowing_weather.ui.fragment.service.Fragment_JcLeader;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
@@ -315,5 +316,16 @@ public class ServiceFragmentTest {
             }
         }
         return false;
+    }
+
+    /** 刷新 on the decision leader page loads its page again. */
+    @Test
+    public void leaderPageRefreshReloadsThePage() throws Exception {
+        Fragment_JcLeader leader = new Fragment_JcLeader();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, leader).commitNow();
+
+        leader.getView().findViewById(R.id.tv_refresh).performClick();
+
+        assertEquals(1, shadowOf((WebView) leader.getView().findViewById(R.id.webview)).getReloadInvocations());
     }
 }
