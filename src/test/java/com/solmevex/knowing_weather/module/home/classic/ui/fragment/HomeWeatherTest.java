@@ -24,7 +24,11 @@ import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.cache.bean.home.HomeManagerBean;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
+import com.solmevex.knowing_weather.module.home.classic.ui.controller.sda.SdaSstqController;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
+import com.solmevex.knowing_weather.net.pack.main.PackExtremumDown;
+import com.solmevex.knowing_weather.net.pack.warn.PackYjxxIndexFbDown;
+import com.solmevex.knowing_weather.net.pack.warn.YjxxInfo;
 import com.solmevex.knowing_weather.net.service.DataManager;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
@@ -40,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -277,5 +282,25 @@ public class HomeWeatherTest {
             }
         }
         return null;
+    }
+
+    /** The Sda county home's now card shows the warnings and the extremum tips it is given. */
+    @Test
+    public void sdaNowCardShowsWarningsAndExtremum() throws Exception {
+        Activity main = openHome("90007").get();
+        SdaSstqController controller = new SdaSstqController();
+        controller.init(main, ZtqCityDB.getInstance().getMainCity());
+        controller.createView(main, null);
+        controller.onViewCreated();
+        PackYjxxIndexFbDown warn = new PackYjxxIndexFbDown();
+        warn.list.add("大风");
+        warn.list_2.add(new YjxxInfo());
+        PackExtremumDown extremum = new PackExtremumDown();
+        extremum.list.add("极大风速18.2m/s");
+        controller.fillData(Arrays.asList(warn, extremum));
+        controller.update();
+
+        assertEquals(1, ((RecyclerView) controller.findViewById(R.id.rv_classic_warn_1)).getAdapter().getItemCount());
+        assertEquals("极大风速18.2m/s", ((TextView) controller.findViewById(R.id.tv_extremum)).getText().toString());
     }
 }

@@ -717,10 +717,15 @@ public class SdaSstqController extends BaseHomeController<SstqEntity> {
 
     @Override
     public void update() {
-        // The live weather is drawn first, then the water values, then the ad banner.
+        // The live weather is drawn first, then the water values, then the ad banner, then the
+        // warnings and the extremum tips.
         this.updateSstq();
         this.updateHw();
         this.initReq();
+        if (entity != null) {
+            this.updateWarnList();
+            this.updateExtremum();
+        }
     }
 
     @Override
