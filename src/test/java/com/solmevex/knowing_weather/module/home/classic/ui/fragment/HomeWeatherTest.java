@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -282,6 +283,19 @@ public class HomeWeatherTest {
             }
         }
         return null;
+    }
+
+    /** Tapping a row of the county home's farming list (Cx, 72754) opens that row's page. */
+    @Test
+    public void farmingRowOpensItsPage() throws Exception {
+        Activity main = openHome("72754").get();
+        ListView rows = (ListView) scrollTo(main, R.id.lv_ny_xd);
+        waitUntil(() -> rows.getAdapter().getCount() > 0 && rows.getChildCount() > 0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(json("service/xdx_agriculture.json").getJSONArray("dataList").getJSONObject(0).getString("url"),
+                page.getStringExtra("url"));
     }
 
     /** The Sda county home's now card shows the warnings and the extremum tips it is given. */

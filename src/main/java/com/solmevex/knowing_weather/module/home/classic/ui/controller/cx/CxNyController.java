@@ -66,6 +66,7 @@ public class CxNyController extends BaseHomeController<NyEntity> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, WebViewActivity.class);
+                intent.putExtra("url", list.get(position).url);
                 intent.putExtra("status_bar", true);
                 context.startActivity(intent);
             }
