@@ -91,6 +91,7 @@ public class PackSstqDown extends BasePackDown implements Serializable {
             stationPoint = new LatLng(lat, lon);
         }
         stationId = sstqObjcet.optString("stationId");
+        timeType = TimeTool.getInstance().getTimeType(System.currentTimeMillis());
     }
 
     public String getWeatherCN() {

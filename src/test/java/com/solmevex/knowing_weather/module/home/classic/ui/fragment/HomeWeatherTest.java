@@ -28,6 +28,7 @@ import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.sda.SdaSstqController;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.pack.main.PackExtremumDown;
+import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
 import com.solmevex.knowing_weather.net.pack.warn.PackYjxxIndexFbDown;
 import com.solmevex.knowing_weather.net.pack.warn.YjxxInfo;
 import com.solmevex.knowing_weather.net.service.DataManager;
@@ -46,8 +47,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -316,5 +319,21 @@ public class HomeWeatherTest {
 
         assertEquals(1, ((RecyclerView) controller.findViewById(R.id.rv_classic_warn_1)).getAdapter().getItemCount());
         assertEquals("极大风速18.2m/s", ((TextView) controller.findViewById(R.id.tv_extremum)).getText().toString());
+    }
+
+    /** At night (21 o'clock in the device's zone) the now weather gives the night's text. */
+    @Test
+    public void nowWeatherTextAtNightIsTheNights() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            int offset = (21 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 24) % 24;
+            offset = offset > 14 ? offset - 24 : offset;
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset)));
+            PackSstqDown sstq = new PackSstqDown();
+            sstq.fillData(new JSONObject("{\"sstq_grid\":{\"wt_daytime\":\"多云\",\"wt_night\":\"小雨\"}}"));
+            assertEquals("小雨", sstq.getWeatherCN());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
