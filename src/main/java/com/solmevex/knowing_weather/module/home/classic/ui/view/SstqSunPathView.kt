@@ -41,6 +41,7 @@ class SstqSunPathView : View {
         set(value) {
             field = value
             render()
+            invalidate()
         }
 
     constructor(context: Context) : super(context) {

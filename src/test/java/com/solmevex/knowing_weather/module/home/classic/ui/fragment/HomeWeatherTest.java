@@ -26,6 +26,7 @@ import com.solmevex.knowing_weather.cache.bean.home.HomeManagerBean;
 import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.module.home.classic.ui.controller.sda.SdaSstqController;
+import com.solmevex.knowing_weather.module.home.classic.ui.view.SstqSunPathView;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.pack.main.PackExtremumDown;
 import com.solmevex.knowing_weather.net.pack.main.PackSstqDown;
@@ -319,6 +320,18 @@ public class HomeWeatherTest {
 
         assertEquals(1, ((RecyclerView) controller.findViewById(R.id.rv_classic_warn_1)).getAdapter().getItemCount());
         assertEquals("极大风速18.2m/s", ((TextView) controller.findViewById(R.id.tv_extremum)).getText().toString());
+    }
+
+    /** A new sun progress set on the laid-out sun path is drawn. */
+    @Test
+    public void sunPathRedrawsOnNewProgress() {
+        SstqSunPathView path = new SstqSunPathView(RuntimeEnvironment.getApplication());
+        path.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        path.layout(0, 0, 300, 150);
+        shadowOf(path).clearWasInvalidated();
+        path.setSunPathProgress(0.8f);
+        assertTrue(shadowOf(path).wasInvalidated());
     }
 
     /** At night (21 o'clock in the device's zone) the now weather gives the night's text. */
