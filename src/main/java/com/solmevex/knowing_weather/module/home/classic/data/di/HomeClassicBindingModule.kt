@@ -12,6 +12,7 @@ abstract class HomeClassicBindingModule {
      * Exposes the cache-backed implementation under the repository interface.
      */
     @Binds
+    @Cache
     abstract fun bindHomeWeatherCacheRepository(impl: HomeWeatherCacheRepositoryImpl): HomeWeatherRepository
 
     /**

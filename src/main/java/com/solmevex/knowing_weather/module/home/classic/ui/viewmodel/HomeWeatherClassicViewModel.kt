@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity
 import com.solmevex.knowing_weather.model.constant.DataType
 import com.solmevex.knowing_weather.module.common.data.repository.CityRepository
+import com.solmevex.knowing_weather.module.home.classic.data.di.Cache
 import com.solmevex.knowing_weather.module.home.classic.data.repository.HomeWeatherRepository
 import com.solmevex.knowing_weather.net.pack.base.BasePackDown
 import com.solmevex.knowing_weather.net.pack.columnmanager.HomeSubColumnBean
@@ -27,7 +28,7 @@ class HomeWeatherClassicViewModel @Inject constructor(
     private val state: SavedStateHandle,
     private val cityRepository: CityRepository,
     private val homeWeatherRepository: HomeWeatherRepository,
-    private val homeWeatherCacheRepository: HomeWeatherRepository,
+    @Cache private val homeWeatherCacheRepository: HomeWeatherRepository,
 ) : ViewModel() {
 
     companion object {
