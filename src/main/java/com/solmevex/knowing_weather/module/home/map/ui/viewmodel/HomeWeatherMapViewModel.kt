@@ -47,6 +47,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -74,9 +75,9 @@ class HomeWeatherMapViewModel @Inject constructor(
     private val cityRepository: CityRepository,
     private val repository: HomeWeatherRepository,
     private val commonRepository: CommonRepository,
-    private val commonCacheRepository: CommonRepository,
+    @Named("cache") private val commonCacheRepository: CommonRepository,
     private val weatherRepository: WeatherRepository,
-    private val weatherCacheRepository: WeatherRepository,
+    @Named("cache") private val weatherCacheRepository: WeatherRepository,
 ) : ViewModel() {
 
     companion object {
