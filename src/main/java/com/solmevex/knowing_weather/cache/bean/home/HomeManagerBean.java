@@ -281,9 +281,9 @@ public class HomeManagerBean extends RealmObject implements Serializable {
         cards.add(card4);
         HomeSubColumnBean card5 = new HomeSubColumnBean("10069", "风况", "card_windk", "0", true, "");
         cards.add(card5);
-        HomeSubColumnBean card6 = new HomeSubColumnBean("10070", "湿度", "card_vis", "0", true, "");
+        HomeSubColumnBean card6 = new HomeSubColumnBean("10070", "湿度", "card_hum", "0", true, "");
         cards.add(card6);
-        HomeSubColumnBean card7 = new HomeSubColumnBean("10071", "能见度", "card_hum", "0", true, "");
+        HomeSubColumnBean card7 = new HomeSubColumnBean("10071", "能见度", "card_vis", "0", true, "");
         cards.add(card7);
         HomeSubColumnBean card8 = new HomeSubColumnBean("10063", "雷电", "card_light", "0", true, "");
         cards.add(card8);
