@@ -226,6 +226,13 @@ public class MinhouStationChart extends View {
                 bezierPointList_run.add(b2);
             }
         }
+        // One or two points have no interior point to give control points, so they are joined by
+        // a straight line.
+        if (bezierPointList_run.isEmpty()) {
+            mPath.moveTo(pointList.get(0).x, pointList.get(0).y);
+            mPath.lineTo(pointList.get(pointList.size() - 1).x, pointList.get(pointList.size() - 1).y);
+            return;
+        }
         for (int i = 0; i < pointList.size(); i++) {
             if (i == 0) {
                 mPath.moveTo(pointList.get(i).x, pointList.get(i).y);

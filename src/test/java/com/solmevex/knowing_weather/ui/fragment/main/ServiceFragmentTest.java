@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import com.solmevex.knowing_weather.model.observable.CityFileObservable;
 import com.solmevex.knowing_weather.model.observable.CityListObservable;
 import com.solmevex.knowing_weather.net.pack.mhfx.CountListInfo;
 import com.solmevex.knowing_weather.net.pack.mhfx.RainListInfo;
+import com.solmevex.knowing_weather.net.pack.minhou.MinhouForecastBean;
 import com.solmevex.knowing_weather.net.service.WeatherServiceStandIn;
 import com.solmevex.knowing_weather.ui.activity.loginnew.ActivityLoginNew;
 import com.solmevex.knowing_weather.ui.activity.main.MainActivity;
@@ -37,6 +40,7 @@ import com.solmevex.knowing_weather.ui.activity.photo.ActivityLogin;
 import com.solmevex.knowing_weather.ui.activity.service.ActivityMhRainTj;
 import com.solmevex.knowing_weather.ui.activity.service.ActivityServeDetails;
 import com.solmevex.knowing_weather.ui.fragment.service.Fragment_JcLeader;
+import com.solmevex.knowing_weather.ui.view.minhou.MinhouStationChart;
 import com.solmevex.knowing_weather.utils.SharedPreferencesUtil;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
@@ -47,6 +51,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -327,5 +333,25 @@ public class ServiceFragmentTest {
         leader.getView().findViewById(R.id.tv_refresh).performClick();
 
         assertEquals(1, shadowOf((WebView) leader.getView().findViewById(R.id.webview)).getReloadInvocations());
+    }
+
+    /** 一张图's forecast chart draws a station's forecast of two hours. */
+    @Test
+    public void minhouChartDrawsTwoHourForecast() throws Exception {
+        chooseColumn("一张图");
+        MinhouStationChart chart = host.findViewById(R.id.chart);
+        chart.setDataList(forecast(21.5f, 23f), MinhouStationChart.TEMPERATURE);
+        shadowOf(Looper.getMainLooper()).idle();
+        chart.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+    }
+
+    private static List<MinhouForecastBean> forecast(float... values) {
+        List<MinhouForecastBean> hours = new ArrayList<>();
+        for (float value : values) {
+            MinhouForecastBean hour = new MinhouForecastBean();
+            hour.value = value;
+            hours.add(hour);
+        }
+        return hours;
     }
 }
