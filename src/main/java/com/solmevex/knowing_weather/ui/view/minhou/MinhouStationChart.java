@@ -165,6 +165,7 @@ public class MinhouStationChart extends View {
         preperData();
         // The column count may have changed, so onMeasure must recompute the width.
         requestLayout();
+        invalidate();
     }
 
 

@@ -345,6 +345,19 @@ public class ServiceFragmentTest {
         chart.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
     }
 
+    /** A new forecast of as many hours as the one shown redraws 一张图's chart. */
+    @Test
+    public void minhouChartRedrawsNewForecast() throws Exception {
+        chooseColumn("一张图");
+        MinhouStationChart chart = host.findViewById(R.id.chart);
+        chart.setDataList(forecast(21.5f, 23f, 24f), MinhouStationChart.TEMPERATURE);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(chart).clearWasInvalidated();
+        chart.setDataList(forecast(18f, 19.5f, 17f), MinhouStationChart.TEMPERATURE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(chart).wasInvalidated());
+    }
+
     private static List<MinhouForecastBean> forecast(float... values) {
         List<MinhouForecastBean> hours = new ArrayList<>();
         for (float value : values) {
