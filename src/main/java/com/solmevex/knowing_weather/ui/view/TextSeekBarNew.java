@@ -82,13 +82,8 @@ public class TextSeekBarNew extends AppCompatSeekBar {
         if (textList == null || textList.size() == 0) {
             return;
         }
-        int maxProgress;
-        // For "tem" types the track is split into getMax()-1 intervals: max 24 gives 23 intervals.
-        if (types.contains("tem")) {
-            maxProgress = getMax() - 1;
-        } else {
-            maxProgress = getMax();
-        }
+        // The getMax()+1 labels split the track into getMax() intervals: max 24 gives 24 intervals.
+        int maxProgress = getMax();
 
         if (maxProgress == 0) {
             return;
