@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -271,8 +272,8 @@ public class DisasterFloodRadarController {
                 .subscribe();
     }
 
-    public Bitmap initNetWorkImage(final String imgUrl, final Context context) {
-        new AsyncTask<Void, Void, Bitmap>() {
+    public Bitmap initNetWorkImage(final String imgUrl, final Context context) throws InterruptedException, ExecutionException {
+        return new AsyncTask<Void, Void, Bitmap>() {
 
             @Override
             protected Bitmap doInBackground(Void... params) {
@@ -286,6 +287,7 @@ public class DisasterFloodRadarController {
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    bitmap_rd = null;
                 }
 
 
@@ -296,9 +298,7 @@ public class DisasterFloodRadarController {
             protected void onPostExecute(Bitmap bitmap) {
 
             }
-        }.execute();
-
-        return bitmap_rd;
+        }.execute().get();
     }
 
     /**
