@@ -223,8 +223,8 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        webSettings.allowUniversalAccessFromFileURLs = true
-        webSettings.allowFileAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
+        webSettings.allowFileAccessFromFileURLs = false
         webSettings.allowFileAccess = true
         webSettings.allowContentAccess = true
         webSettings.databaseEnabled = true

@@ -1,11 +1,13 @@
 package com.solmevex.knowing_weather.module.webview.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -87,5 +89,16 @@ public class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("javascript: getAppVoicetext(\"明天会下雨吗\")",
                 shadowOf((WebView) web.get().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** Script of a file page reads no other file and no other origin. */
+    @Test
+    public void filePagesGetNoAccessToOtherFilesOrOrigins() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebSettings settings = ((WebView) web.findViewById(R.id.webview)).getSettings();
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
     }
 }
