@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.GeolocationPermissions
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -73,6 +74,11 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
         webview.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 request?.url?.let { url ->
+                    // 其他网站的链接交给浏览器打开，不在带JS接口的页面里加载
+                    if (URLUtil.isNetworkUrl(url.toString()) && url.host != view?.url?.let { Uri.parse(it).host }) {
+                        startActivity(Intent(Intent.ACTION_VIEW, url))
+                        return true
+                    }
                     view?.loadUrl(url.toString())
                     return true
                 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.city.PackLocalCity;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -100,5 +103,21 @@ public class WebViewActivityTest {
         WebSettings settings = ((WebView) web.findViewById(R.id.webview)).getSettings();
         assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         assertFalse(settings.getAllowFileAccessFromFileURLs());
+    }
+
+    /** A link of the help page to another site opens outside, not in the view with the app's interface. */
+    @Test
+    public void linkToAnotherSiteOpensOutsideTheView() {
+        String page = "http://weather-service.example:8099/ftp/page/help_0.html";
+        Uri link = Uri.parse("https://www.example.org/");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", page)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = web.findViewById(R.id.webview);
+        WebResourceRequest tap = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> link);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, tap);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals(link, shadowOf(web).getNextStartedActivity().getData());
     }
 }
