@@ -367,4 +367,17 @@ public class ServiceFragmentTest {
         }
         return hours;
     }
+
+    /** A link of 天气快报's page to another site does not load in the view that holds the app's interface. */
+    @Test
+    public void newsPageLinkToAnotherSiteStaysOutOfTheView() throws Exception {
+        String page = data("query_jc.json").getJSONArray("datelist").getJSONObject(0).getJSONArray("lm_list")
+                .getJSONObject(1).getString("lm_url");
+        ((RadioGroup) host.findViewById(R.id.rg_mh_column)).getChildAt(1).performClick();
+        waitUntil(() -> host.findViewById(R.id.webview) != null
+                && page.equals(shadowOf((WebView) host.findViewById(R.id.webview)).getLastLoadedUrl()));
+        WebView view = host.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/");
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+    }
 }
