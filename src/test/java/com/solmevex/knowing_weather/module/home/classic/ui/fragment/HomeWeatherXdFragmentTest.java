@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherXdFragmentTest {
@@ -70,5 +71,17 @@ public class HomeWeatherXdFragmentTest {
             }
         }
         return null;
+    }
+
+    /** A link of the county column's page to another site does not load in the view that holds the app's interface. */
+    @Test
+    public void columnPageLinkToAnotherSiteStaysOutOfTheView() throws Exception {
+        String page = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/service/xdx_column.json")),
+                StandardCharsets.UTF_8)).getJSONArray("xdx_ColumnList").getJSONObject(0).getString("URL").replace("${area_id}", "31673");
+        Activity map = Robolectric.buildActivity(ActivityLocationMap.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityLocationMap.class).putExtra("url", page)).setup().get();
+        WebView view = map.findViewById(R.id.webview_map);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/");
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
 }
