@@ -1,6 +1,7 @@
 package com.solmevex.knowing_weather.ui.activity.webview.travel_web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,5 +52,23 @@ public class ActivityTravelWebTest {
         }
 
         assertEquals(url + "?USER_ID=&PID=" + init.pid, web.getLastLoadedUrl());
+    }
+
+    /** A link of the travel page to another site opens outside, not in the view that holds the app's interface. */
+    @Test
+    public void linkToAnotherSiteOpensOutsideTheView() throws Exception {
+        new PackInitUp().getNetObservable().blockingFirst();
+        String page = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/service/ly_city_url.json")), "UTF-8")).getString("lv_url");
+        ActivityTravelWeb activity = Robolectric.buildActivity(ActivityTravelWeb.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityTravelWeb.class).putExtra("id", "80001")).setup().get();
+        WebView view = activity.findViewById(R.id.webview);
+        for (int i = 0; i < 200 && shadowOf(view).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/"));
+        assertEquals("https://www.example.org/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
