@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.GeolocationPermissions
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -69,8 +70,13 @@ class WebViewFragment : BaseDataBindingFragment<FragmentWebviewCommonBinding>() 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url = request?.url
                     // 如果url为空，没有任何操作，直接返回的false
-                    // 否则让webview处理url
+                    // 否则让webview处理本站的url
                     url ?: return super.shouldOverrideUrlLoading(view, request)
+                    // 其他网站的链接交给浏览器打开，不在带JS接口的页面里加载
+                    if (URLUtil.isNetworkUrl(url.toString()) && url.host != view?.url?.let { Uri.parse(it).host }) {
+                        startActivity(Intent(Intent.ACTION_VIEW, url))
+                        return true
+                    }
                     if (view != null) {
                         // 让WebView处理这个要加载的url
                         view.loadUrl(url.toString())
