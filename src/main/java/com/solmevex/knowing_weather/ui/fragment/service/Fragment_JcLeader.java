@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -71,9 +74,14 @@ public class Fragment_JcLeader extends BaseFragment {
             mWebview = ((WebView) getView().findViewById(R.id.webview));
 
             mWebview.setWebViewClient(new WebViewClient() {
-                //重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+                //重写此方法表明点击网页里面本站的链接还是在当前的webview里跳转，不跳到浏览器那边
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    // 其他网站的链接交给浏览器打开，不在带JS接口的页面里加载
+                    if (URLUtil.isNetworkUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
                     view.removeAllViews();
                     view.loadUrl(url);
                     return true;
