@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.cache.bean.home.HomeManagerBean;
 import com.solmevex.knowing_weather.cache.bean.user.PhotoUserInfo;
+import com.solmevex.knowing_weather.model.bean.event.MessageEvent;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.pack.column.PackColumnDown;
 import com.solmevex.knowing_weather.net.pack.column.PackColumnUp;
@@ -54,6 +55,7 @@ import com.solmevex.knowing_weather.utils.CommonUtils;
 import com.solmevex.knowing_weather.utils.TrackingUtils;
 import com.solmevex.knowing_weather.utils.UserInfoTool;
 import com.solmevex.knowing_weather.utils.ZtqCityDB;
+import com.solmevex.knowing_weather.utils.ZtqNetTool;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -907,6 +909,15 @@ public class ServiceFragment extends BaseFragment {
     private View.OnClickListener onClickListener = v -> {
         if (v.getId() == R.id.btn_favorite) {
             clickColumn(v);
+        } else if (v.getId() == R.id.btn_logout) {
+            // 退出登录: signs out as the login page does, then shows the signed-out state.
+            popColumn.dismiss();
+            ZtqNetTool.getInstance().setUser_id("");
+            ZtqNetTool.getInstance().setUserhead("");
+            ZtqNetTool.getInstance().setUsername("");
+            UserInfoTool.clearUserLogged();
+            sendEvent(new MessageEvent("home_classic_event:update_login_state", null));
+            req();
         }
     };
 

@@ -152,6 +152,17 @@ public class ServiceFragmentTest {
         assertTrue(!shows(window, title));
     }
 
+    /** 退出登录 in the column menu signs the user out; the tab then shows its signed-out state. */
+    @Test
+    public void columnMenuLogoutSignsOut() throws Exception {
+        host.findViewById(R.id.btn_favorite).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!menu.isShowing() && !UserInfoTool.hasUserLogged());
+        assertTrue(!host.findViewById(R.id.layout_title).isShown());
+    }
+
     /** A column marked ★ in the column menu is the one the service tab opens with next time. */
     @Test
     public void favouriteColumnOpensFirst() throws Exception {
