@@ -66,7 +66,7 @@ public class ControlDefenseGuideNew {
     private LightDataAdapter adapter;
     private ConstraintLayout layoutPolarity;
     /**
-     * Passed to the detail list as "type"; only clickQuery changes it.
+     * Passed to the detail list as "type"; set from the city of the query whose rows are shown.
      */
     private String type = "2"; // 查询类型：选了地市为1，否则为2
 
@@ -229,6 +229,10 @@ public class ControlDefenseGuideNew {
         } else {
             upPack.area_id = "";
         }
+        // "1" means this query has a city with a non-empty id, and "2" means no city filter. It
+        // becomes type, which moreClick passes on, only when the answer lands, whichever path ran
+        // the query.
+        String queryType = TextUtils.isEmpty(upPack.city_id) ? "2" : "1";
 
         upPack.getNetData(new RxCallbackAdapter<PackThunderQuireDown>() {
             @Override
@@ -240,6 +244,7 @@ public class ControlDefenseGuideNew {
                 if (response == null) {
                     return;
                 }
+                type = queryType;
                 updateList(response);
             }
         });
@@ -284,9 +289,9 @@ public class ControlDefenseGuideNew {
         Intent intent = new Intent(mActivity, ActivityThunderMoreList.class);
 
         Bundle extras = new Bundle();
-        // type is recomputed only in clickQuery, so before the first manual query it still holds
-        // its initial "2". The clicked item's area_id is sent as "code", with the same time format
-        // and filters as requestQuery, so the detail list covers the same window.
+        // type is that of the query whose rows are shown, automatic or manual. The clicked item's
+        // area_id is sent as "code", with the same time format and filters as requestQuery, so the
+        // detail list covers the same window.
         extras.putString("type", type);
         extras.putString("code", area_id);
         // 用户选择开始和结束时间
@@ -724,13 +729,6 @@ public class ControlDefenseGuideNew {
      * 执行查询
      */
     private void clickQuery() {
-        // "1" means a city with a non-empty id is selected, and "2" means no city filter. This
-        // value is what moreClick passes on.
-        if (currentCity == null || TextUtils.isEmpty(currentCity.id)) {
-            type = "2";
-        } else {
-            type = "1";
-        }
         if (currentStartCal == null || currentEndCal == null) {
             return;
         }

@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -108,6 +110,40 @@ public class ActivityLightningMonitorTest {
         activity.findViewById(R.id.rb_guide).performClick();
         assertEquals("不限", ((TextView) guide.findViewById(R.id.tv_type_value)).getText().toString());
         assertTrue(guide.findViewById(R.id.layout_polarity).isShown());
+    }
+
+    /** 防御指引: after a query for 福州市, the guide shown again asks for every city, so a city's 更多 opens as a city ("2"). */
+    @Test
+    public void guideShownAgainOpensACityAsACity() throws Exception {
+        Intent intent = new Intent().putExtra("type", "0");
+        ActivityLightningMonitor activity = Robolectric.buildActivity(ActivityLightningMonitor.class, intent).setup().get();
+        activity.findViewById(R.id.rb_guide).performClick();
+        View guide = activity.findViewById(R.id.layout_guide);
+        TextView area = guide.findViewById(R.id.tv_area_value);
+        RecyclerView rows = guide.findViewById(R.id.data_lightning_list);
+        waitUntil(() -> rows.getChildCount() > 0);
+        guide.findViewById(R.id.layout_area).performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        ((WheelView) areas.findViewById(R.id.picker_city)).setCurrentItem(1);
+        areas.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("福建省 福州市 不限县市区", area.getText().toString());
+        guide.findViewById(R.id.btn_query).performClick();
+        Dialog query = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !query.isShowing());
+
+        activity.findViewById(R.id.rb_monitor).performClick();
+        activity.findViewById(R.id.rb_guide).performClick();
+        waitUntil(() -> area.getText().toString().equals("福建省 不限地市 不限县市区"));
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !again.isShowing() && rows.getChildCount() > 0);
+        View more = rows.getChildAt(0).findViewById(R.id.data_more_btn);
+        assertTrue(more.isShown());
+        shadowOf(activity).clearNextStartedActivities();
+        more.performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityThunderMoreList.class.getName(), list.getComponent().getClassName());
+        assertEquals("25405", list.getStringExtra("code"));
+        assertEquals("2", list.getStringExtra("type"));
     }
 
     private static JSONObject data(String name) throws Exception {
