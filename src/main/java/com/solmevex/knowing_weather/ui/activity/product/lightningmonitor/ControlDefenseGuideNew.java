@@ -557,7 +557,7 @@ public class ControlDefenseGuideNew {
             // 日期
             int dayItem = pickerDay.getCurrentItem();
             if (days.size() > dayItem && dayItem >= 0) {
-                time1.append(days.get(dayItem));
+                time1.append(calList.get(dayItem).get(Calendar.YEAR)).append("年").append(days.get(dayItem));
             }
             // 小时
             int hourItem = pikerHour.getCurrentItem();
@@ -570,13 +570,12 @@ public class ControlDefenseGuideNew {
                 time1.append(minutes.get(minuteItem));
             }
             // 更新时间
-            SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日HH时mm分", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH时mm分", Locale.getDefault());
             try {
-                // The string has no year, so the parsed date falls in the format's default year;
-                // the real year is copied from the chosen day's Calendar below. For example,
-                // "03月05日" + "9时" + "30分" gives "03月05日9时30分", which becomes 09:30 on 5 March, and
-                // the year is then set. The hour and minute wheels hold unpadded numbers, and
-                // "HH"/"mm" still read one digit because a literal follows each field.
+                // The string carries the chosen day's year, so 29 February parses in its own leap
+                // year. For example, "2024年03月05日" + "9时" + "30分" gives 09:30 on 5 March 2024;
+                // the year set below is the same one. The hour and minute wheels hold unpadded
+                // numbers, and "HH"/"mm" still read one digit because a literal follows each field.
                 Date currentDate = sdf.parse(time1.toString());
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(currentDate);
