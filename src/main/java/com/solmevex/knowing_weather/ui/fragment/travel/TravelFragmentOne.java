@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.solmevex.knowing_weather.R;
 import com.solmevex.knowing_weather.net.callback.RxCallbackAdapter;
 import com.solmevex.knowing_weather.net.pack.travel.PackEnvironmentalDetectionDown;
@@ -20,6 +19,7 @@ import com.solmevex.knowing_weather.net.pack.travel.PackTravelWeekUp;
 import com.solmevex.knowing_weather.net.pack.week.WeekWeatherInfo;
 import com.solmevex.knowing_weather.ui.adapter.travel.AdapterTravelWeekWeather;
 import com.solmevex.knowing_weather.utils.BitmapUtil;
+import com.solmevex.knowing_weather.utils.CommonUtils;
 import com.solmevex.knowing_weather.utils.ShareTool;
 import com.solmevex.knowing_weather.utils.image.ZtqImageTool;
 
@@ -88,7 +88,7 @@ public class TravelFragmentOne extends TravelBaseFragment {
                     String temp = todayWeather.higt + "~" + todayWeather.lowt + "℃";
                     tempTextView.setText(temp);
                     dateTextView.setText(todayWeather.gdt + todayWeather.week);
-                    Glide.with(getActivity()).load(down.getIconPath(down.getTodayIndex())).into(iconImageView);
+                    CommonUtils.assetsBitmapIntoImageView(down.getIconPath(down.getTodayIndex()), iconImageView);
                 }
 
             }

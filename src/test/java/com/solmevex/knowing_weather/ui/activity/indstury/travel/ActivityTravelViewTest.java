@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,6 +110,21 @@ public class ActivityTravelViewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(des.getText().toString().startsWith("厦门市"));
+    }
+
+    /** The city page shows today's weather icon, which the app keeps among its assets. */
+    @Test
+    public void cityPageShowsTodaysWeatherIcon() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTravelDetail.class);
+        intent.putExtra("cityId", "25409");
+        intent.putExtra("cityName", "厦门市");
+        ActivityTravelDetail detail = Robolectric.buildActivity(ActivityTravelDetail.class, intent).setup().get();
+        ImageView icon = detail.findViewById(R.id.weather_icon);
+        for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(icon.getDrawable());
     }
 
     /** The shown TextView under root holding the text, or null. */
