@@ -221,9 +221,9 @@ public class ImageTouchView extends ImageView {
         hight = mbottom - mtop;// 获取到图片当前的高度
         // 中点
         int middpoint;
-        // Half the height left after the unscaled bitmap and height_top are taken from the view
+        // Half the height left after the image as now scaled and height_top are taken from the view
         // height. Example: 1000 - 600 - 100 gives 150.
-        middpoint = (getHeight() - mBitmap.getHeight() - height_top) / 2;
+        middpoint = (int) ((getHeight() - hight - height_top) / 2);
         if (hight < h) { // 宽度填满了
             if (mtop < getTop()) {
                 disY2 = getTop() - mtop;

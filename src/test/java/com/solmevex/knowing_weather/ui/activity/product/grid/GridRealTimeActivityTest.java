@@ -1,10 +1,15 @@
 package com.solmevex.knowing_weather.ui.activity.product.grid;
 
+import static com.solmevex.knowing_weather.module.product.summary.ui.activity.WeatherSummaryActivityTest.drawn;
+import static com.solmevex.knowing_weather.ui.fragment.main.ServiceFragmentTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridRealTimeActivityTest {
@@ -51,6 +57,22 @@ public class GridRealTimeActivityTest {
 
         activity.findViewById(R.id.image_left).performClick();
         assertEquals(time(times.getJSONObject(times.length() - 1).getString("time")), title.getText().toString());
+    }
+
+    /** A tap on the time's image, shown across the width and centred, leaves it where it is. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapLeavesImageInPlace() throws Exception {
+        GridRealTimeActivity activity = Robolectric.buildActivity(GridRealTimeActivity.class).setup().get();
+        View image = activity.findViewById(R.id.image);
+        waitUntil(() -> image.getHeight() > 0
+                && drawn(image).getPixel(image.getWidth() / 2, image.getHeight() / 2) != 0xFF9E9E9E);
+        Bitmap shown = drawn(image);
+
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(shown.sameAs(drawn(image)));
     }
 
     /** The data file's ${time-3h:pattern}: now shifted by the hours, in the pattern. */
